@@ -1,0 +1,50 @@
+package app.bookmarks.tasks
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.ads.InterstitialAdManager
+import app.common.AppSettings
+import app.dialogs.FileInfoDialog
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+
+/** Handles clicks on a document, either opening an ad-backed flow or showing details. */
+class DocumentClickHandler private constructor(
+    private val mode: Int,
+    private val activity: FragmentActivity,
+    private val explorer: ExplorerFragment
+) : (DataModel) -> Unit {
+
+    /** Shows the details dialog for the clicked document. */
+    constructor(activity: FragmentActivity, explorer: ExplorerFragment) : this(1, activity, explorer)
+
+    /** Opens the clicked document after an ad. */
+    constructor(explorer: ExplorerFragment, activity: FragmentActivity) : this(0, activity, explorer)
+
+    /**
+     * The constructor's argument order picks the mode: (explorer, activity) opens the document,
+     * (activity, explorer) shows details.
+     */
+    override fun invoke(model: DataModel) {
+        when (mode) {
+            // With outdatedValue 1 the interstitial is requested outright; otherwise
+            // showAdOrProceed decides. Either way the document opens through OpenDocumentAction2.
+            0 -> if (AppSettings.outdatedValue == 1) {
+                val interstitialAd = InterstitialAdManager.getInstance()
+                interstitialAd.showInterstitial(activity, OpenDocumentAction2(activity, model, explorer, 0))
+            } else {
+                val interstitialAdManager = InterstitialAdManager.getInstance()
+                interstitialAdManager.showAdOrProceed(activity, OpenDocumentAction2(activity, model, explorer, 1))
+            }
+            else -> {
+                val supportFragmentManager = activity.supportFragmentManager
+                val bundle = Bundle()
+                bundle.putSerializable("file", model)
+                val dialog: FileInfoDialog = androidx.room.a_2.p(bundle)
+                dialog.show(supportFragmentManager, dialog.tag)
+                // show() commits its transaction asynchronously, so this listener is set before
+                // the dialog is created.
+                dialog.listener = explorer
+            }
+        }
+    }
+}

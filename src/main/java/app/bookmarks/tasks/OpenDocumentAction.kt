@@ -1,0 +1,23 @@
+package app.bookmarks.tasks
+
+import androidx.fragment.app.FragmentActivity
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+
+class OpenDocumentAction(
+    val activity: FragmentActivity,
+    val model: DataModel,
+    val fragment: NativeAdSlot,
+    val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Both branches make the same call, so the mode does not change the outcome.
+        when (mode) {
+            0 -> {
+                com.bumptech.glide.f_2.v(activity, model, fragment.dataViewModel)
+            }
+            else -> {
+                com.bumptech.glide.f_2.v(activity, model, fragment.dataViewModel)
+            }
+        }
+    }
+}

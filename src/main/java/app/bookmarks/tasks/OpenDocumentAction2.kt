@@ -1,0 +1,21 @@
+package app.bookmarks.tasks
+
+import androidx.fragment.app.FragmentActivity
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+
+/**
+ * Every mode makes the same call; mode only records which ad path created the action.
+ */
+class OpenDocumentAction2(
+    private val activity: FragmentActivity,
+    private val model: DataModel,
+    private val explorer: ExplorerFragment,
+    private val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> com.bumptech.glide.f_2.v(activity, model, explorer.dataViewModel)
+            else -> com.bumptech.glide.f_2.v(activity, model, explorer.dataViewModel)
+        }
+    }
+}

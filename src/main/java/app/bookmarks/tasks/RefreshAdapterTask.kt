@@ -1,0 +1,24 @@
+package app.bookmarks.tasks
+
+import android.net.ConnectivityManager
+import app.common.AppSettings
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+
+suspend fun refreshAdapterTask(explorer: ExplorerFragment, items: List<DataModel>, isFromCache: Boolean) {
+    // The merge module skips the connectivity check and always passes false.
+    if (explorer.moduleType == "merge") {
+        explorer.adapter.updateItems(items, false, AppSettings.sortMode, null)
+    } else {
+        val context = explorer.context
+        // With no context, as when the fragment is detached, the adapter is not updated.
+        if (context != null) {
+            val cm = context.getSystemService("connectivity") as ConnectivityManager
+            val network = cm.activeNetworkInfo
+            // A network that is still connecting counts as connected.
+            val connected = network != null && network.isConnectedOrConnecting
+            // accessed only for its side effect
+            explorer.utilsViewModel
+            explorer.adapter.updateItems(items, connected, AppSettings.sortMode, null)
+        }
+    }
+}

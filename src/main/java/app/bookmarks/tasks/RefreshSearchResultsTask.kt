@@ -1,0 +1,10 @@
+package app.bookmarks.tasks
+
+/**
+ * Makes the same call as LoadSearchResultsTask and returns nothing to the caller.
+ */
+class RefreshSearchResultsTask(val host: ExplorerFragment) {
+    suspend operator fun invoke() {
+        host.dataViewModel.getSearchResults("")
+    }
+}

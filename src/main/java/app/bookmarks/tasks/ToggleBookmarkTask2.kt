@@ -1,0 +1,15 @@
+package app.bookmarks.tasks
+
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+
+suspend fun toggleBookmarkTask2(explorer: ExplorerFragment, model: DataModel, key: String, wasOn: Boolean) {
+    val entries = explorer.dataViewModel.findDataModel(model.path)
+    // A path not yet stored is inserted already bookmarked; a known path gets the flag opposite to
+    // wasOn.
+    if (entries.isEmpty()) {
+        model.isBookmarked = true
+        explorer.dataViewModel.addDataModel(model)
+    } else {
+        explorer.dataViewModel.addBookmark(key, !wasOn)
+    }
+}

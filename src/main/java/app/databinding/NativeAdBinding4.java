@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.taltadex.officesuite.documents.viewer.R;
+
+public final class NativeAdBinding4 extends app.databinding.ShimmerCardBindingBase  {
+
+    public static final h.e_2 sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Size 10 must match the count passed to O in the constructor. The included native ad
+        // binding is read back from slot 2.
+        sIncludes = new h.e_2(10);
+        sIncludes.C(1, 
+            new String[] {"lay_layout_recycler_native_old"},
+            new int[] {2},
+            new int[] {com.taltadex.officesuite.documents.viewer.R.layout.lay_layout_recycler_native_old});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // This id comes from another package's R class. Slots 3 to 9 are located by id, but no
+        // field keeps them.
+        sViewsWithIds.put(com.karumi.dexter.R.id.uniform, 3);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.ad_media, 4);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.ad_app_icon, 5);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.ad_headline, 6);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.ad_body, 7);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.adLabel, 8);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.tvActionBtnTitle, 9);
+    }
+
+    public NativeAdBinding4(@NonNull View root) {
+        this(root, x0.e_2.O(root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private NativeAdBinding4(View root, Object[] bindings) {
+        super(null, root
+            , (com.google.android.material.card.MaterialCardView) bindings[0]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
+            );
+        // The back-link x is set only when the include was found.
+        this.includedBinding = (app.databinding.AdCardBindingBase) bindings[2];
+        if (this.includedBinding != null) {
+            this.includedBinding.x = this;
+        }
+        this.cardView.setTag(null);
+        this.shimmerLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, so all fields and tags are in place before the first rebind request.
+        M();
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        includedBinding.I();
+    }
+
+    @Override
+    public final void M() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        includedBinding.M();
+        P();
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBinding.K()) {
+            return true;
+        }
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    public final app.databinding.AdCardBindingBase includedBinding;
+}

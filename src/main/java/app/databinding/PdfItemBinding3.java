@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.taltadex.officesuite.documents.viewer.R;
+
+public final class PdfItemBinding3 extends app.databinding.PdfItemBaseBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Four views are located by id in slots 1 to 4, but the parent keeps only the card from
+        // slot 0.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.pdfImgView, 1);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.pdfTxt, 2);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.pdfSizeTxt, 3);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.menuBtn, 4);
+    }
+
+    public PdfItemBinding3(@NonNull View root) {
+        this(root, x0.e_2.O(root, 5, null, sViewsWithIds));
+    }
+
+    private PdfItemBinding3(View root, Object[] bindings) {
+        super(null, root
+            , (com.google.android.material.card.MaterialCardView) bindings[0]
+            );
+        this.cardView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        M();
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void M() {
+        synchronized(this) {
+                // Sets 0x1, so K reports true until the next H clears it.
+                mDirtyFlags = 0x1L;
+        }
+        P();
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The three text views are fixed at construction. Subclasses choose which slots fill them.
+ */
+public abstract class PermissionDialogBaseBinding extends x0.e_2 {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final android.widget.TextView allowButton;
+    @NonNull
+    public final android.widget.TextView allowText;
+    @NonNull
+    public final android.widget.TextView cancelButton;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PermissionDialogBaseBinding(Object bindingComponent, @NonNull View root
+        , android.widget.TextView allowButton
+        , android.widget.TextView allowText
+        , android.widget.TextView cancelButton
+        ) {
+        super(bindingComponent, root, 0);
+        this.allowButton = allowButton;
+        this.allowText = allowText;
+        this.cancelButton = cancelButton;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds two included bindings plus the progress bar and the list. It passes 2 up, one more than
+ * the single-include base.
+ */
+public abstract class SearchBaseBinding extends x0.e_2 {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final app.databinding.AdViewBinding includedLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final app.databinding.PasswordFieldBindingBase includedResultLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Parameter order is the ad include, progress bar, list, then result include. Subclass casts
+     * must follow it.
+     */
+    public SearchBaseBinding(Object bindingComponent, @NonNull View root
+        , app.databinding.AdViewBinding includedLayout
+        , ProgressBar progressBar
+        , RecyclerView recyclerView
+        , app.databinding.PasswordFieldBindingBase includedResultLayout
+        ) {
+        super(bindingComponent, root, 2);
+        this.includedLayout = includedLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.includedResultLayout = includedResultLayout;
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.taltadex.officesuite.documents.viewer.R;
+
+public final class SearchBinding2 extends app.databinding.SearchBaseBinding  {
+
+    public static final h.e_2 sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Size 5 must match the count passed to O below. The two includes take slots 1 and 2; rv
+        // and progressBar take slots 3 and 4.
+        sIncludes = new h.e_2(5);
+        sIncludes.C(0, 
+            new String[] {"lay_search_layout", "lay_data_found_layout"},
+            new int[] {1, 2},
+            new int[] {com.taltadex.officesuite.documents.viewer.R.layout.lay_search_layout,
+                com.taltadex.officesuite.documents.viewer.R.layout.lay_data_found_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.rv, 3);
+        sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.progressBar, 4);
+    }
+
+    public SearchBinding2(@NonNull View root) {
+        this(root, x0.e_2.O(root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private SearchBinding2(View root, Object[] bindings) {
+        // Slot 2 (lay_data_found_layout) becomes includedLayout and slot 1 (lay_search_layout)
+        // becomes includedResultLayout. Swapping them breaks the casts.
+        super(null, root
+            , (app.databinding.AdViewBinding) bindings[2]
+            , (android.widget.ProgressBar) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (app.databinding.PasswordFieldBindingBase) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        x0.e_2 included = this.includedLayout;
+        if (included != null) {
+            included.x = this;
+        }
+        x0.e_2 includedResult = this.includedResultLayout;
+        if (includedResult != null) {
+            includedResult.x = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        M();
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        includedResultLayout.I();
+        includedLayout.I();
+    }
+
+    @Override
+    public final void M() {
+        synchronized(this) {
+                // Sets 0x4 and invalidates both includes, so each one rebinds on the next pass.
+                mDirtyFlags = 0x4L;
+        }
+        includedResultLayout.M();
+        includedLayout.M();
+        P();
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Returns at the first binding still pending. The ad include is checked only if the result
+        // include is clean.
+        if (includedResultLayout.K()) {
+            return true;
+        }
+        if (includedLayout.K()) {
+            return true;
+        }
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

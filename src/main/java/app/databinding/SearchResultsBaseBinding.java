@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class SearchResultsBaseBinding extends x0.e_2 {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final app.databinding.AdViewBinding includedLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Unlike the sibling bases, bindingComponent comes last here. Subclasses pass it after the
+     * views.
+     */
+    public SearchResultsBaseBinding(@NonNull View root
+        , ProgressBar progressBar
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , RecyclerView recyclerView
+        , app.databinding.AdViewBinding includedLayout
+        , Object bindingComponent
+        ) {
+        // Passes 1, where the bases without an included binding pass 0.
+        super(bindingComponent, root, 1);
+        this.includedLayout = includedLayout;
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Unlike the other bases, the view comes before the binding component.
+ */
+public abstract class SimpleBindingBase extends bindingcore.DataBindingBase {
+
+    public SimpleBindingBase(View view, Object obj) {
+        super(obj, view, 0);
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BindingBase;
+
+/**
+ * Holds the viewer toolbar's header text and its back, menu, print and share buttons.
+ */
+public abstract class ViewerToolbarBinding extends BindingBase {
+
+    public final ImageView backButton;
+    public final TextView headerText;
+    public final ImageView menuButton;
+    public final ImageView printButton;
+    public final ImageView shareButton;
+
+    /**
+     * The titleText argument is stored as headerText.
+     */
+    public ViewerToolbarBinding(
+        Object component,
+        View root,
+        ImageView backButton,
+        TextView titleText,
+        ImageView menuButton,
+        ImageView printButton,
+        ImageView shareButton
+    ) {
+        super(component, root, 0);
+        this.backButton = backButton;
+        this.headerText = titleText;
+        this.menuButton = menuButton;
+        this.printButton = printButton;
+        this.shareButton = shareButton;
+    }
+}

@@ -1,0 +1,230 @@
+package app.documents
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+
+import androidx.lifecycle.h0_2
+
+import app.callbacks.ColorAttrs
+
+import app.files.FileUtils
+
+import app.logging.DebugLog
+
+import java.io.File
+
+/**
+ * Collects document and archive files found through MediaStore into per-type lists held by this
+ * instance. Nothing here clears the lists, so calling scanDocuments again appends to them.
+ */
+class DocumentScanner(val application: Application) {
+    init {
+        h0_2()
+    }
+
+    private var allFiles = ArrayList<Any>()
+    private var pdfFiles = ArrayList<Any>()
+    private var docFiles = ArrayList<Any>()
+    private var pptFiles = ArrayList<Any>()
+    private var excelFiles = ArrayList<Any>()
+    private val wordFiles = java.util.ArrayList<Any>()
+    private var textFiles = ArrayList<Any>()
+    private var rtfFiles = ArrayList<Any>()
+    private var rarFiles = ArrayList<Any>()
+    private var zipFiles = ArrayList<Any>()
+    private var sevenZipFiles = ArrayList<Any>()
+
+    @SuppressLint("Recycle")
+    fun scanDocuments() {
+        // From Android 11 (R) on, the scan needs all-files access. Below that, both read and write
+        // storage permissions must be granted. Without them no list is filled.
+        val hasStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Environment.isExternalStorageManager()
+        } else {
+            ColorAttrs.checkSelfPermission(
+                application,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED && ColorAttrs.checkSelfPermission(
+                application,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+        }
+
+        if (hasStoragePermission) {
+            // Query MediaStore
+            val mimeTypeMap = MimeTypeMap.getSingleton()
+
+            val mimeTypePdf = mimeTypeMap.getMimeTypeFromExtension("pdf")
+            val mimeTypeDoc = mimeTypeMap.getMimeTypeFromExtension("doc")
+            val mimeTypeDocX = mimeTypeMap.getMimeTypeFromExtension("docx")
+            val mimeTypeXLS = mimeTypeMap.getMimeTypeFromExtension("xls")
+            val mimeTypeXLSX = mimeTypeMap.getMimeTypeFromExtension("xlsx")
+            val mimeTypePPT = mimeTypeMap.getMimeTypeFromExtension("ppt")
+            val mimeTypePPTX = mimeTypeMap.getMimeTypeFromExtension("pptx")
+            val mimeTypeTXT = mimeTypeMap.getMimeTypeFromExtension("txt")
+            val mimeTypeRTX = mimeTypeMap.getMimeTypeFromExtension("rtx")
+            val mimeTypeRTF = mimeTypeMap.getMimeTypeFromExtension("rtf")
+            val mimeTypeHTML = mimeTypeMap.getMimeTypeFromExtension("html")
+            val mimeTypeZIP = mimeTypeMap.getMimeTypeFromExtension("zip")
+            val mimeTypeRAR = mimeTypeMap.getMimeTypeFromExtension("rar")
+            // If the platform map has no entry for 7z, a fixed 7z MIME string is used instead.
+            val mimeType7Z = mimeTypeMap.getMimeTypeFromExtension("7z")
+                ?: if ("7z" == "7z") "application/x-7z-compressed" else "application/7z"
+
+            val queryUri: Uri = MediaStore.Files.getContentUri("external")
+            val projection = arrayOf(
+                MediaStore.Files.FileColumns.DATA,
+                MediaStore.Files.FileColumns.SIZE,
+                MediaStore.Files.FileColumns.MIME_TYPE,
+                MediaStore.Files.FileColumns.DATE_MODIFIED
+            )
+
+            // There are fourteen placeholders, matched in order to the fourteen selectionArgs
+            // entries. Adding a type means adding both a placeholder and an argument.
+            val selection =
+                "${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=? OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
+            val selectionArgs = arrayOf(
+                mimeTypePdf,
+                mimeTypeDoc,
+                mimeTypeDocX,
+                mimeTypeXLS,
+                mimeTypeXLSX,
+                mimeTypePPT,
+                mimeTypePPTX,
+                mimeTypeTXT,
+                mimeTypeRTX,
+                mimeTypeRTF,
+                mimeTypeHTML,
+                mimeTypeZIP,
+                mimeTypeRAR,
+                mimeType7Z
+            )
+
+            val cursor = application.contentResolver.query(
+                queryUri,
+                projection,
+                selection,
+                selectionArgs,
+                null
+            )
+
+            // The !! throws if the query returns null.
+            cursor!!.let { c ->
+                val dataIndex = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+                val sizeIndex = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
+                val mimeIndex = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
+                val dateIndex = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
+                while (c.moveToNext()) {
+                    val data = c.getString(dataIndex)
+                    DebugLog.log()
+                    val size = c.getString(sizeIndex)
+                    DebugLog.log()
+                    val mime = c.getString(mimeIndex)
+                    DebugLog.log()
+                    val date = c.getString(dateIndex)
+                    DebugLog.log()
+
+                    DebugLog.log(data ?: "")
+                    val pathfile = data ?: ""
+
+                    // Convert file path to file object for further processing or display
+                    val filefromUri = File(pathfile)
+                    // An exception on any row skips the rest of that row's lists. Lists it was
+                    // already added to keep their entry, and the scan goes on with the next row.
+                    try {
+                        // Rows whose path no longer exists on disk are skipped before any list is
+                        // touched.
+                        if (filefromUri.exists()) {
+                            // The type is decided by a substring anywhere in the full path, not by
+                            // the extension, so one file can land in several lists. For example,
+                            // "/docs/report.txt" matches "doc" and "txt". It goes into docFiles
+                            // and textFiles, twice into wordFiles, and twice into allFiles. Only
+                            // the pdf test also checks upper case.
+                            if (filefromUri.path.contains("pdf") || filefromUri.path.contains("PDF")) {
+                                pdfFiles.add(FileUtils.toDataModel(application, filefromUri))
+                                allFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            }
+                        } else {
+                            DebugLog.log(filefromUri)
+                            continue
+                        }
+                        // Every path that contains "docx" also contains "doc", so this branch
+                        // catches both.
+                        if (filefromUri.path.contains("doc") || filefromUri.path.contains("docx")
+                        ) {
+                            docFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            allFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            wordFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            DebugLog.trace()
+                        }
+                        if (filefromUri.path.contains("ppt") || filefromUri.path.contains("pptx") || filefromUri.path.contains(
+                                "powerpoint"
+                            )
+                        ) {
+                            pptFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            allFiles.add(FileUtils.toDataModel(application, filefromUri))
+                        }
+                        if (filefromUri.path.contains("xls") || filefromUri.path.contains("xlsx") || filefromUri.path.contains(
+                                "excel"
+                            )
+                        ) {
+                            excelFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            allFiles.add(FileUtils.toDataModel(application, filefromUri))
+                        }
+                        if (filefromUri.path.contains("rtf")) {
+                            rtfFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            allFiles.add(FileUtils.toDataModel(application, filefromUri))
+
+                        }
+                        if (filefromUri.path.contains("txt") || filefromUri.path.contains("text")) {
+                            textFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            allFiles.add(FileUtils.toDataModel(application, filefromUri))
+
+                        }
+                        if (filefromUri.path.contains("rar")) {
+                            rarFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            allFiles.add(FileUtils.toDataModel(application, filefromUri))
+
+                        }
+                        if (filefromUri.path.contains("zip")) {
+                            zipFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            allFiles.add(FileUtils.toDataModel(application, filefromUri))
+
+                        }
+                        if (filefromUri.path.contains("7z")) {
+                            sevenZipFiles.add(FileUtils.toDataModel(application, filefromUri))
+                            allFiles.add(FileUtils.toDataModel(application, filefromUri))
+
+                        }
+                        // Text files are added to wordFiles as well as textFiles.
+                        if (filefromUri.path.contains("txt")) {
+                            wordFiles.add(FileUtils.toDataModel(application, filefromUri))
+
+                        }
+                    } catch (e: Exception) {
+                        // Unreadable entries are skipped
+                    }
+                }
+
+            }
+        } else {
+            DebugLog.log("")
+        }
+    }
+
+    /**
+     * Marked volatile so a value set by one thread is seen by others without locking.
+     */
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: DocumentScanner? = null
+    }
+}

@@ -1,0 +1,47 @@
+package app.explorer.task
+
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
+
+import java.io.File
+
+import app.engine.ZipEngine
+import app.files.FileUtils
+
+import kotlin.jvm.internal.Ref
+
+class RenameFileTask(
+    private val holder: Ref.ObjectRef<DataModel?>,
+    private val source: DataModel,
+    private val file: File,
+    private val sourceViewModel: DataViewModel_search_module,
+    private val newFile: File,
+    private val fileName: String
+) {
+    suspend fun execute() {
+        // When holder is empty, nothing is renamed, updated or logged.
+        val converted = holder.element ?: return
+
+        // The id and flags are copied from the old model so the renamed entry keeps its state.
+        converted.id = source.id
+        converted.isBookmarked = source.isBookmarked
+        converted.isLock = source.isLock
+        converted.isRecent = source.isRecent
+        converted.isMyFile = source.isMyFile
+
+        // The date comes from file, not newFile.
+        val formattedDate = FileUtils.formatDate(file.lastModified())
+
+        sourceViewModel.renameFile(newFile, file, formattedDate)
+        try {
+            // Database rows are matched by the source's encryptedLength, not by its path.
+            val length = source.encryptedLength
+            sourceViewModel.updateDocModelNameByLength(length, fileName)
+            sourceViewModel.updateDocModelPathByLength(length, file.path)
+            sourceViewModel.updateDocModelDataByLength(length, formattedDate)
+        } catch (e: Exception) {
+            // A failed database update stops the remaining ones; the path is logged either way
+        }
+        ZipEngine.logWarning(file.path)
+    }
+}

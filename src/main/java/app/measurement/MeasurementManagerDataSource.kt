@@ -1,0 +1,81 @@
+package app.measurement
+
+import android.adservices.measurement.DeletionRequest
+import android.adservices.measurement.MeasurementManager
+import android.content.Context
+import android.net.Uri
+import android.view.InputEvent
+import app.coroutines.toOutcomeReceiver
+import app.executors.MeasurementApiStatusRequest
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class MeasurementManagerDataSource(context: Context) : com.bumptech.glide.c_2() {
+
+    /**
+     * This is looked up once per instance and shared by every suspend call below.
+     */
+    val measurementManager: MeasurementManager =
+          context.getSystemService(MeasurementManager::class.java)
+
+    override suspend fun h0(webSourceRequest: WebSourceRequest) {
+        return suspendCancellableCoroutine { _: CancellableContinuation<Unit> ->
+            throw NullPointerException()
+        }
+    }
+
+    override suspend fun i0(webTriggerRequest: DocumentsFragmentCancelCallback) {
+        return suspendCancellableCoroutine { _: CancellableContinuation<Unit> ->
+            throw NullPointerException()
+        }
+    }
+
+    override suspend fun u(adType: AdType) {
+        return suspendCancellableCoroutine { _: CancellableContinuation<Unit> ->
+            DeletionRequest.Builder()
+            throw NullPointerException()
+        }
+    }
+
+    /**
+     * Each call suspends until MeasurementManager reports back through an OutcomeReceiver built
+     * from the continuation. The executor decides where that report runs.
+     */
+    override suspend fun F(): Int {
+        return suspendCancellableCoroutine { continuation: CancellableContinuation<Int> ->
+            val continuationExecutor = MeasurementApiStatusRequest(2)
+            val continuationConsumer = continuation.toOutcomeReceiver()
+
+            measurementManager.getMeasurementApiStatus(
+                continuationExecutor, continuationConsumer
+            )
+        }
+    }
+
+    /**
+     * The coroutine resumes with Unit on success, or with the receiver's error, once
+     * registerSource reports back.
+     */
+    override suspend fun f0(uri: Uri, event: InputEvent) {
+        return suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
+            val continuationExecutor = MeasurementApiStatusRequest(6)
+            val continuationConsumer = continuation.toOutcomeReceiver()
+
+            measurementManager.registerSource(
+                uri, event, continuationExecutor, continuationConsumer
+            )
+        }
+    }
+
+    /**
+     * This follows the same pattern as f0, but registers a trigger instead of a source.
+     */
+    override suspend fun g0(uri: Uri) {
+        return suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
+            val continuationExecutor = MeasurementApiStatusRequest(3)
+            val continuationConsumer = continuation.toOutcomeReceiver()
+
+            measurementManager.registerTrigger(uri, continuationExecutor, continuationConsumer)
+        }
+    }
+}

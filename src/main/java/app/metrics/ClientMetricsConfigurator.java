@@ -1,0 +1,26 @@
+package app.metrics;
+
+import androidx.appcompat.widget.o_2;
+
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
+public final class ClientMetricsConfigurator implements ObjectEncoder {
+    public static final ClientMetricsConfigurator INSTANCE = new ClientMetricsConfigurator();
+
+    static {
+        // Builds a descriptor named clientMetrics but keeps no reference to it.
+        FieldDescriptor.of("clientMetrics");
+    }
+
+    /**
+     * Every call ends in a NullPointerException from throw null, after o_2.y receives the input.
+     */
+    @Override
+    public final void encode(Object clientMetrics, Object objectEncoderContext) {
+        o_2.y(clientMetrics);
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
+        throw null;
+    }
+}

@@ -1,0 +1,83 @@
+package app.pdfreader
+
+import android.content.Intent
+
+import com.ixbeto.alldocumentreader.xs.constant.MainConstant
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.reader_activity.CSVViewer_Reader
+import com.taltadex.officesuite.documents.viewer.reader_activity.External_opener_PPT
+import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
+import com.taltadex.officesuite.documents.viewer.reader_activity.ViewFiles_Reader
+import com.taltadex.officesuite.documents.viewer.reader_activity.ViewRtf_Reader
+
+/**
+ * Opens activity.filePath in a reader chosen by file kind, then closes this activity. The mode
+ * sets the fromAppActivity extra and is passed to the bundle filler.
+ */
+class PptOpener(private val activity: External_opener_PPT, private val mode: Int) : () -> Unit {
+    override fun invoke() {
+        openDocument()
+    }
+
+    private fun openDocument() {
+        var intent: Intent
+        val str: String? = activity.filePath
+        if (str != null) {
+            val fileType: Int = MainConstant.getFileType(str)
+            // This is the default target. Only the rtf and csv branches replace it, so every other
+            // non-PDF type opens in ViewFiles_Reader.
+            intent = Intent(activity, ViewFiles_Reader::class.java)
+            if (str.f("pdf")) {
+                // PDFs go to the PDF reader with the file model in the bundle
+                val name: String = java.io.File(str).name
+                val fileType2: String = fileType.toString()
+                val isEncrypted: Boolean = activity.isEncrypted(str)
+                // Must be set before the launch call, because the bundle filler reads
+                // activity.dataModel when it runs, not when it is built.
+                activity.dataModel = DataModel(
+                    name,
+                    "",
+                    fileType2,
+                    str,
+                    "",
+                    0L,
+                    0L,
+                    true,
+                    false,
+                    false,
+                    isEncrypted,
+                    0
+                )
+                com.bumptech.glide.c_2.R(
+                    activity, PDF_Reader_One::class.java,
+                    PptBundleFiller(activity, mode)
+                )
+            } else {
+                // Assigned on every branch below, so it is set before the fileType step.
+                val builder: StringBuilder
+                if (str.f("rtf")) {
+                    intent = Intent(activity, ViewRtf_Reader::class.java)
+                    builder = androidx.appcompat.widget.o_2.q(intent, "name", activity.fileName, "fromConverterApp", true)
+                } else if (str.f("csv")) {
+                    intent = Intent(activity, CSVViewer_Reader::class.java)
+                    builder = androidx.appcompat.widget.o_2.q(
+                        intent, "name", activity.fileName, "fromConverterApp", true
+                    )
+                } else {
+                    builder = androidx.appcompat.widget.o_2.q(intent, "name", activity.fileName, "fromConverterApp", true)
+                }
+                androidx.appcompat.widget.o_2.z(
+                    builder, fileType,
+                    intent, "fileType"
+                )
+                // True for any mode other than 0.
+                intent.putExtra("fromAppActivity", mode != 0)
+                intent.putExtra("path", str)
+                activity.startActivity(intent)
+            }
+            activity.finish()
+        }
+        // Also reached when filePath is null, so the activity closes without opening anything.
+        activity.finish()
+    }
+}

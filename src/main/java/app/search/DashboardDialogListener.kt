@@ -1,0 +1,28 @@
+package app.search
+
+import androidx.fragment.app.o_2
+import app.ads.InterstitialAdManager
+import app.databinding.HomeBindingBase
+import app.dialog.DialogCallback
+import app.dialog.DialogResult
+import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.DashboardFragment_search_module
+
+class DashboardDialogListener(
+    private val binding: HomeBindingBase,
+    private val fragment: DashboardFragment_search_module
+) : DialogCallback {
+    /**
+     * Cancel and dismiss do nothing; only a confirmed result moves on.
+     */
+    override fun onCancel() {}
+
+    override fun onConfirm(result: DialogResult) {
+        // This always goes through showAdOrProceed, whatever AppSettings.adType is.
+        InterstitialAdManager.getInstance().showAdOrProceed(
+            fragment.requireActivity(),
+            o_2(1, binding, result)
+        )
+    }
+
+    override fun onDismiss() {}
+}

@@ -1,0 +1,106 @@
+package app.search
+
+import android.os.Bundle
+import android.view.View
+import c8.AppSettings
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.SearchFragment_search_module
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.ads.InterstitialAdManager
+
+// One single-argument callback of the search fragment; kind selects the action.
+class SearchFragmentCallback(
+    private val fragment: SearchFragment_search_module,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // Kinds 0 and 1 expect a String, kind 3 and above 7 a List, kinds 6 and 7 a DataModel;
+            // any other type throws ClassCastException.
+            0 -> onStringResult(p1 as String)
+            1 -> onStringResult(p1 as String)
+            2 -> onValueChanged(p1)
+            3 -> onFilesLoaded(p1 as List<*>)
+            4 -> {
+                // The flag is not read; device files are reloaded either way.
+                val granted = p1 as Boolean
+                // The kind-3 callback routes the reloaded list into onFilesLoaded.
+                fragment.dataViewModel.retrieveFilesFormDevice(SearchFragmentCallback(fragment, 3))
+            }
+            5 -> onValueChanged(p1)
+            6 -> onDocumentSelected(p1 as DataModel)
+            7 -> onDocumentSelected(p1 as DataModel)
+            else -> onFilesLoaded(p1 as List<*>)
+        }
+    }
+
+    private fun onStringResult(value: String) {
+        when (kind) {
+            0 -> {
+                // Kind 0 ignores the string and only reloads the document lists.
+                GlobalScope.launch(Dispatchers.Main) { ReloadDocumentsCoroutine(fragment)() }
+            }
+            else -> {
+                // Only kind 1 reaches here; the call is skipped when no permission callback is
+                // set.
+                fragment.onPermissionResult?.invoke(value)
+                val activity = fragment.activity
+                if (activity != null) com.bumptech.glide.c_2.o0(activity, value)
+            }
+        }
+    }
+
+    private fun onValueChanged(newValue: Any?) {
+        when (kind) {
+            2 -> {
+                fragment.adRequest = newValue
+            }
+            else -> {
+                fragment.adRequest = newValue
+                // Kind 5 also hides the placeholder; kind 2 only stores the value.
+                fragment.binding.adLayout.shimmerLayout.visibility = View.GONE
+                fragment.binding.adLayout.shimmerLayout.c()
+            }
+        }
+    }
+
+    private fun onFilesLoaded(files: List<*>) {
+        when (kind) {
+            3 -> {
+                fragment.resultList = files
+                // The stored list is not what is shown; the view model's allDeviceFiles is.
+                fragment.showResults(fragment.dataViewModel.allDeviceFiles)
+            }
+            else -> {
+                fragment.showResults(files)
+            }
+        }
+    }
+
+    private fun onDocumentSelected(doc: DataModel) {
+        when (kind) {
+            6 -> {
+                // Nothing happens once the fragment is detached from its activity.
+                val activity = fragment.activity ?: return
+                // Mode 1 takes the showInterstitial path; every other mode uses showAdOrProceed.
+                if (AppSettings.interstitialMode == 1) {
+                    InterstitialAdManager.getInstance().showInterstitial(activity, OpenDocumentAction(activity, doc, fragment, 0))
+                } else {
+                    InterstitialAdManager.getInstance().showAdOrProceed(activity, OpenDocumentAction(activity, doc, fragment, 1))
+                }
+            }
+            else -> {
+                val manager = fragment.activity?.supportFragmentManager ?: return
+                val detailDialog = androidx.room.a_2.p(Bundle().apply {
+                    // The document reaches the dialog serialized under the "file" key.
+                    putSerializable("file", doc)
+                })
+                detailDialog.show(manager, detailDialog.tag)
+                detailDialog.listener = fragment
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.search.tasks
+
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
+
+/**
+ * kind picks the behaviour. 0 shows a permission error message, 2 shows the progress dialog and
+ * reloads device files, and any other kind treats the argument as a file list.
+ */
+class DashboardCallback(private val kind: Int, private val activity: DashboardActivity_search_module) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> com.bumptech.glide.c_2.o0(activity, "There is some error while getting permission")
+            // Throws ClassCastException if p1 is not a List, and NullPointerException if it is
+            // null.
+            1 -> handleFiles(p1 as List<*>)
+            2 -> {
+                activity.progressDialog.show()
+                // The kind-1 callback dismisses the dialog shown just above once the files arrive.
+                activity.dataViewModel.retrieveFilesFormDevice(DashboardCallback(1, activity))
+            }
+            else -> handleFiles(p1 as List<*>)
+        }
+    }
+
+    private fun handleFiles(list: List<*>) {
+        when (kind) {
+            1 -> { activity.progressDialog.dismiss(); activity.dataViewModel.setObserveChanges(true) }
+            else -> {
+                // suppressNextUpdate is a one-shot flag: a set flag is cleared here, so it affects
+                // just one update.
+                if (!com.taltadex.officesuite.documents.viewer.file_explorer_module.utils.AppSettings.suppressNextUpdate) {
+                    activity.javaClass
+                } else {
+                    com.taltadex.officesuite.documents.viewer.file_explorer_module.utils.AppSettings.suppressNextUpdate = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.search.tasks
+
+import app.ads.InterstitialAdManager
+import app.databinding.MainBaseBinding
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
+import app.settings.AppSettings
+
+class DialogOptionListener(
+    private val kind: Int,
+    private val option: MainBaseBinding,
+    private val activity: DashboardActivity_search_module
+) : android.content.DialogInterface.OnClickListener {
+    override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
+        when (kind) {
+            0 -> {
+                // The choice is committed before any ad runs, so either completion action already
+                // sees the new option.
+                AppSettings.appliedOption = AppSettings.selectedOption
+                // This branch skips preloading unless adMode is 1, while the branch below tests
+                // adMode 0. For example, adCounter 2 with adMode 0 calls showAd here but
+                // loadAndShowAd below.
+                if (AppSettings.adCounter >= 1 && AppSettings.adMode != 1) {
+                    InterstitialAdManager.companionHelper.getInstance().showAd(
+                        activity,
+                        AdCompletionAction(6, option, activity)
+                    )
+                } else {
+                    InterstitialAdManager.companionHelper.getInstance().loadAndShowAd(
+                        activity,
+                        AdCompletionAction(7, option, activity)
+                    )
+                }
+                // Dismissal does not wait for the ad. It happens right after the request.
+                dialog?.dismiss()
+            }
+            else -> {
+                AppSettings.appliedOption = AppSettings.selectedOption
+                if (AppSettings.adCounter >= 1 && AppSettings.adMode != 0) {
+                    InterstitialAdManager.companionHelper.getInstance().showAd(
+                        activity,
+                        AdCompletionAction(2, option, activity)
+                    )
+                } else {
+                    InterstitialAdManager.companionHelper.getInstance().loadAndShowAd(
+                        activity,
+                        AdCompletionAction(3, option, activity)
+                    )
+                }
+                dialog?.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.search.tasks
+
+import android.content.Context
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PermissionActivity_search_module
+import app.settings.AppSettings
+
+class PermissionGateAction(
+    private val activity: Latest_M_PermissionActivity_search_module,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            // A refusal only shows the message, and this screen stays open.
+            0 -> com.bumptech.glide.c_2.o0(activity, "Permission must required")
+            else -> {
+                val editor = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
+                editor.putBoolean("myBooleanKey", false)
+                editor.apply()
+                // Both flags are written before S is called with the dashboard class. finish then
+                // removes this screen from the back stack.
+                AppSettings.permissionGranted = true
+                com.bumptech.glide.c_2.S(activity, DashboardActivity_search_module::class.java)
+                activity.finish()
+            }
+        }
+    }
+}

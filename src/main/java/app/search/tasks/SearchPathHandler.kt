@@ -1,0 +1,123 @@
+package app.search.tasks
+
+import app.bookmarks.tasks.BookmarkToggleJob
+import app.bookmarks.tasks.ExplorerFragment
+import app.bookmarks.tasks.SearchFragment
+import app.bookmarks.tasks.ToggleBookmarkTask
+import app.bookmarks.tasks.ToggleBookmarkTask2
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BookmarkToggleCoroutine
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.DocumentsFragment_search_module
+import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.SearchFragment_search_module
+import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module
+import app.search.AddBookmarkLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Routes a bookmark toggle to the screen type picked by kind: 0 to 5 as listed, and any other
+ * value is treated as ExplorerFragment. target must match the class cast for that kind, or invoke
+ * throws ClassCastException before anything launches.
+ */
+class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, DataModel) -> Unit {
+    override fun invoke(path: String, isBookmarked: Boolean, docModel: DataModel) {
+        when (kind) {
+            0 -> {
+                val activity = target as DocumentsActivity_search_module
+                // Runs on the caller's thread before the toggle is launched, so it always happens
+                // before the background work starts.
+                com.bumptech.glide.c_2.a(
+                    activity,
+                    1000L
+                )
+                // GlobalScope is not tied to the activity's lifecycle, so the toggle can outlive
+                // the screen. invoke returns before the toggle has run.
+                GlobalScope.launch(
+                    Dispatchers.Default,
+                    block = DocumentsBookmarkToggle(
+                        activity,
+                        docModel,
+                        path,
+                        isBookmarked
+                    )
+                )
+            }
+            1 -> {
+                val activity = target as SearchActivity
+                GlobalScope.launch(
+                    Dispatchers.Default,
+                    block = SearchBookmarkToggle(
+                        activity,
+                        docModel,
+                        path,
+                        isBookmarked
+                    )
+                )
+            }
+            2 -> {
+                val fragment = target as DocumentsFragment_search_module
+                GlobalScope.launch(
+                    Dispatchers.Default,
+                    block = BookmarkToggleCoroutine(
+                        fragment,
+                        docModel,
+                        path,
+                        isBookmarked
+                    )
+                )
+            }
+            3 -> {
+                val fragment = target as SearchFragment_search_module
+                GlobalScope.launch(
+                    Dispatchers.Default,
+                    block = AddBookmarkLambda(
+                        fragment,
+                        docModel,
+                        path,
+                        isBookmarked
+                    )
+                )
+            }
+            4 -> {
+                val fragment = target as SearchFragment
+                val context = fragment.activity
+                // fragment.activity is null once the fragment is detached. In that case only this
+                // call is skipped, and the toggle below is still launched.
+                if (context != null) {
+                    com.bumptech.glide.c_2.a(context, 1000L)
+                }
+                GlobalScope.launch(
+                    Dispatchers.Default,
+                    block = BookmarkToggleJob(
+                        fragment,
+                        docModel,
+                        path,
+                        isBookmarked
+                    )
+                )
+            }
+            5 -> {
+                val fragment = target as Latest_BookmarkFragment_search_module
+                GlobalScope.launch(
+                    Dispatchers.Default,
+                    block = ToggleBookmarkTask(
+                        fragment,
+                        docModel,
+                        path,
+                        isBookmarked
+                    )
+                )
+            }
+            else -> {
+                val explorer = target as ExplorerFragment
+                GlobalScope.launch(
+                    Dispatchers.Default,
+                    block = ToggleBookmarkTask2(explorer, docModel, path, isBookmarked)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.search.tasks
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.view.View
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
+import menu.PopupConfig
+
+/**
+ * Kind 0 hands the click to f_2.G with a kind-2 SearchClickAction. Any other kind starts speech
+ * recognition.
+ */
+class SpeechButtonClickListener(private val kind: Int, private val activity: SearchActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                com.bumptech.glide.c_2.a(activity, 500L)
+                com.bumptech.glide.f_2.G(activity, view, SearchClickAction(2, activity), PopupConfig.DEFAULT)
+            }
+            else -> {
+                val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
+                intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
+                // The recognition language is fixed to "en-GB", whatever the device locale.
+                intent.putExtra("android.speech.extra.LANGUAGE", "en-GB")
+                intent.putExtra("android.speech.extra.PROMPT", "Speak now!")
+                try {
+                    // Request code 1 must match what the activity checks in its result handler to
+                    // read the spoken text.
+                    activity.startActivityForResult(intent, 1)
+                } catch (e: ActivityNotFoundException) {
+                    // With no recognizer installed, a message is shown instead of crashing.
+                    e.printStackTrace()
+                    com.bumptech.glide.c_2.q0(activity.getBinding().root, "Your device does not support STT.")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.search2
+
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class ErrorHandlerLambda(
+    private val viewModel: DataViewModel_search_module,
+    private val callback: ((Any?) -> Unit)?,
+    private val variant: Int
+) : (Throwable) -> Unit {
+    // Completion handler: the follow-up work always runs on the main dispatcher.
+    fun handleError(throwable: Throwable) {
+        // A nonzero variant reports repository sizes and passes allFiles to the callback. Zero
+        // runs the search completion step instead. Both run on the main dispatcher.
+        if (variant != 0) {
+            GlobalScope.launch(Dispatchers.Main) {
+                ReportRepositorySizesAction(viewModel, callback)()
+            }
+        } else {
+            GlobalScope.launch(Dispatchers.Main) {
+                SearchCompletionAction(viewModel, callback)()
+            }
+        }
+    }
+
+    /**
+     * This lets the object be passed wherever a (Throwable) -> Unit handler is expected.
+     */
+    override fun invoke(p1: Throwable) {
+        handleError(p1)
+    }
+}

@@ -1,0 +1,78 @@
+package app.search2
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Environment
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import app.callbacks.ActionDispatcher
+import app.ui.BaseActivity
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_repositories.UtilsRepository_search_module
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.listener.DexterError
+
+class StoragePermissionViewModel(application: Application) : AndroidViewModel(application) {
+    var permissionCallback: (() -> Unit)? = null
+
+    init {
+        val sharedPref = SharedPref(application)
+
+        // This is double-checked locking. The outer check avoids the lock once the shared instance
+        // exists. The inner check stops two view models created at the same moment from both
+        // building one.
+        if (UtilsRepository_search_module.INSTANCE == null) {
+            synchronized(UtilsRepository_search_module.Companion) {
+                if (UtilsRepository_search_module.INSTANCE == null) {
+                    UtilsRepository_search_module.INSTANCE = UtilsRepository_search_module(
+                        application,
+                        sharedPref
+                    )
+                }
+
+            }
+
+        }
+    }
+    companion object {
+        /**
+         * On Android 11 and newer, all-files access is what counts. Older versions need every
+         * entry in storagePermissions to be granted.
+         */
+        fun hasStoragePermission(activity: BaseActivity): Boolean = if (isAndroid11OrNewer()) {
+            Environment.isExternalStorageManager()
+        } else {
+            val storagePermissions = com.bumptech.glide.c_2.k
+            storagePermissions.all { permission ->
+                ContextCompat.checkSelfPermission(
+                    activity, permission
+                ) == PackageManager.PERMISSION_GRANTED
+            }
+        }
+
+        fun isAndroid11OrNewer(): Boolean {
+            return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R
+        }
+
+        fun requestStoragePermissions(
+            context: Context,
+            onPermissionGranted: () -> Unit,
+            onError: (DexterError) -> Unit,
+            onPermissionDenied: () -> Unit
+        ) {
+            val permissions = arrayOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+
+            // onSameThread delivers Dexter's callbacks on the calling thread. Errors go to onError
+            // through ActionDispatcher, and the grant or deny outcome goes to
+            // PermissionResultListener.
+            Dexter.withContext(context).withPermissions(*permissions)
+                .withListener(PermissionResultListener(onPermissionDenied, onPermissionGranted))
+                .withErrorListener(ActionDispatcher(8, onError)).onSameThread().check()
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.taltadex.officesuite.documents.viewer;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import da.g_2;
+
+import app.callbacks.w;
+
+import consent.ConsentStatus;
+
+import g8.i_2;
+
+import cache.PageCache;
+
+import ya.s_2;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    public final String providerTag = "firebase";
+
+    /**
+     * Nothing is shown when message.d() is null. Title and text both come from that same object.
+     */
+    @Override
+    public final void c(s_2 message) {
+        if (message.d() != null) {
+            String title = message.d().a;
+            String notificationText = message.d().b;
+
+            // Get the notification manager
+            NotificationManager mNotificationManager =
+                    (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Create a notification channel (required for Android O and above)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+                // This runs on every message. Creating a channel whose id already exists keeps the
+                // user's settings for that channel.
+                ConsentStatus.initChannels();
+                NotificationChannel mNotificationChannel = ConsentStatus.createChannel();
+                mNotificationManager.createNotificationChannel(mNotificationChannel);
+            }
+            // This id must match the id of the channel created above. On Android O and later, a
+            // notification without a matching channel is not shown. The fixed notify id 0 means
+            // each message replaces the previous notification.
+            w mNotificationBuilder = new w(MyFirebaseMessagingService.this, "Default_Channel_ID");
+
+            // Set the notification properties
+            mNotificationBuilder.d(title);
+            mNotificationBuilder.f = w.b(notificationText);
+            mNotificationBuilder.s.icon = R.mipmap.ic_launcher;
+            mNotificationBuilder.c(true);
+
+            // Show the notification
+            mNotificationManager.notify(0, mNotificationBuilder.a());
+        }
+    }
+
+    @Override
+    public final void d() {
+        i_2 messagingField = FirebaseMessaging.k;
+        FirebaseMessaging messaging;
+        // getInstance is called while holding the FirebaseMessaging class lock.
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(g_2.b());
+        }
+        r8.i_2 task = new r8.i_2();
+        c.s_2 job = new c.s_2(24, messaging, task);
+        messaging.f.execute(job);
+        // The listener is attached after the job is queued. The task still delivers its result to
+        // a listener added after it completes.
+        task.a.b(new PageCache(12, this));
+    }
+}
