@@ -21,21 +21,21 @@ import app.util.SearchClickAction
 import app.util.ThumbnailCache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import java.util.concurrent.TimeUnit
 
 class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     companion object {
         var instance: App? = null
             private set
+        val appInstance: App get() = instance!!
     }
-    private var lastActivity: Activity? = null
-    fun getLastActivity(): Activity? {
-        return lastActivity
-    }
+    @JvmField
+    var lastActivity: Activity? = null
 
     var currentActivity: Activity? = null
     private var networkReceiver: NetworkChangeReceiver? = null
-    private val adTimeoutMillis: Long = TimeUnit.SECONDS.toMillis(20)
+    val adTimeoutMillis: Long = TimeUnit.SECONDS.toMillis(20)
     private lateinit var appOpenAdManager: DocumentsFragmentCancelCallback
     fun getBitmapCache() = bitmapCache
     override fun onCreate() {
@@ -95,7 +95,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         // set here. If it is null, no ad is shown.
         currentActivity?.let { appOpenAdManager.showAdIfAvailable(it, NativeAdSlot()) }
     }
-    private lateinit var appInitializer: SearchClickAction
+    lateinit var appInitializer: SearchClickAction
     lateinit var fileIndexer: DataFoundBinding
         private set
     /**
@@ -121,8 +121,14 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
 
     override fun onDestroy(owner: LifecycleOwner) {}
 
+    fun showAdIfAvailable(activity: Activity, listener: DocumentsFragmentCancelCallback.OnShowAdCompleteListener) =
+        appOpenAdManager.showAdIfAvailable(activity, listener)
+
+    fun loadAd(context: Context) = appOpenAdManager.loadAd(context)
+
     override fun onTerminate() {
         super.onTerminate()
+        stopKoin()
 
         // Unregister the network change receiver
         networkReceiver?.let {

@@ -1,0 +1,12 @@
+package app.ui;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+/** Applies the app's day/night theme mode. */
+public final class ThemeManager {
+    private ThemeManager() {}
+
+    public static void setDefaultNightMode(int mode) {
+        AppCompatDelegate.setDefaultNightMode(mode);
+    }
+}

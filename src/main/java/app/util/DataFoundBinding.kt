@@ -1,0 +1,6 @@
+package app.util
+
+import android.content.Context
+
+/** The app's storage-access helper, created once by App. */
+class DataFoundBinding(val context: Context)
