@@ -2,7 +2,7 @@ package app.ads
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import settings.AppSettings
+import config.AppSettings
 
 class FullScreenCallback(private val owner: InterstitialAdManager) : FullScreenContentCallback() {
 

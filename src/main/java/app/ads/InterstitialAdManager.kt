@@ -12,7 +12,7 @@ import com.taltadex.officesuite.documents.viewer.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.jvm.Volatile
-import settings.AppSettings
+import config.AppSettings
 
 class InterstitialAdManager {
 
@@ -40,6 +40,9 @@ class InterstitialAdManager {
                 helper ?: InterstitialAdManager().also { helper = it }
             }
         }
+
+        /** The name some callers reach the companion by. */
+        val companionHelper: Companion get() = this
 
         fun loadInterstitial(manager: InterstitialAdManager, context: Context) {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -111,4 +114,11 @@ class InterstitialAdManager {
             AppSettings.adSkippedFlag = 1
             onAdDismissed()
     }
+
+    // The names some callers use for the members above.
+    fun init(activity: Activity) = preload(activity)
+
+    fun showAd(activity: Activity, onAdDismissed: () -> Unit) = showInterstitial(activity, onAdDismissed)
+
+    fun loadAndShowAd(activity: Activity, onAdDismissed: () -> Unit) = showAdOrProceed(activity, onAdDismissed)
 }

@@ -1,0 +1,6 @@
+package consent
+
+/** Hears that the consent flow has finished, whatever its outcome. */
+fun interface ConsentStatusListener {
+    fun onConsentFlowFinished()
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdView (banner), under the shrunk name bannerads.BannerAdView: it stays empty.
+package bannerads;
+
+import android.content.Context;
+
+public class BannerAdView extends com.google.android.gms.ads.AdView {
+    public BannerAdView(Context context) {
+        super(context);
+    }
+}
