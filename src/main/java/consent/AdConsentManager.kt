@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform
  * when one is required, and tells whether ads may be requested. Callers use it under the names
  * ads.AdConsentManager and consent.AdConsentManager.
  */
-class AdConsentManager(context: Context) {
+class AdConsentManager(context: Context?) {
     private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 
     val canRequestAds: Boolean
@@ -36,7 +36,7 @@ class AdConsentManager(context: Context) {
         var instance: AdConsentManager? = null
 
         @JvmStatic
-        fun getInstance(context: Context): AdConsentManager =
+        fun getInstance(context: Context?): AdConsentManager =
             instance ?: synchronized(this) { instance ?: AdConsentManager(context).also { instance = it } }
     }
 }
