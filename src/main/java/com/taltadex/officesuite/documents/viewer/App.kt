@@ -39,7 +39,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
     private lateinit var appOpenAdManager: DocumentsFragmentCancelCallback
     fun getBitmapCache() = bitmapCache
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set first so that code later in onCreate, and anything it starts, can read App.instance.
         instance = this
         ThemeManager.setDefaultNightMode(1)
