@@ -84,7 +84,7 @@ public class RtfReader {
     }
 
     /** Reads the control word or symbol after a backslash at data[i]; returns the index after it. */
-    private int control(byte[] data, int i) {
+    private int control(byte[] data, int i) throws RtfParseException {
         char c = (char) (data[i] & 0xff);
         if (isLetter(c)) {
             int start = i;
@@ -110,11 +110,13 @@ public class RtfReader {
         i++;
         switch (c) {
             case '\'':
-                if (i + 2 <= data.length) {
-                    character(Integer.parseInt(new String(data, i, 2, charset), 16));
-                    return i + 2;
+                int hi = i + 1 < data.length ? Character.digit(data[i], 16) : -1;
+                int lo = hi < 0 ? -1 : Character.digit(data[i + 1], 16);
+                if (lo < 0) {
+                    throw new RtfParseException("bad \\' escape at byte " + i);
                 }
-                return i;
+                character(hi * 16 + lo);
+                return i + 2;
             case '\\': case '{': case '}':
                 character(c);
                 return i;
