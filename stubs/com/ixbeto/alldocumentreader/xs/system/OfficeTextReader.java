@@ -13,6 +13,7 @@ import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -105,22 +106,33 @@ public class OfficeTextReader {
         html.append("<pre style=\"white-space:pre-wrap\">").append(escape(s)).append("</pre>");
     }
 
-    /** word/document.xml: the w:t runs of each w:p paragraph. */
+    /**
+     * word/document.xml: the w:t runs of each w:p paragraph. A paragraph inside another (a text box)
+     * comes out on its own; the copy Word keeps in mc:Fallback for older readers is skipped.
+     */
     private void readDocx(ZipFile zip) throws Exception {
         XmlPullParser p = parser(zip, "word/document.xml");
-        StringBuilder para = null;
+        ArrayDeque<StringBuilder> paras = new ArrayDeque<>();
+        int fallback = 0;
         for (int e = p.getEventType(); e != XmlPullParser.END_DOCUMENT; e = p.next()) {
             if (e == XmlPullParser.START_TAG) {
-                if (p.getName().equals("p")) {
-                    para = new StringBuilder();
-                } else if (para != null && p.getName().equals("t")) {
-                    para.append(p.nextText());
-                } else if (para != null && p.getName().equals("tab")) {
-                    para.append('\t');
+                if (p.getName().equals("Fallback")) {
+                    fallback++;
+                } else if (fallback > 0) {
+                    continue;
+                } else if (p.getName().equals("p")) {
+                    paras.push(new StringBuilder());
+                } else if (!paras.isEmpty() && p.getName().equals("t")) {
+                    paras.peek().append(p.nextText());
+                } else if (!paras.isEmpty() && p.getName().equals("tab")) {
+                    paras.peek().append('\t');
                 }
-            } else if (e == XmlPullParser.END_TAG && p.getName().equals("p") && para != null) {
-                paragraph(para.toString());
-                para = null;
+            } else if (e == XmlPullParser.END_TAG) {
+                if (p.getName().equals("Fallback")) {
+                    fallback--;
+                } else if (fallback == 0 && p.getName().equals("p") && !paras.isEmpty()) {
+                    paragraph(paras.pop().toString());
+                }
             }
         }
     }
