@@ -1,0 +1,16 @@
+package com.bumptech.glide;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+/** The app's shrunk view helpers. */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    /** Text binding: sets the text only when it differs (null counts as empty). */
+    public static void w(TextView view, CharSequence text) {
+        if (!TextUtils.equals(view.getText(), text == null ? "" : text)) view.setText(text);
+    }
+}
