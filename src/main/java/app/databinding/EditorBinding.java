@@ -23,6 +23,11 @@ public final class EditorBinding extends HomeBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     public final AdCardBindingBase recyclerNativeOldLayout;
     public long mDirtyFlags = -1L;
+    // The views and the variable that this class binds under these names: the page text
+    // ("Page x/y", slot 2) and the document name (slot 3). description hides the base's String.
+    private final TextView description = textView;
+    private final TextView pdfName = textView2;
+    private String pageCount;
 
     static {
         // Include table for 15 slots. Group 0 (the root) pulls lay_editor_header into slot 4.
@@ -146,5 +151,11 @@ public final class EditorBinding extends HomeBaseBinding {
 
         this.notifyChange();
         this.requestRebind();
+    }
+
+    @Override
+    public final void setSubtitle(String s) {
+        // setTitle above already stores the subtitle (bit 0x8).
+        setTitle(s);
     }
 }

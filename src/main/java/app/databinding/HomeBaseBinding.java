@@ -78,4 +78,6 @@ abstract public class HomeBaseBinding extends DataBindingBase {
     public abstract void setTitle(String s);
 
     public abstract void setSubtitle(String s);
+
+    public abstract void setPageCount(String s);
 }

@@ -82,6 +82,8 @@ public final class HomeBindingImpl extends ExplorerBindingBase {
      * -1 sets every bit; invalidateAll in the constructor narrows it to 2.
      */
     public long mDirtyFlags = -1L;
+    // The included browse-file binding under the name this class uses for it.
+    private final PdfItemBaseBinding itemBaseBinding = toolbarBinding;
 
     public HomeBindingImpl(View root) {
         this(

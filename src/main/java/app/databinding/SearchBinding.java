@@ -16,6 +16,9 @@ import com.taltadex.officesuite.documents.viewer.R;
  * invalidation also cover both included bindings.
  */
 public final class SearchBinding extends ListProgressBinding {
+    // The two includes under the names this class uses for them.
+    private final AdViewBinding itemAdapter = toolbarLayout;
+    private final PasswordFieldBindingBase rootLayout = emptyLayout;
 
     public static final LayoutIncludes sIncludes;
     public static final SparseIntArray sViewsWithIds;

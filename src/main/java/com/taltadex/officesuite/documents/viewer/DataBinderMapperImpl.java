@@ -22,7 +22,7 @@ import app.databinding.TextLabelBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.EditorBinding;
 import app.databinding.RecyclerNativeAdBinding;
-import databinding.RecyclerNativeBinding;
+import app.databinding.PdfItemBinding;
 import app.databinding.DialogBinding;
 import app.databinding.ToolCardBinding;
 import app.databinding.RecyclerNativeOldAdBinding;
@@ -53,7 +53,7 @@ import app.databinding.PasswordDialogBindingImpl;
 import app.databinding.ViewerToolbarBindingImpl;
 import app.databinding.FileListBindingImpl;
 import app.databinding.NativeAdBinding4;
-import databinding.ViewerNativeAdBinding;
+import app.databinding.AdCardViewBinding;
 import app.databinding.FileDetailsSheetBinding;
 import app.databinding.PdfItemBinding2;
 import app.databinding.DataFoundBinding;
@@ -61,7 +61,7 @@ import app.databinding.PermissionDialogBinding;
 import app.databinding.FileItemBinding;
 import app.databinding.SearchBinding2;
 import app.databinding.PageItemBinding;
-import databinding.BrowseFileBinding;
+import app.databinding.PdfItemBinding3;
 
 import x0.a_2;
 import x0.e_2;
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYBROWSEFILELAYOUT: {
           if("layout/lay_browse_file_layout_0".equals(tag)) {
-            return new BrowseFileBinding(view);
+            return new PdfItemBinding3(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_browse_file_layout is invalid. Received: ", tag));
         }
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYLAYOUTRECYCLERNATIVE: {
           if("layout/lay_layout_recycler_native_0".equals(tag)) {
-            return new NativeRecyclerBinding(view);
+            return new AdCardViewBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_layout_recycler_native is invalid. Received: ", tag));
         }
@@ -547,7 +547,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYRECYCLERNATIVE: {
           if("layout/lay_recycler_native_0".equals(tag)) {
-            return new RecyclerNativeBinding(view);
+            return new PdfItemBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_recycler_native is invalid. Received: ", tag));
         }
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYVIEWERNATIVEADLISTITEM: {
           if("layout/lay_viewer_native_ad_list_item_0".equals(tag)) {
-            return new ViewerNativeAdBinding(view);
+            return new NativeRecyclerBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_viewer_native_ad_list_item is invalid. Received: ", tag));
         }
