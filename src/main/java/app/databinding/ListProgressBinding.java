@@ -30,4 +30,9 @@ public abstract class ListProgressBinding extends BindingBase {
         this.recyclerView = localRecyclerView;
         this.emptyLayout = localemptyLayout;
     }
+
+    /** Inflates lay_activity_search and returns its binding from the mapper. */
+    public static ListProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return (ListProgressBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_search, null);
+    }
 }

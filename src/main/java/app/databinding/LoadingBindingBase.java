@@ -12,4 +12,9 @@ public abstract class LoadingBindingBase extends bindingcore.DataBindingBase {
     public LoadingBindingBase(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
+
+    /** Inflates lay_activity_splash and returns its binding from the mapper. */
+    public static LoadingBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (LoadingBindingBase) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_splash, null);
+    }
 }

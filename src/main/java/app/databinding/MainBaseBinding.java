@@ -58,4 +58,9 @@ abstract public class MainBaseBinding extends DataBindingBase {
         this.rootConstraint = rootConstraint;
         this.pager = pager;
     }
+
+    /** Inflates lay_activity_main and returns its binding from the mapper. */
+    public static MainBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (MainBaseBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_main, null);
+    }
 }

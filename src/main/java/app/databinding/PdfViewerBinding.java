@@ -36,4 +36,9 @@ abstract public class PdfViewerBinding extends DataBindingBase {
         this.textView = textView;
         this.pdfView = pdfView;
     }
+
+    /** Inflates lay_pdf_reader_one and returns its binding from the mapper. */
+    public static PdfViewerBinding inflate(android.view.LayoutInflater inflater) {
+        return (PdfViewerBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_pdf_reader_one, null);
+    }
 }

@@ -31,4 +31,9 @@ public abstract class PermissionDialogBaseBinding extends x0.e_2 {
         this.cancelButton = cancelButton;
     }
 
+
+    /** Inflates lay_bottom_sheet_permission and returns its binding from the mapper. */
+    public static PermissionDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (PermissionDialogBaseBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_bottom_sheet_permission, null);
+    }
 }

@@ -42,4 +42,9 @@ public abstract class SearchBaseBinding extends x0.e_2 {
         this.includedResultLayout = includedResultLayout;
     }
 
+
+    /** Inflates lay_fragment_search and returns its binding from the mapper. */
+    public static SearchBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (SearchBaseBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_search, null);
+    }
 }

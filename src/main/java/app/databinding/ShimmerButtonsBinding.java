@@ -34,4 +34,9 @@ public abstract class ShimmerButtonsBinding extends BindingBase {
         this.secondaryButton = localButton2;
         this.shimmerLayout = localShimmerLayout;
     }
+
+    /** Inflates lay_exit_bottom_sheat and returns its binding from the mapper. */
+    public static ShimmerButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return (ShimmerButtonsBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_exit_bottom_sheat, null);
+    }
 }

@@ -56,4 +56,9 @@ public abstract class TabsBindingBase extends DataBindingBase {
         this.zTabView = zTabView;
         this.zipTabView = zipTabView;
     }
+
+    /** Inflates lay_fragment_documents and returns its binding from the mapper. */
+    public static TabsBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (TabsBindingBase) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_documents, null);
+    }
 }
