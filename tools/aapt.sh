@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/aapt"
-res=() pkgs=()
+res=() pkgs=() assets=()
 for a in "$T"/aar/*.aar; do
   d="${a%.aar}"
   if [ "$a" -nt "$d" ]; then
@@ -17,11 +17,13 @@ for a in "$T"/aar/*.aar; do
   fi
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
   [ -d "$d/res" ] && res+=(-S "$d/res")
+  # assets (pdfbox-android reads its fonts and tables through the AssetManager)
+  [ -d "$d/assets" ] && assets+=(-A "$d/assets")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/aapt" -F "$T/resources.ap_" --extra-packages "$extra"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$PWD/$T/resources.ap_

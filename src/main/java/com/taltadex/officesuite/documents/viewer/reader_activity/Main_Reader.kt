@@ -21,7 +21,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.util2.AppHelper
-import pdf.DocumentReader
+import reader.DocumentReader
 import settings.AppSettings
 import app.ui.BaseActivity
 import java.io.File
