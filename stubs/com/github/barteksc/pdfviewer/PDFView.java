@@ -60,7 +60,7 @@ public class PDFView extends FrameLayout {
     public boolean g0;
 
     /** Opening and rendering run here, one at a time (a PDDocument is not thread-safe); callbacks come on the main thread. */
-    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, TAG);
         t.setDaemon(true);
         return t;
