@@ -8,11 +8,10 @@ import android.os.AsyncTask;
 
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Compression_Activity;
-import com.google.android.gms.internal.ads.m0_2;
+import net.lingala.zip4j.core.ZipFile;
 
-import zip.ZipParameters;
+import net.lingala.zip4j.model.ZipParameters;
 
-import archive.ArchiveWriter;
 
 import java.io.File;
 
@@ -56,20 +55,18 @@ public final class ExtractTask extends AsyncTask {
 
         try {
             ZipParameters parameters = new ZipParameters();
-            parameters.compressionMethod = 8;
-            parameters.compressionLevel = 5;
+            parameters.setCompressionMethod(8);
+            parameters.setCompressionLevel(5);
             // Encryption fields are set only for a non-empty password.
             if (password.length() > 0) {
-                parameters.encryptFiles = true;
-                parameters.encryptionMethod = 99;
-                parameters.keyStrength = 3;
-                parameters.password = password.toCharArray();
+                parameters.setEncryptFiles(true);
+                parameters.setEncryptionMethod(99);
+                parameters.setAesKeyStrength(3);
+                parameters.setPassword(password.toCharArray());
             }
 
 
-            ArchiveWriter archive = new ArchiveWriter(this.outputPath);
-            ((m0_2) archive.monitor).getClass();
-            ((m0_2) archive.monitor).a();
+            ZipFile archive = new ZipFile(this.outputPath);
             File source = new File(this.inputPath);
             // A path that is neither a file nor a folder, such as a missing one, adds nothing and
             // still returns null.
@@ -81,8 +78,9 @@ public final class ExtractTask extends AsyncTask {
             }
 
         } catch (Exception e) {
-            // Any failure is only logged, and the result dialog is still shown.
+            // A failure is logged and its message returned, so onPostExecute reports it.
             e.printStackTrace();
+            return String.valueOf(e.getMessage());
         }
 
         return null;
@@ -94,6 +92,11 @@ public final class ExtractTask extends AsyncTask {
         ProgressDialog dialog = this.progressDialog;
         if (dialog != null && (dialog.isShowing())) {
             this.progressDialog.dismiss();
+        }
+        if (s != null) {
+            new AlertDialog.Builder(this.context).setMessage("Compression failed: " + s)
+                    .setPositiveButton(R.string.ok, null).show();
+            return;
         }
 
         this.editor = this.context.getSharedPreferences("MyPrefsFile", 0).edit();

@@ -78,18 +78,23 @@ public final class GzipCompressTask extends AsyncTask {
             error = e;
         }
 
-        // On failure only the stack trace is logged, and the result is null, the same as on
-        // success.
+        // On failure the stack trace is logged and the message returned, so onPostExecute
+        // reports it.
         error.printStackTrace();
-        return null;
+        return String.valueOf(error.getMessage());
     }
 
     @Override
     public final void onPostExecute(Object result) {
-        // doInBackground always returns null, so message is null.
+        // doInBackground returns null on success and the error message on failure.
         String message = (String)result;
         if(this.progressDialog != null && (this.progressDialog.isShowing())) {
             this.progressDialog.dismiss();
+        }
+        if (message != null) {
+            new AlertDialog.Builder(this.context).setMessage("Compression failed: " + message)
+                    .setPositiveButton(R.string.ok, null).show();
+            return;
         }
 
         // The editor is set before the buttons exist, since their actions use it.

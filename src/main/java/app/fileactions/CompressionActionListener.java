@@ -147,8 +147,8 @@ public final class CompressionActionListener implements View.OnClickListener {
                 // Share file
                 Context context = act.getApplicationContext();
                 String authority = act.getApplicationContext().getPackageName() + ".provider";
-                Uri shareUri = FileProvider.d(context,
-                        new File(String.valueOf(act.selectedFile.getPath())), authority);
+                Uri shareUri = FileProvider.getUriForFile(context, authority,
+                        new File(String.valueOf(act.selectedFile.getPath())));
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/*");
                 shareIntent.putExtra("android.intent.extra.STREAM", shareUri);

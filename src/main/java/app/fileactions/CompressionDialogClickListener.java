@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Compression_Activity;
 
 import app.ads.InterstitialAdManager;
-import settings.AppSettings;
+import config.AppSettings;
 
 /**
  * Kind 0 opens the search screen behind an ad. Kind 1 and any other kind only finish the activity.

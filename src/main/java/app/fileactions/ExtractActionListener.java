@@ -51,7 +51,7 @@ public final class ExtractActionListener implements View.OnClickListener {
                 }
                 String absolutePath = activity2.selectedFile.getAbsolutePath();
                 String targetPath = activity2.outputPath + "/" + activity2.selectedFile.getName() + "-ext";
-                String format = String.format("7z x '%s' '-o%s' -aoa", absolutePath, targetPath);
+                String format = String.format("7z x '%s' '-o%s' -aoa", absolutePath.replace("'", "'\\''"), targetPath.replace("'", "'\\''"));
                 if (activity2.progressDialog == null) {
                     ProgressDialog progressDialog = new ProgressDialog(activity2);
                     activity2.progressDialog = progressDialog;
@@ -75,7 +75,7 @@ public final class ExtractActionListener implements View.OnClickListener {
                 String str2 = activity3.getApplicationContext().getPackageName() + ".provider";
                 Intent intent = new Intent("android.intent.action.SEND");
                 File file = new File(String.valueOf(activity3.selectedFile.getPath()));
-                Uri uri = FileProvider.d(applicationContext, file, str2);
+                Uri uri = FileProvider.getUriForFile(applicationContext, str2, file);
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 try {
