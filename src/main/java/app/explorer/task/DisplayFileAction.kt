@@ -27,7 +27,7 @@ class DisplayFileAction(
         // 2 and the file being renamed.
         GlobalScope.launch(
             Dispatchers.IO,
-            block = RenameFileTask(resultRef, dataModel, file, viewModel, targetFile, fileName)
+            block = { RenameFileTask(resultRef as Ref.ObjectRef<DataModel?>, dataModel, file, viewModel, targetFile, fileName).execute() }
         ).invokeOnCompletion(FileCompletionHandler(2, targetFile, viewModel, callback))
     }
 }

@@ -28,7 +28,7 @@ class LoadFileAction(
         // passing the same resultRef along.
         GlobalScope.launch(
             Dispatchers.IO,
-            block = LoadModelTask(resultRef, file, context)
+            block = { LoadModelTask(resultRef as Ref.ObjectRef<DataModel?>, file, context).execute() }
         ).invokeOnCompletion(DisplayFileAction(resultRef, dataModel, file, viewModel, targetFile, fileName, callback))
     }
 }
