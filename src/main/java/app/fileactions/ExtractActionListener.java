@@ -63,7 +63,7 @@ public final class ExtractActionListener implements View.OnClickListener {
                 return;
             case 2:
                 Module_Extract_activity activity = this.activity;
-                boolean restoreFirstRun = activity.restoreFirstRun;
+                boolean restoreFirstRun = activity.firstRun;
                 if (restoreFirstRun) {
                     activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", true).apply();
                 }
