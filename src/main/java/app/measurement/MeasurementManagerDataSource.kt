@@ -10,13 +10,13 @@ import app.executors.MeasurementApiStatusRequest
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class MeasurementManagerDataSource(context: Context) : com.bumptech.glide.c_2() {
+class MeasurementManagerDataSource(context: Context) : AdsMeasurementManager() {
 
     /**
      * This is looked up once per instance and shared by every suspend call below.
      */
     val measurementManager: MeasurementManager =
-          context.getSystemService(MeasurementManager::class.java)
+          context.getSystemService(MeasurementManager::class.java)!!
 
     override suspend fun h0(webSourceRequest: WebSourceRequest) {
         return suspendCancellableCoroutine { _: CancellableContinuation<Unit> ->

@@ -1,0 +1,4 @@
+// Stands in for privacysandbox's WebTriggerRegistrationRequest (R8-merged under this name).
+package app.measurement
+
+class DocumentsFragmentCancelCallback
