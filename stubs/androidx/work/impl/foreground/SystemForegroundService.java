@@ -1,0 +1,22 @@
+// Stands in for WorkManager's SystemForegroundService (not served here): the service and its notification manager n.
+package androidx.work.impl.foreground;
+
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class SystemForegroundService extends Service {
+    public NotificationManager n;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        n = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
