@@ -10,7 +10,7 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
+import toolbar.Toolbar;
 import androidx.appcompat.widget.h4_2;
 
 import com.ixbeto.alldocumentreader.adapters_All.Adapter_Print_PdfDocument;

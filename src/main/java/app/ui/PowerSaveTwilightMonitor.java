@@ -187,4 +187,15 @@ public final class PowerSaveTwilightMonitor extends ReceiverBase {
                 break;
         }
     }
+
+    // ReceiverBase's cipher and remote-creator kinds are not this monitor's: it has no cipher or binder.
+    @Override
+    public final com.google.android.gms.internal.ads.ga1 createAead(int cipherMode, byte[] key) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final Object toInterface(android.os.IBinder binder) {
+        throw new UnsupportedOperationException();
+    }
 }
