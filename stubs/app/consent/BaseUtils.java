@@ -8,6 +8,9 @@ import app.results.TopicsFlow;
 import kotlinx.coroutines.Deferred;
 
 public abstract class BaseUtils {
+    /** The factory RequestQueue's component constructor hands on (AdMob dagger, R8-merged here). */
+    public static final Object factory = new Object();
+
     /** ContextCompat.checkSelfPermission. */
     public static int checkPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());

@@ -2,6 +2,8 @@
 package app.consent
 
 import app.topicsapi.TopicsRequest
+import com.google.android.gms.internal.ads.en1
+import com.google.android.gms.internal.ads.in1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -11,6 +13,10 @@ open class CoroutineLauncher {
     open suspend fun fetchTopics(request: TopicsRequest): Any? = null
 
     companion object {
+        /** The launcher provider RequestQueue's component constructor takes (AdMob dagger, R8-merged here). */
+        @JvmField
+        val provider: in1 = en1.a(CoroutineLauncher())
+
         @JvmStatic
         fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): Deferred<Any?> = scope.async(block = block)
     }

@@ -104,6 +104,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
          * Get application instance
          * Just a shortcut for App.appInstance
          */
+        @JvmStatic
         fun getApp() = App.appInstance
         /**
          * Get the App's appInitializer from context (if App)

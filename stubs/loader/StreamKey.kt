@@ -1,0 +1,4 @@
+// Stands in for Glide's GlideUrl model class (R8-renamed).
+package loader
+
+class StreamKey

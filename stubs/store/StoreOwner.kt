@@ -1,0 +1,4 @@
+// Stands in for androidx.lifecycle's ViewModelStoreOwner (R8-renamed).
+package store
+
+interface StoreOwner
