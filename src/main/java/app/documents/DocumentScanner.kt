@@ -12,7 +12,7 @@ import android.webkit.MimeTypeMap
 
 import androidx.lifecycle.h0_2
 
-import app.callbacks.ColorAttrs
+import androidx.core.content.ContextCompat as ColorAttrs
 
 import app.files.FileUtils
 
@@ -115,8 +115,8 @@ class DocumentScanner(val application: Application) {
                 null
             )
 
-            // The !! throws if the query returns null.
-            cursor!!.let { c ->
+            // A null cursor (no media provider) lists nothing.
+            cursor?.use { c ->
                 val dataIndex = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
                 val sizeIndex = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
                 val mimeIndex = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
@@ -136,18 +136,15 @@ class DocumentScanner(val application: Application) {
 
                     // Convert file path to file object for further processing or display
                     val filefromUri = File(pathfile)
+                    val ext = filefromUri.extension.lowercase()
                     // An exception on any row skips the rest of that row's lists. Lists it was
                     // already added to keep their entry, and the scan goes on with the next row.
                     try {
                         // Rows whose path no longer exists on disk are skipped before any list is
                         // touched.
                         if (filefromUri.exists()) {
-                            // The type is decided by a substring anywhere in the full path, not by
-                            // the extension, so one file can land in several lists. For example,
-                            // "/docs/report.txt" matches "doc" and "txt". It goes into docFiles
-                            // and textFiles, twice into wordFiles, and twice into allFiles. Only
-                            // the pdf test also checks upper case.
-                            if (filefromUri.path.contains("pdf") || filefromUri.path.contains("PDF")) {
+                            // The type is decided by the file's extension, so each file lands in one list.
+                            if (ext == "pdf") {
                                 pdfFiles.add(FileUtils.toDataModel(application, filefromUri))
                                 allFiles.add(FileUtils.toDataModel(application, filefromUri))
                             }
@@ -155,50 +152,44 @@ class DocumentScanner(val application: Application) {
                             DebugLog.log(filefromUri)
                             continue
                         }
-                        // Every path that contains "docx" also contains "doc", so this branch
-                        // catches both.
-                        if (filefromUri.path.contains("doc") || filefromUri.path.contains("docx")
+                        if (ext == "doc" || ext == "docx"
                         ) {
                             docFiles.add(FileUtils.toDataModel(application, filefromUri))
                             allFiles.add(FileUtils.toDataModel(application, filefromUri))
                             wordFiles.add(FileUtils.toDataModel(application, filefromUri))
                             DebugLog.trace()
                         }
-                        if (filefromUri.path.contains("ppt") || filefromUri.path.contains("pptx") || filefromUri.path.contains(
-                                "powerpoint"
-                            )
+                        if (ext == "ppt" || ext == "pptx"
                         ) {
                             pptFiles.add(FileUtils.toDataModel(application, filefromUri))
                             allFiles.add(FileUtils.toDataModel(application, filefromUri))
                         }
-                        if (filefromUri.path.contains("xls") || filefromUri.path.contains("xlsx") || filefromUri.path.contains(
-                                "excel"
-                            )
+                        if (ext == "xls" || ext == "xlsx"
                         ) {
                             excelFiles.add(FileUtils.toDataModel(application, filefromUri))
                             allFiles.add(FileUtils.toDataModel(application, filefromUri))
                         }
-                        if (filefromUri.path.contains("rtf")) {
+                        if (ext == "rtf") {
                             rtfFiles.add(FileUtils.toDataModel(application, filefromUri))
                             allFiles.add(FileUtils.toDataModel(application, filefromUri))
 
                         }
-                        if (filefromUri.path.contains("txt") || filefromUri.path.contains("text")) {
+                        if (ext == "txt") {
                             textFiles.add(FileUtils.toDataModel(application, filefromUri))
                             allFiles.add(FileUtils.toDataModel(application, filefromUri))
 
                         }
-                        if (filefromUri.path.contains("rar")) {
+                        if (ext == "rar") {
                             rarFiles.add(FileUtils.toDataModel(application, filefromUri))
                             allFiles.add(FileUtils.toDataModel(application, filefromUri))
 
                         }
-                        if (filefromUri.path.contains("zip")) {
+                        if (ext == "zip") {
                             zipFiles.add(FileUtils.toDataModel(application, filefromUri))
                             allFiles.add(FileUtils.toDataModel(application, filefromUri))
 
                         }
-                        if (filefromUri.path.contains("7z")) {
+                        if (ext == "7z") {
                             sevenZipFiles.add(FileUtils.toDataModel(application, filefromUri))
                             allFiles.add(FileUtils.toDataModel(application, filefromUri))
 
@@ -218,6 +209,10 @@ class DocumentScanner(val application: Application) {
             DebugLog.log("")
         }
     }
+
+    /** The filled lists, in this order: all, pdf, doc, ppt, excel, text, rtf, rar, zip, 7z. */
+    fun results(): List<ArrayList<Any>> =
+        listOf(allFiles, pdfFiles, docFiles, pptFiles, excelFiles, textFiles, rtfFiles, rarFiles, zipFiles, sevenZipFiles)
 
     /**
      * Marked volatile so a value set by one thread is seen by others without locking.

@@ -68,13 +68,13 @@ fun Context.toDataModel(file: File): DataModel {
     var extension_name =
         MimeTypeMap.getFileExtensionFromUrl(file.path)
     if (extension_name == null) {
-        extension_name = file.path.substring(file.path.indexOf("."))
+        extension_name = file.name.substring(file.name.lastIndexOf("."))
     }
     extension_name = extension_name.toString()
-    // An empty result falls back to the text after the first dot in the path. ".pdf" splits into
-    // ["", "pdf"], hence index 1.
+    // An empty result falls back to the text after the last dot of the file name. ".pdf" splits
+    // into ["", "pdf"], hence index 1.
     if (extension_name.isEmpty()) {
-        extension_name = file.path.substring(file.path.indexOf("."))
+        extension_name = file.name.substring(file.name.lastIndexOf("."))
         val extension_name_array = extension_name.split(".")
         extension_name = extension_name_array[1]
     }

@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps getBookmarkDocList's resume point and locals across suspension; the spilled fields hold
  * values that must survive between steps.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class BookmarkDocsContinuation(
     val viewModel: DataViewModel_search_module,
     completion: Continuation<Any?>?,

@@ -15,19 +15,19 @@ class ListPoster(
     fun post(list: List<Any?>) {
         return when (listType) {
             0 -> {
-                viewModel.allFilesList.h(list)
+                viewModel.allFilesList.postValue(list)
             }
 
             1 -> {
-                viewModel.bookmarkList.h(list)
+                viewModel.bookmarkList.postValue(list)
             }
 
             2 -> {
-                viewModel.myFilesList.h(list)
+                viewModel.myFilesList.postValue(list)
             }
 
             else -> {
-                viewModel.recentList.h(list)
+                viewModel.recentList.postValue(list)
             }
         }
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2
  * Reads each file category's count from filesRepositories in a fixed order, then hands allFiles to
  * callback. It uses the same create-and-run invoke pattern as RefreshFilesSuspend.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class LogCountsSuspend(
     val viewModel: DataViewModel_search_module,
     val callback: Function1<Any?, Unit>?,

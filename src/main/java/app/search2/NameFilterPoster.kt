@@ -27,7 +27,7 @@ class NameFilterPoster(
             // non-DataModel item throws.
             if ((item as DataModel).name.contains(query)) filtered.add(item)
         }
-        cursor.h(filtered)
+        cursor.postValue(filtered)
     }
 
     override fun invoke(p1: List<Any?>) {

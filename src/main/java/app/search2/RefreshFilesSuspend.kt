@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
+@Suppress("EXPOSED_SUPER_CLASS")
 class RefreshFilesSuspend(
     val viewModel: DataViewModel_search_module,
     completion: Continuation<Any?>?,

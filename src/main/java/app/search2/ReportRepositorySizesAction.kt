@@ -1,6 +1,6 @@
 package app.search2
 
-import app.debug.DebugLog
+import app.logging.DebugLog
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
 
 class ReportRepositorySizesAction(private val viewModel: DataViewModel_search_module,

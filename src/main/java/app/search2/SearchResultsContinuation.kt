@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps getAllSearchResults' resume point and locals across suspension; spilledQuery carries the
  * query between steps.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class SearchResultsContinuation(
     val viewModel: DataViewModel_search_module,
     completion: Continuation<Any?>?,

@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Environment
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
-import app.callbacks.ActionDispatcher
+import com.karumi.dexter.listener.PermissionRequestErrorListener
 import app.ui.BaseActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_repositories.UtilsRepository_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref
@@ -16,6 +18,54 @@ import com.karumi.dexter.listener.DexterError
 
 class StoragePermissionViewModel(application: Application) : AndroidViewModel(application) {
     var permissionCallback: (() -> Unit)? = null
+
+    /** The default handler screens hand to their popups. */
+    var clickFailureHandler: Any? = null
+
+    // The companion's checks, called on the instance as the screens do.
+    fun hasStoragePermission(activity: BaseActivity): Boolean = Companion.hasStoragePermission(activity)
+
+    fun isAndroid11OrNewer(): Boolean = Companion.isAndroid11OrNewer()
+
+    fun supportsScopedStorage(): Boolean = Companion.isAndroid11OrNewer()
+
+    fun requestStoragePermissions(
+        context: Context,
+        onPermissionGranted: () -> Unit,
+        onError: (DexterError) -> Unit,
+        onPermissionDenied: () -> Unit
+    ) = Companion.requestStoragePermissions(context, onPermissionGranted, onError, onPermissionDenied)
+
+    /** True when the active network reaches the internet. */
+    fun isOnline(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    fun getIsNetworkAvailable(context: Context): Boolean = isOnline(context)
+
+    fun isInternetConnected(context: Context): Boolean = isOnline(context)
+
+    fun isConnectedToNetwork(context: Context): Boolean = isOnline(context)
+
+    /** Preloads the native ad of the named screen; no ad loads here, so there is nothing to keep. */
+    fun onSyncSettingsRequired(activity: android.app.Activity, screen: String, extra: Any?) {
+    }
+
+    /** The big native ad: no ad loads, so the shimmer is stopped and hidden (the failure path). */
+    fun NativeAddBig(
+        activity: android.app.Activity,
+        container: android.view.View?,
+        layoutRes: Int,
+        tag: String,
+        setting: Any?,
+        adUnitId: String,
+        fShowShimmer: () -> Unit,
+        fHideShimmer: () -> Unit
+    ) {
+        fHideShimmer()
+    }
 
     init {
         val sharedPref = SharedPref(application)
@@ -52,6 +102,8 @@ class StoragePermissionViewModel(application: Application) : AndroidViewModel(ap
             }
         }
 
+        fun isAndroid11OrAbove(): Boolean = isAndroid11OrNewer()
+
         fun isAndroid11OrNewer(): Boolean {
             return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R
         }
@@ -71,7 +123,7 @@ class StoragePermissionViewModel(application: Application) : AndroidViewModel(ap
             // PermissionResultListener.
             Dexter.withContext(context).withPermissions(*permissions)
                 .withListener(PermissionResultListener(onPermissionDenied, onPermissionGranted))
-                .withErrorListener(ActionDispatcher(8, onError)).onSameThread().check()
+                .withErrorListener(PermissionRequestErrorListener { onError(it) }).onSameThread().check()
         }
     }
 

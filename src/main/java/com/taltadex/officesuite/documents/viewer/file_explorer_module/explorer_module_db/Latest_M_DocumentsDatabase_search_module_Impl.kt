@@ -29,6 +29,7 @@ class Latest_M_DocumentsDatabase_search_module_Impl :
                     // Any column change here must be mirrored in onValidateSchema and needs a new
                     // schema version, currently 4.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `DocModel` (`objectId` INTEGER PRIMARY KEY AUTOINCREMENT,`key` TEXT NOT NULL,`fileType` TEXT ,`path` TEXT NOT NULL,`date` TEXT NOT NULL,`time` TEXT NOT NULL,`pages` TEXT NOT NULL,`documentType` TEXT NOT NULL,`longDate` TEXT NOT NULL,`size` TEXT NOT NULL,`thumbNailPath` TEXT ,`extension` TEXT NOT NULL,`pageNumber` TEXT NOT NULL)")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `DataModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `size` TEXT NOT NULL, `type` TEXT NOT NULL, `path` TEXT NOT NULL UNIQUE, `lastModifiedTime` TEXT NOT NULL, `length` INTEGER NOT NULL, `lastModified` INTEGER NOT NULL, `isMyFile` INTEGER NOT NULL, `isBookmarked` INTEGER NOT NULL, `isRecent` INTEGER NOT NULL, `isLock` INTEGER NOT NULL)")
                     db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // This hash must equal the identity hash given to RoomOpenHelper below; Room
                     // compares the stored value on open.
@@ -39,6 +40,7 @@ class Latest_M_DocumentsDatabase_search_module_Impl :
                 // has been dropped.
                 override fun dropAllTables(db: SupportSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `DocModel`")
+                    db.execSQL("DROP TABLE IF EXISTS `DataModel`")
                     val _callbacks: List<RoomDatabase.Callback>? =
                         super@Latest_M_DocumentsDatabase_search_module_Impl.mCallbacks
                     if (_callbacks != null) {
@@ -166,6 +168,7 @@ class Latest_M_DocumentsDatabase_search_module_Impl :
         try {
             super.beginTransaction()
             _db.execSQL("DELETE FROM `DocModel`")
+            _db.execSQL("DELETE FROM `DataModel`")
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()
