@@ -1,6 +1,6 @@
 package app.explorer.task
 
-import app.settings.AppSettings
+import config.AppSettings
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module

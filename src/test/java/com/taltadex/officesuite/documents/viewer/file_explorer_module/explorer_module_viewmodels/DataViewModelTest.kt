@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Environment
 import android.os.Looper
 import androidx.room.Room
+import app.explorer.task.RecentFileTask
 import app.files.toDataModel
 import com.android.providers.media.MediaProvider
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_db.Latest_M_DocumentsDatabase_search_module
@@ -92,7 +93,8 @@ class DataViewModelTest {
     fun openedFileIsInTheRecentList() {
         scan()
         val model = vm.textFiles.single()
-        load { addDataModel(model); addRecent(model.path, true); getRecentDocList() }
+        // Stored already (e.g. starred), then opened: the open marks it recent.
+        load { addDataModel(model); RecentFileTask(model, this).execute(); getRecentDocList() }
         assertEquals(listOf("e.txt"), names(vm.recentList.value))
     }
 
