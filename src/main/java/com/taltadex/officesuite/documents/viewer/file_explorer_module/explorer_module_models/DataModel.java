@@ -37,11 +37,9 @@ public class DataModel implements Serializable {
     }
 
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public String getSize() { return size; }
     public String getType() { return type; }
     public String getPath() { return path; }
-    public void setPath(String path) { this.path = path; }
     public String getLastModifiedTime() { return lastModifiedTime; }
     public void setLastModifiedTime(String lastModifiedTime) { this.lastModifiedTime = lastModifiedTime; }
     public long getLength() { return length; }
