@@ -13,4 +13,8 @@ public final class o_2 {
     public static String o(Object a, Object b) {
         return String.valueOf(a) + b;
     }
+
+    /** Marks a value the shrinker proved unused; callers throw right after. */
+    public static void y(Object value) {
+    }
 }

@@ -13,4 +13,14 @@ public final class d_2 {
     public static void w(TextView view, CharSequence text) {
         if (!TextUtils.equals(view.getText(), text == null ? "" : text)) view.setText(text);
     }
+
+    /** Whether the given cipher mode may run here (the device has no restriction). */
+    public static boolean R(int mode) {
+        return true;
+    }
+
+    /** The Poly1305 tag of data under a one-time key. */
+    public static byte[] U(byte[] key, byte[] data) {
+        return crypto.Poly1305.mac(key, data);
+    }
 }
