@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import app.pdfreader.FileScanTask
-import app.settings.AppSettings
+import config.AppSettings
 
 /**
  * owner's type depends on kind: DashboardActivity_search_module for 0 to 2, FileScanTask for any
@@ -28,15 +28,15 @@ class DialogButtonListener(
             }
             1 -> {
                 val activity = owner as DashboardActivity_search_module
-                // Restoring the last applied option discards the choice made in the dialog before
-                // the language is applied again.
-                AppSettings.selectedOption = AppSettings.appliedOption
+                // Save: the language picked on the language page becomes the one in force, then it
+                // is applied.
+                AppSettings.savedLanguage = AppSettings.selectedLanguage
                 activity.applyLanguageFromPreference()
                 dialog?.dismiss()
             }
             2 -> {
                 val activity = owner as DashboardActivity_search_module
-                AppSettings.selectedOption = AppSettings.appliedOption
+                AppSettings.savedLanguage = AppSettings.selectedLanguage
                 activity.applyLanguageFromPreference()
                 dialog?.dismiss()
             }

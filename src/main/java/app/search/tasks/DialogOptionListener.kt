@@ -3,7 +3,7 @@ package app.search.tasks
 import app.ads.InterstitialAdManager
 import app.databinding.MainBaseBinding
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
-import app.settings.AppSettings
+import config.AppSettings
 
 class DialogOptionListener(
     private val kind: Int,
@@ -13,9 +13,9 @@ class DialogOptionListener(
     override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
         when (kind) {
             0 -> {
-                // The choice is committed before any ad runs, so either completion action already
-                // sees the new option.
-                AppSettings.appliedOption = AppSettings.selectedOption
+                // Discard: the pick goes back to the language in force before any ad runs, so
+                // either completion action already sees it.
+                AppSettings.selectedLanguage = AppSettings.savedLanguage
                 // This branch skips preloading unless adMode is 1, while the branch below tests
                 // adMode 0. For example, adCounter 2 with adMode 0 calls showAd here but
                 // loadAndShowAd below.
@@ -34,7 +34,7 @@ class DialogOptionListener(
                 dialog?.dismiss()
             }
             else -> {
-                AppSettings.appliedOption = AppSettings.selectedOption
+                AppSettings.selectedLanguage = AppSettings.savedLanguage
                 if (AppSettings.adCounter >= 1 && AppSettings.adMode != 0) {
                     InterstitialAdManager.companionHelper.getInstance().showAd(
                         activity,

@@ -14,6 +14,8 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import java.util.Locale;
 
 import app.search2.StoragePermissionViewModel;
+import config.AppSettings;
+import language.LocaleHelper;
 import app.ui.BaseActivity;
 
 /** The base of the explorer screens: their view models, preferences, progress dialog, language and keyboard. */
@@ -39,13 +41,18 @@ public abstract class Latest_M_BaseActivity_search_module extends BaseActivity {
         return progressDialog;
     }
 
-    /** Shows the app in the language with this code from now on. */
+    /**
+     * Shows the app in the language with this code from now on: saved with the chooser's index
+     * (AppSettings.savedLanguage, which the Dashboard mapped to this code), then the screen is made again in it.
+     */
     public void setLanguage(String code) {
+        LocaleHelper.save(this, AppSettings.savedLanguage, code);
         Locale locale = new Locale(code);
         Locale.setDefault(locale);
         Configuration config = new Configuration(getResources().getConfiguration());
         config.setLocale(locale);
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        recreate();
     }
 
     public void showKeyboardOnView(View view) {

@@ -1,0 +1,48 @@
+package language
+
+import android.content.Context
+import android.content.res.Configuration
+import config.AppSettings
+import java.util.Locale
+
+/**
+ * The app's language, kept in "MyPreferences": the chooser's index (AppSettings.savedLanguage) and its
+ * locale code. Screens are created in the saved locale; a new start reads both back.
+ */
+object LocaleHelper {
+    private const val PREFS = "MyPreferences"
+    private const val KEY_INDEX = "languageIndex"
+    private const val KEY_CODE = "languageCode"
+
+    /** Remembers the language now in force: the chooser index and the code it maps to. */
+    @JvmStatic
+    fun save(context: Context, index: Int, code: String) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+            .putInt(KEY_INDEX, index).putString(KEY_CODE, code).apply()
+    }
+
+    /** The saved language, or the device's when none was saved. */
+    @JvmStatic
+    fun getSavedLocale(context: Context): Locale {
+        val code = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_CODE, null)
+        return if (code == null) Locale.getDefault() else Locale(code)
+    }
+
+    /** On a new start: the saved index is the one in force and the one shown as picked. */
+    @JvmStatic
+    fun restore(context: Context) {
+        AppSettings.savedLanguage = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_INDEX, 0)
+        AppSettings.selectedLanguage = AppSettings.savedLanguage
+    }
+
+    /** [base] with the saved locale, for a screen's attachBaseContext; unchanged when none was saved. */
+    @JvmStatic
+    fun wrap(base: Context): Context {
+        if (base.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_CODE, null) == null) return base
+        val locale = getSavedLocale(base)
+        Locale.setDefault(locale)
+        val config = Configuration(base.resources.configuration)
+        config.setLocale(locale)
+        return base.createConfigurationContext(config)
+    }
+}
