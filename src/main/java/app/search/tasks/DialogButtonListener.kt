@@ -28,15 +28,17 @@ class DialogButtonListener(
             }
             1 -> {
                 val activity = owner as DashboardActivity_search_module
-                // Save: the language picked on the language page becomes the one in force, then it
-                // is applied.
+                // Save: the language picked on the language page becomes the one in force, the
+                // tapped tab opens (1 search, 2 home), then the language is applied.
                 AppSettings.savedLanguage = AppSettings.selectedLanguage
+                DashboardTabSelectAction(4, activity.binding, activity).invoke()
                 activity.applyLanguageFromPreference()
                 dialog?.dismiss()
             }
             2 -> {
                 val activity = owner as DashboardActivity_search_module
                 AppSettings.savedLanguage = AppSettings.selectedLanguage
+                DashboardTabSelectAction(0, activity.binding, activity).invoke()
                 activity.applyLanguageFromPreference()
                 dialog?.dismiss()
             }
