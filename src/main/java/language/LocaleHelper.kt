@@ -7,7 +7,7 @@ import java.util.Locale
 
 /**
  * The app's language, kept in "MyPreferences": the chooser's index (AppSettings.savedLanguage) and its
- * locale code. Screens are created in the saved locale; a new start reads both back.
+ * locale code. Screens are created in the saved locale, and each one reads both back when it starts.
  */
 object LocaleHelper {
     private const val PREFS = "MyPreferences"
@@ -28,17 +28,16 @@ object LocaleHelper {
         return if (code == null) Locale.getDefault() else Locale(code)
     }
 
-    /** On a new start: the saved index is the one in force and the one shown as picked. */
+    /**
+     * For a screen's attachBaseContext: the saved index becomes the one in force and the one picked (so a new
+     * start reads it back), and [base] comes back in the saved locale; unchanged when none was saved.
+     */
     @JvmStatic
-    fun restore(context: Context) {
-        AppSettings.savedLanguage = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_INDEX, 0)
+    fun onAttach(base: Context): Context {
+        val prefs = base.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        AppSettings.savedLanguage = prefs.getInt(KEY_INDEX, 0)
         AppSettings.selectedLanguage = AppSettings.savedLanguage
-    }
-
-    /** [base] with the saved locale, for a screen's attachBaseContext; unchanged when none was saved. */
-    @JvmStatic
-    fun wrap(base: Context): Context {
-        if (base.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_CODE, null) == null) return base
+        if (prefs.getString(KEY_CODE, null) == null) return base
         val locale = getSavedLocale(base)
         Locale.setDefault(locale)
         val config = Configuration(base.resources.configuration)

@@ -11,6 +11,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Every screen is created in the language the user saved. */
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase));
     }
 }

@@ -19,7 +19,6 @@ import app.ui.ThemeManager
 import app.util.DataFoundBinding
 import app.util.SearchClickAction
 import app.util.ThumbnailCache
-import language.LocaleHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -43,7 +42,6 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         super<Application>.onCreate()
         // Set first so that code later in onCreate, and anything it starts, can read App.instance.
         instance = this
-        LocaleHelper.restore(this)
         ThemeManager.setDefaultNightMode(1)
 
         // Register network change listener
