@@ -223,7 +223,7 @@ class DashboardActivity_search_module : Latest_M_BaseActivity_search_module() {
         val languageSelected = AppSettings.languageSelected
         // The list position maps to a locale code. Any index past 28 leaves the language
         // unchanged.
-        val languageCode = when (AppSettings.languageIndex) {
+        val languageCode = when (AppSettings.savedLanguage) {
             0 -> "en"
             1 -> "ar"
             2 -> "az"
