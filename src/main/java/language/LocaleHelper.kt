@@ -14,6 +14,11 @@ object LocaleHelper {
     private const val KEY_INDEX = "languageIndex"
     private const val KEY_CODE = "languageCode"
 
+    /** Locale codes in the chooser's list order, as DashboardActivity.applyLanguageFromPreference maps them. */
+    @JvmField
+    val CODES = arrayOf("en", "ar", "az", "bn", "be", "bg", "cs", "da", "nl", "fil", "fi", "fr", "ff", "de", "el",
+        "hi", "in", "ga", "it", "ja", "ko", "pl", "pt", "ru", "es", "sv", "tg", "th", "tr")
+
     /** Remembers the language now in force: the chooser index and the code it maps to. */
     @JvmStatic
     fun save(context: Context, index: Int, code: String) {
