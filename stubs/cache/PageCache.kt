@@ -1,7 +1,15 @@
-// Stands in for an R8-merged holder (chosen by kind) that keeps one wrapped object, e.g. androidx.sqlite's database-wrapper ref.
+// Stands in for an R8-merged holder (chosen by kind) that keeps one wrapped object, e.g. androidx.sqlite's database-wrapper ref;
+// kind 12 is the messaging service's token listener, which logs the token or why it could not be had.
 package cache
 
-class PageCache(val kind: Int, val owner: Any?) {
+import android.util.Log
+
+class PageCache(val kind: Int, val owner: Any?) : r8.i_2.Listener {
     @JvmField
     var wrapper: Any? = null
+
+    override fun onComplete(task: r8.i_2.Task) {
+        if (task.isSuccessful) Log.d("firebase", "FCM token: ${task.result}")
+        else Log.w("firebase", "Fetching the FCM token failed", task.failure)
+    }
 }

@@ -55,6 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotificationBuilder.f = w.b(notificationText);
             mNotificationBuilder.s.icon = R.mipmap.ic_launcher;
             mNotificationBuilder.c(true);
+            mNotificationBuilder.setContentIntent(android.app.PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()), android.app.PendingIntent.FLAG_IMMUTABLE));
 
             // Show the notification
             mNotificationManager.notify(0, mNotificationBuilder.a());
