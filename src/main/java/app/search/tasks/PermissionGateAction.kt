@@ -25,4 +25,20 @@ class PermissionGateAction(
             }
         }
     }
+
+    /** Firebase datatransport's Logging helpers, which R8 merged into this class. */
+    companion object {
+        @JvmStatic
+        fun createTag(tag: String): String = "TRuntime.$tag"
+
+        @JvmStatic
+        fun logError(tag: String, message: String, e: Throwable) {
+            android.util.Log.e(createTag(tag), message, e)
+        }
+
+        @JvmStatic
+        fun logDebug(arg: Any?, tag: String, format: String) {
+            android.util.Log.d(createTag(tag), String.format(format, arg))
+        }
+    }
 }

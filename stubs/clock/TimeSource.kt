@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport's Clock (clock.TimeSource).
+package clock
+
+fun interface TimeSource {
+    fun getTime(): Long
+}
