@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
  */
 class NativeAdViewHolder(val context: Context, view: View, val viewType: Int, val callback: AdCallback) : RecyclerView.ViewHolder(view) {
     var nativeAd: NativeAd? = null
-    val adView = itemView.findViewById<NativeAdView>(R.id.uniform)
-    val adCardView = itemView.findViewById<CardView>(R.id.nativAdCardView)
-    val shimmerView = itemView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
+    val adView = itemView.findViewById<NativeAdView>(R.id.uniform)!!
+    val adCardView = itemView.findViewById<CardView>(R.id.nativAdCardView)!!
+    val shimmerView = itemView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
 
     /**
      * Any exception from the stop call is swallowed. In that case the shimmer is not hidden,
@@ -98,7 +98,7 @@ class NativeAdViewHolder(val context: Context, view: View, val viewType: Int, va
         fun bindAd(holder: NativeAdViewHolder, nativeAd: NativeAd, adView: NativeAdView) {
             // Every asset view is registered on the NativeAdView before nativeAd is assigned at
             // the end. The SDK ties clicks and impressions to the views registered at that point.
-            val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
+            val mediaView = adView.findViewById<MediaView>(R.id.ad_media)!!
             adView.mediaView = mediaView
             mediaView.setOnHierarchyChangeListener(HierarchyChangeListener())
             adView.headlineView = adView.findViewById(R.id.ad_headline)
