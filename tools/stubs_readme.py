@@ -10,7 +10,9 @@ GROUPS = [  # (keyword in the first comment line, group title)
     ("barteksc", "barteksc android-pdf-viewer (pages rendered with pdfbox-android)"),
     ("office engine", "the office engine (shows a document's text)"),
     ("CSV table", "the CSV table widget (rows in a plain table)"),
+    ("zip4j", "zip4j 1.3 internals that ZipEngine names (zip4j 1.3.3's own where the names match)"),
     ("Google Mobile Ads", "Google Mobile Ads (no ad ever loads)"),
+    ("ad library", "Google Mobile Ads (no ad ever loads)"),
     ("AdMob", "Google Mobile Ads internals (no ad ever loads)"),
     ("UMP", "UMP consent (no form is ever required)"),
     ("consent", "UMP consent (no form is ever required)"),
@@ -46,15 +48,17 @@ for root, _, files in os.walk("stubs"):
         title = next((t for k, t in GROUPS if k in first), OTHER)
         groups[title].setdefault(pkg, []).append(os.path.splitext(name)[0])
 
-count = {}
-for g in groups.values():
+# a package split over groups is named whole (pkg.*) in the group holding most of it, by class elsewhere
+main = {}
+for title, g in groups.items():
     for pkg, names in g.items():
-        count[pkg] = count.get(pkg, 0) + len(names)
+        if len(names) > len(groups[main[pkg]][pkg]) if pkg in main else True:
+            main[pkg] = title
 for title, pkgs in groups.items():
     if not pkgs:
         continue
     parts = []
     for pkg in sorted(pkgs):
         names = sorted(pkgs[pkg])
-        parts.append(f"`{pkg}.*`" if len(names) == count[pkg] else ", ".join(f"`{pkg}.{n}`" for n in names))
+        parts.append(f"`{pkg}.*`" if main[pkg] == title else ", ".join(f"`{pkg}.{n}`" for n in names))
     print(f"- {title}: " + ", ".join(parts))

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.m0_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import swipe.SwipeDismissBehavior;
 
 import java.io.File;
 import java.io.FileInputStream;
