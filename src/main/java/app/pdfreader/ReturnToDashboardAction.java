@@ -9,7 +9,7 @@ import com.taltadex.officesuite.documents.viewer.reader_activity.CSVViewer_Reade
 import com.taltadex.officesuite.documents.viewer.reader_activity.ViewFiles_Reader;
 import com.taltadex.officesuite.documents.viewer.reader_activity.ViewRtf_Reader;
 
-import common.AppSettings;
+import config.AppSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

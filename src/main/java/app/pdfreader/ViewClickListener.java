@@ -10,8 +10,8 @@ import androidx.core.content.FileProvider;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.reader_activity.ViewFiles_Reader;
 
-import common.AppSettings;
-import debug.DebugLog;
+import config.AppSettings;
+import app.logging.DebugLog;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         return;
                     }
                     // The provider authority is the package name followed by ".provider".
-                    Uri uri = FileProvider.d(viewFiles_Reader.getApplicationContext(), file, viewFiles_Reader.getApplicationContext().getPackageName() + ".provider");
+                    Uri uri = FileProvider.getUriForFile(viewFiles_Reader.getApplicationContext(), viewFiles_Reader.getApplicationContext().getPackageName() + ".provider", file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
                     String mimeType = fileExtensionFromUrl != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl) : null;

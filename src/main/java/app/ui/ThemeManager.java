@@ -9,4 +9,9 @@ public final class ThemeManager {
     public static void setDefaultNightMode(int mode) {
         AppCompatDelegate.setDefaultNightMode(mode);
     }
+
+    /** The readers' call: the same day/night mode as setDefaultNightMode (1 = always day). */
+    public static void applyTheme(int mode) {
+        setDefaultNightMode(mode);
+    }
 }

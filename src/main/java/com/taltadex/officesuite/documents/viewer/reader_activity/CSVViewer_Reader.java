@@ -27,7 +27,6 @@ import app.pdfreader.ActivityHost;
 import app.pdfreader.FileScanTask;
 import app.pdfreader.ReturnToDashboardAction;
 
-import app.ui.ClickDispatcher;
 import app.ui.RatingSubmitListener;
 import app.ui.ThemeManager;
 
@@ -124,7 +123,7 @@ public class CSVViewer_Reader extends ActivityHost {
                     editor.apply();
                   }
                   ((TextView) binding.headerTitleText).setTextAppearance(this, R.style.PageTitleBold);
-                  ((ImageView) binding.imgBack).setOnClickListener(new ClickDispatcher(9, this));
+                  ((ImageView) binding.imgBack).setOnClickListener(view -> onBackPressed());
                   adUnitId = getString(R.string.adaptive_banner);
                   adViewContainer = findViewById(R.id.ad_view_container);
                   adView = new BannerAdView(this);
@@ -162,7 +161,7 @@ public class CSVViewer_Reader extends ActivityHost {
                     getIntent().getBooleanExtra("fromConverterApp", false);
                     // The intent must carry a numeric "fileType" string. If it is missing or not a
                     // number, parseInt throws and onCreate stops here.
-                    Integer.parseInt(getIntent().getStringExtra("fileType"));
+                    Integer.parseInt(String.valueOf(getIntent().getExtras().get("fileType")));
                     ((TextView) binding.headerTitleText).setMaxLines(1);
                     new FileScanTask(this, this.filePath).execute(new Void[0]);
                   }

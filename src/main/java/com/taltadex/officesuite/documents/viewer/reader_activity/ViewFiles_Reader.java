@@ -126,7 +126,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                 // This authority must match the FileProvider declared for this package, or the
                 // content Uri cannot be built.
                 String s = getApplicationContext().getPackageName() + ".provider";
-                arrayList.add(FileProvider.d(context, new File("" + filePath), s));
+                arrayList.add(FileProvider.getUriForFile(context, s, new File("" + filePath)));
                 // SEND_MULTIPLE with a one-element list and a generic binary type lets the chooser
                 // offer any app that takes a stream.
                 Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -236,7 +236,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         st_jm.lastActivity = this;
                                         // Direct-return mode (0) is flagged at open time. Mode 1
                                         // is handled only when leaving, in onBackPressed.
-                                        if (AppSettings.returnToDashboard) {
+                                        if (AppSettings.CLOSE_AS_BACK) {
                                             if (AppSettings.returnMode == 0) {
                                                 AppSettings.pendingDirectReturn = true;
                                             }
@@ -495,7 +495,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                 System.exit(0);
             }else {
                 if (!fromAppActivity) {
-                    if (!AppSettings.returnToDashboard) {
+                    if (!AppSettings.CLOSE_AS_BACK) {
                         super.onBackPressed();
                     } else {
                         // Mode 1 shows an interstitial first and lets ReturnToDashboardAction
@@ -505,7 +505,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                         } else {
                             // The flag is cleared so only the first back press after it was set
                             // goes to the dashboard.
-                            AppSettings.returnToDashboard = false;
+                            AppSettings.CLOSE_AS_BACK = false;
                             startActivity(new Intent(this,DashboardActivity_search_module.class));
                             finish();
                         }

@@ -1,7 +1,6 @@
 package com.taltadex.officesuite.documents.viewer.reader_activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,21 +34,15 @@ public class CsvReaderTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The table's rows, each as its cells' texts, after the reader opened the file as the openers start it. */
+    /** The table's rows, each as its cells' texts, after the reader opened the file as Main_Reader starts it. */
     private List<List<String>> open(String csv) throws Exception {
         File file = tmp.newFile("t.csv");
         Files.write(file.toPath(), csv.getBytes(StandardCharsets.UTF_8));
-        Class<? extends Activity> reader;
-        try {
-            // Runs once CSVViewer_Reader (and with it FileScanTask) is in the build.
-            reader = Class.forName(getClass().getPackage().getName() + ".CSVViewer_Reader").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(e);
-            return null;
-        }
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Intent intent = new Intent().putExtra("path", file.getPath()).putExtra("fileType", "1");
-        Activity activity = Robolectric.buildActivity(reader, intent).setup().get();
+        // The extras Main_Reader gives (fileType as an Int).
+        Intent intent = new Intent().putExtra("name", file.getName()).putExtra("fromConverterApp", true)
+                .putExtra("fileType", 1).putExtra("fromAppActivity", true).putExtra("path", file.getPath());
+        Activity activity = Robolectric.buildActivity(CSVViewer_Reader.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TableLayout table = (TableLayout) ((ViewGroup) find(activity.getWindow().getDecorView())).getChildAt(0);
         List<List<String>> rows = new ArrayList<>();
