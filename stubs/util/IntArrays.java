@@ -9,4 +9,9 @@ public final class IntArrays {
         }
         return values;
     }
+
+    /** The 0-based ordinal of a 1-based enum code (FileEntry.mode 1..4 gives 0..3). */
+    public static int classify(int code) {
+        return code - 1;
+    }
 }

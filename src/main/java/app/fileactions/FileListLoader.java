@@ -29,7 +29,7 @@ public final class FileListLoader implements ResultConsumer, StreamSource {
     public final void onFilesLoaded(Object obj) {
         List<FileEntry> list = (List) obj;
         Module_ExtractedFiles_Activity activity = this.activity;
-        activity.filesRecyclerView.getRecycledViewPool().a();
+        activity.filesRecyclerView.getRecycledViewPool().clear();
         FileListAdapter2 fileListAdapter2 = activity.filesAdapter;
         fileListAdapter2.items = activity.fileEntries;
         fileListAdapter2.notifyDataSetChanged();

@@ -19,4 +19,9 @@ public final class File_SettingsActivity_module {
         Context context = App.Companion.getAppInstance();
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("primaryColor", context.getColor(R.color.primaryColor2));
     }
+
+    /** Reads the chosen theme's index from the preferences into themeIndex. */
+    public static void loadSettings() {
+        themeIndex = PreferenceManager.getDefaultSharedPreferences(App.Companion.getAppInstance()).getInt("themeIndex", 0);
+    }
 }

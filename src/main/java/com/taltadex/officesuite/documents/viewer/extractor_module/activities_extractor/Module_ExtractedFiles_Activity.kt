@@ -1,0 +1,121 @@
+package com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.explorer.task.DeleteFileTask
+import app.fileactions.BottomSheetListener
+import app.fileactions.CompressionBottomSheet
+import app.fileactions.FileEntry
+import app.fileactions.FileListAdapter
+import app.fileactions.FileListAdapter2
+import app.fileactions.FileListLoader
+import app.fileactions.FolderBottomSheet
+import app.fileactions.FolderSheetListener
+import app.files.toDataModel
+import com.taltadex.officesuite.documents.viewer.R
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_BaseActivity_search_module
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import mainthread.MainThreadScheduler
+import observers.CallbackObserver
+import schedulers.WorkerSchedulers
+import streams.SourceStream
+import java.io.File
+
+/**
+ * Extracted-files browser: lists a folder (the app's archive folder for choice 4, or the "path"
+ * extra), opens folders and files, and acts on an entry through the file and folder sheets.
+ */
+class Module_ExtractedFiles_Activity : Latest_M_BaseActivity_search_module(), BottomSheetListener, FolderSheetListener {
+    @JvmField var filesRecyclerView: RecyclerView? = null
+    @JvmField var pathRecyclerView: RecyclerView? = null
+    @JvmField var filesAdapter: FileListAdapter2? = null
+    @JvmField var pathAdapter: FileListAdapter? = null
+    @JvmField var fileEntries: List<*> = emptyList<Any>()
+    @JvmField var currentPath: String = ""
+    /** The entry whose sheet is open. */
+    @JvmField var selectedFile: File? = null
+    private lateinit var rootPath: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.lay_activity_extracted_files)
+        filesAdapter = FileListAdapter2(this, { openEntry(File((it.tag as FileEntry).path)) }, {
+            val entry = it.tag as FileEntry
+            selectedFile = File(entry.path)
+            (if (entry.checked) FolderBottomSheet() else CompressionBottomSheet()).show(supportFragmentManager, "sheet")
+            true
+        })
+        pathAdapter = FileListAdapter(this, View.OnClickListener { load(it.tag as String) })
+        val files = findViewById<RecyclerView>(R.id.files_recycler)!!
+        files.layoutManager = LinearLayoutManager(this)
+        files.adapter = filesAdapter
+        filesRecyclerView = files
+        val bar = findViewById<RecyclerView>(R.id.path_recycler)!!
+        bar.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        bar.adapter = pathAdapter
+        pathRecyclerView = bar
+        rootPath = intent.getStringExtra("path") ?: outputFolder().path
+        load(rootPath)
+    }
+
+    /** Lists the folder in the background; FileListLoader shows it on the main thread. */
+    fun load(path: String) {
+        val loader = FileListLoader(this, File(path).path)
+        SourceStream.fromSource(loader).subscribeOn(WorkerSchedulers.background)
+            .observeOn(MainThreadScheduler.get()).subscribeWith(CallbackObserver { loader.onFilesLoaded(it) })
+    }
+
+    /** A folder opens here, an archive in the extract screen, any other file in its reader. */
+    fun openEntry(file: File) {
+        when {
+            file.isDirectory -> load(file.path)
+            com.google.android.gms.internal.ads.ih1.s.take(13).contains(file.extension.lowercase()) ->
+                startActivity(Intent(this, Module_Extract_activity::class.java).putExtra("path", file.path))
+            else -> com.bumptech.glide.d_2.q(this, file)
+        }
+    }
+
+    override fun onSheetOption(option: Int) {
+        val file = selectedFile ?: return
+        when (option) {
+            1 -> openEntry(file)
+            2 -> startActivity(Intent(this, Module_Compression_Activity::class.java).putExtra("path", file.path))
+            5 -> {
+                val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
+                val send = Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, uri)
+                startActivity(Intent.createChooser(send, "Share File "))
+            }
+            6 -> {
+                val model = toDataModel(file)
+                val viewModel = dataViewModel
+                GlobalScope.launch(Dispatchers.IO) {
+                    if (file.isDirectory) file.deleteRecursively()
+                    DeleteFileTask(model, viewModel) { load(currentPath) }.execute()
+                }
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val parent = File(currentPath).parentFile
+        if (currentPath.isEmpty() || File(currentPath) == File(rootPath) || parent == null) {
+            super.onBackPressed()
+        } else {
+            load(parent.path)
+        }
+    }
+
+    companion object {
+        /** The folder archives are written to and extracted into. */
+        @JvmStatic
+        fun outputFolder(): File = File(Environment.getExternalStorageDirectory(), "DocumentReader").apply { mkdirs() }
+    }
+}
