@@ -30,6 +30,7 @@ public final class ExtractDialogClickListener implements DialogInterface.OnClick
                 Intent intent = new Intent(activity, Module_ExtractedFiles_Activity.class);
                 // Both open paths pass choice 4.
                 intent.putExtra("choice", 4);
+                intent.putExtra("path", activity.outputPath + "/" + activity.selectedFile.getName() + "-ext");
                 activity.startActivity(intent);
                 // The new screen is started before this one finishes, so there is always a screen
                 // showing.
@@ -46,6 +47,7 @@ public final class ExtractDialogClickListener implements DialogInterface.OnClick
             default:
                 Intent intent2 = new Intent(activity, Module_ExtractedFiles_Activity.class);
                 intent2.putExtra("choice", 4);
+                intent2.putExtra("path", activity.outputPath + "/" + activity.selectedFile.getName() + "-ext");
                 activity.startActivity(intent2);
                 activity.finish();
                 dialog.cancel();

@@ -93,10 +93,17 @@ class Module_ExtractedFiles_Activity : Latest_M_BaseActivity_search_module(), Bo
                 startActivity(Intent.createChooser(send, "Share File "))
             }
             6 -> {
+                if (file.isDirectory) {
+                    // A folder holds no document record: it goes with its contents.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        file.deleteRecursively()
+                        GlobalScope.launch(Dispatchers.Main) { load(currentPath) }
+                    }
+                    return
+                }
                 val model = toDataModel(file)
                 val viewModel = dataViewModel
                 GlobalScope.launch(Dispatchers.IO) {
-                    if (file.isDirectory) file.deleteRecursively()
                     DeleteFileTask(model, viewModel) { load(currentPath) }.execute()
                 }
             }
