@@ -23,4 +23,8 @@ abstract public class BackHeaderBinding extends DataBindingBase {
         this.icon = icon;
         this.title = title;
     }
+
+    // The header's views under the names the documents screen uses.
+    public TextView getTitleTextView() { return title; }
+    public ImageView getBackButton() { return icon; }
 }

@@ -28,4 +28,7 @@ public abstract class DialogInputBinding extends DataBindingBase {
         this.pageNoEdit = pageNoEdit;
         this.processButton = processButton;
     }
+
+    /** The page field under the name InputDialog uses. */
+    public TextInputEditText getPageNoEdt() { return pageNoEdit; }
 }

@@ -22,4 +22,12 @@ public abstract class PasswordFieldBindingBase extends bindingcore.DataBindingBa
         passwordField = passwordedittext;
         toggleView = passwordtoggle;
     }
+
+    // The search bar's views under the names the list screens use.
+    public TextInputEditText getTextView() { return passwordField; }
+    public TextInputEditText getSearchEdt() { return passwordField; }
+    public ImageView getImageView() { return iconView; }
+    public ImageView getSpeechButton() { return iconView; }
+    public ImageView getConstraintLayout() { return toggleView; }
+    public ImageView getClearButton() { return toggleView; }
 }

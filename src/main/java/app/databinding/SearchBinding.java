@@ -17,8 +17,8 @@ import com.taltadex.officesuite.documents.viewer.R;
  */
 public final class SearchBinding extends ListProgressBinding {
     // The two includes under the names this class uses for them.
-    private final AdViewBinding itemAdapter = toolbarLayout;
-    private final PasswordFieldBindingBase rootLayout = emptyLayout;
+    private final AdViewBinding itemAdapter = emptyLayout;
+    private final PasswordFieldBindingBase rootLayout = searchBar;
 
     public static final LayoutIncludes sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -61,4 +61,16 @@ public abstract class TabsBindingBase extends DataBindingBase {
     public static TabsBindingBase inflate(android.view.LayoutInflater inflater) {
         return (TabsBindingBase) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_documents, null);
     }
+
+    // Included layouts and views under the names the documents screen and its steps use.
+    public BackHeaderBinding getToolbarBinding() { return editorHeaderBinding; }
+    public AdViewBinding getAdViewBinding() { return dataFoundBinding; }
+    public AdViewBinding getNativeAdContainer() { return dataFoundBinding; }
+    public AdViewBinding getPlaceholderLayout() { return dataFoundBinding; }
+    public LoadingViews getLoadingLayout() { return new LoadingViews(progressBarView); }
+    public View getContentLayout() { return getRoot(); }
+    public ProgressBar getLoadingView() { return progressBarView; }
+    public RecyclerView getEmptyView() { return recyclerView; }
+    public AdViewBinding getAdLayout() { return dataFoundBinding; }
+    public ProgressBar getProgressBar() { return progressBarView; }
 }

@@ -31,7 +31,7 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                     com.bumptech.glide.c_2.q0(
-                        this.activity.getBinding().root,
+                        this.activity.binding.root,
                         "Your device does not support STT."
                     )
                 }

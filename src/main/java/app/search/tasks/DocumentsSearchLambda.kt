@@ -6,7 +6,7 @@ import app.ads.InterstitialAdManager
 import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 // One class serves several document screen callbacks; caseId selects which one runs.
@@ -34,8 +34,8 @@ class DocumentsSearchLambda(
             4 -> onListLoaded(value as List<DataModel>)
             5 -> {
                 // The shimmer is hidden before the native ad is stored.
-                this.activity.getBinding().nativeAdContainer.shimmerLayout.setVisibility(View.GONE)
-                this.activity.getBinding().nativeAdContainer.shimmerLayout.stopShimmer()
+                this.activity.binding.nativeAdContainer.shimmerLayout.setVisibility(View.GONE)
+                this.activity.binding.nativeAdContainer.shimmerLayout.stopShimmer()
                 this.activity.nativeAd = value
             }
             6 -> handleModel(value as DataModel)

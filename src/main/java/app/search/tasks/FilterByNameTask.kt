@@ -5,7 +5,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import java.util.Locale
 
 /**
- * Matches are appended to results, which is never cleared here, so callers must empty it first.
+ * results is cleared first, then holds the matches.
  */
 class FilterByNameTask(
     private val activity: SearchActivity,
@@ -14,6 +14,7 @@ class FilterByNameTask(
 ) {
 
      fun run() {
+        results.clear()
         for (model in activity.items) {
             val name = model.name.lowercase(Locale.ROOT)
             // Both sides use Locale.ROOT, so matching ignores case the same on every device. An

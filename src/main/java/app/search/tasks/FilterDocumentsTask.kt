@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Appends to results every item of activity.files whose name contains query, ignoring case under
- * the default locale. results is never cleared here, so a reused list keeps earlier matches. An
+ * the default locale. results is cleared first, so a reused list holds only this query's matches. An
  * empty query matches every item.
  */
 class FilterDocumentsTask(
@@ -16,6 +16,7 @@ class FilterDocumentsTask(
     private val results: MutableList<DataModel>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        results.clear()
         // Order of results follows activity.files.
         for (item in activity.files) {
             if (item.name.lowercase(Locale.getDefault()).contains(query.toString().lowercase(Locale.getDefault()))) {

@@ -6,7 +6,7 @@ import app.ads.InterstitialAdManager
 import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -70,8 +70,8 @@ class SearchActionLambda(@JvmField val activity: SearchActivity, private val cas
             this.activity.adParams = item
         } else {
             this.activity.adParams = item
-            this.activity.getBinding().nativeAdContainer.shimmerLayout.setVisibility(View.GONE)
-            this.activity.getBinding().nativeAdContainer.shimmerLayout.stopShimmer()
+            this.activity.binding.nativeAdContainer.shimmerLayout.setVisibility(View.GONE)
+            this.activity.binding.nativeAdContainer.shimmerLayout.stopShimmer()
         }
     }
 
@@ -79,7 +79,7 @@ class SearchActionLambda(@JvmField val activity: SearchActivity, private val cas
         if (caseId == 3) {
             // Case 3 keeps the received list as items but shows the view model's full device file
             // list rather than the received list.
-            this.activity.items = files as List<DataModel>
+            this.activity.items = files as MutableList<DataModel>
             SearchActivity.showResults(
                 this.activity,
                 this.activity.getDataViewModel().getAllDeviceFiles()

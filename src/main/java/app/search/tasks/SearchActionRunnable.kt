@@ -25,6 +25,8 @@ class SearchActionRunnable(
             }
             1 -> {
                 GlobalScope.launch(Dispatchers.Main, block = SearchRefreshCoroutine(activity))
+                // This screen has its own view model, so it asks its device list to load itself.
+                activity.dataViewModel.setObserveChanges(true)
             }
             2 -> {
                 // Does nothing when no callback is set.

@@ -1,6 +1,6 @@
 package app.search.tasks
 
-import app.settings.AppSettings
+import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import app.bookmarks.tasks.ToggleBookmarkTask2
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
-import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BookmarkToggleCoroutine
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.toggleBookmark
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.DocumentsFragment_search_module
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.SearchFragment_search_module
 import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module
@@ -37,36 +37,36 @@ class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, Data
                 // the screen. invoke returns before the toggle has run.
                 GlobalScope.launch(
                     Dispatchers.Default,
-                    block = DocumentsBookmarkToggle(
+                    block = { DocumentsBookmarkToggle(
                         activity,
                         docModel,
                         path,
                         isBookmarked
-                    )
+                    ).invoke() }
                 )
             }
             1 -> {
                 val activity = target as SearchActivity
                 GlobalScope.launch(
                     Dispatchers.Default,
-                    block = SearchBookmarkToggle(
+                    block = { SearchBookmarkToggle(
                         activity,
                         docModel,
                         path,
                         isBookmarked
-                    )
+                    ).invoke() }
                 )
             }
             2 -> {
                 val fragment = target as DocumentsFragment_search_module
                 GlobalScope.launch(
                     Dispatchers.Default,
-                    block = BookmarkToggleCoroutine(
+                    block = { toggleBookmark(
                         fragment,
                         docModel,
                         path,
                         isBookmarked
-                    )
+                    ) }
                 )
             }
             3 -> {

@@ -1,8 +1,8 @@
 package app.search.tasks
 
 import android.util.Log
-import app.search.SearchSortCallback
-import app.settings.AppSettings
+import app.search.SearchFragmentCallback as SearchSortCallback
+import config.AppSettings
 import app.sort.ProgressStepInfo
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module

@@ -10,7 +10,7 @@ import menu.PopupConfig
  * Kind 0 hands the click to f_2.G with a kind-2 SearchClickAction. Any other kind starts speech
  * recognition.
  */
-class SpeechButtonClickListener(private val kind: Int, private val activity: SearchActivity) : View.OnClickListener {
+class SpeechButtonClickListener(private val activity: SearchActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
@@ -30,7 +30,7 @@ class SpeechButtonClickListener(private val kind: Int, private val activity: Sea
                 } catch (e: ActivityNotFoundException) {
                     // With no recognizer installed, a message is shown instead of crashing.
                     e.printStackTrace()
-                    com.bumptech.glide.c_2.q0(activity.getBinding().root, "Your device does not support STT.")
+                    com.bumptech.glide.c_2.q0(activity.binding.root, "Your device does not support STT.")
                 }
             }
         }

@@ -80,4 +80,8 @@ object c_2 {
     fun O(view: ImageView, bitmap: Bitmap?) {
         view.setImageBitmap(bitmap)
     }
+
+    /** The file name without its extension (the whole name when it has none); the rename dialog shows it. */
+    @JvmStatic
+    fun b(name: String, unused: String): String = if ('.' in name) name.substringBeforeLast('.') else name
 }

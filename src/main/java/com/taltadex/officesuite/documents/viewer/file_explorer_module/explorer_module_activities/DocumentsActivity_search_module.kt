@@ -18,11 +18,13 @@ import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Lates
 import com.bumptech.glide.f_2
 
 import f.e_2
+import app.callbacks.ActionDispatcher
+import app.search.tasks.FileTypeLoader
 
 import app.viewer.pages.FileListAdapter
 import app.databinding.TabsBindingBase
-import searchcallbacks.DocumentOptionsListener
-import searchcallbacks.DocumentsSearchCallback
+import app.search.tasks.SearchPathHandler as DocumentOptionsListener
+import app.search.tasks.DocumentsSearchLambda as DocumentsSearchCallback
 import app.search.tasks.DocumentsSearchClickListener
 import app.search.tasks.DocumentsSearchLambda
 import searchcallbacks.PermissionChoiceListener
@@ -32,9 +34,9 @@ import app.search.tasks.SearchResultsUpdater
 
 import lb.a_2
 
-import listeners.DocumentItemClickListener
+import interfaces.ItemClickListener as DocumentItemClickListener
 
-import settings.AppSettings
+import config.AppSettings
 
 import qc.z_2
 
@@ -54,6 +56,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
     var onRefresh: (() -> Unit)? = null
     var fileType = ""
     var files: List<DataModel> = ArrayList()
+    /** The storage steps under the names the all-files-access result handler uses. */
+    val onPermissionGranted get() = onStorageGranted
+    val onPermissionDenied get() = onRefresh
 
     val tag = "DocumentsFragment_search_module"
 
@@ -62,8 +67,8 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
     // region activity contracts
 
     val speechLauncher = registerForActivityResult(
-        e_2()
-    ) { result ->
+        e_2(), ActionDispatcher(3, this)
+    ); val onSpeechResult = { result: androidx.activity.result.ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Takes only the first recognition result. A RESULT_OK reply is relied on to carry a
             // non-empty EXTRA_RESULTS list.
@@ -143,7 +148,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         // The lambda reads the files property each time it runs, so it reloads whatever list was
         // assigned last, not the list held at this point.
         onRefresh = { loadFiles(files) }
-        onStorageGranted = DocumentsSearchLambda(this, 1)
+        onStorageGranted = FileTypeLoader(this, 1)
         // created and left unused
         DocumentsSearchCallback(this, 3)
         val root = binding.root
@@ -155,7 +160,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             if (!Environment.isExternalStorageManager()) {
                 val instance = Latest_AllowPermissionBottomSheet_search_module.newInstance(Bundle())
                 instance.show(supportFragmentManager, instance.tag)
-                instance.setMListener(PermissionDialogListener(1, this))
+                instance.mListener = PermissionDialogListener(1, this)
             } else {
                 // Access is already granted, so the granted callback runs at once instead of
                 // waiting on the bottom sheet.
@@ -216,6 +221,12 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             }
             activity.loadFiles(activity.files)
         }
+
+        /** Leaves the screen (access was refused). */
+        @JvmStatic
+        fun callBackPressed(activity: DocumentsActivity_search_module) {
+            activity.finish()
+        }
     }
 
     /**
@@ -254,7 +265,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         // The shimmer placeholder shows until the ad request settles. With no connection, both the
         // shimmer and the ad container are hidden.
         binding.adViewBinding.shimmerLayout.visibility = View.VISIBLE
-        binding.adViewBinding.shimmerLayout.b()
+        binding.adViewBinding.shimmerLayout.startShimmer()
         getUtilsViewModel()
         val activeNetworkInfo = (getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
         // A network that is still connecting counts as online here, so the ad request may start
@@ -277,13 +288,13 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         } else {
             binding.adViewBinding.shimmerLayout.visibility = View.GONE
             binding.adViewBinding.adContainer.visibility = View.GONE
-            binding.adViewBinding.shimmerLayout.c()
+            binding.adViewBinding.shimmerLayout.stopShimmer()
         }
     }
     fun loadFiles(fileList: List<DataModel>){
         // The update runs on the main thread because it touches views. The completion handler
         // receives the same list, so it can finish up even when the block fails or is cancelled.
-        GlobalScope.launch(Dispatchers.Main, block = SearchResultsUpdater(this, fileList, null))
+        GlobalScope.launch(Dispatchers.Main) { SearchResultsUpdater(this@DocumentsActivity_search_module, fileList).update() }
             .invokeOnCompletion(SearchErrorHandler(this,fileList,1))
     }
 

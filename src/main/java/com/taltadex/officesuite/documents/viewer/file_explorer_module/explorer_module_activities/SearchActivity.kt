@@ -19,7 +19,7 @@ import app.databinding.ListProgressBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listeners.FileItemClickListener
+import interfaces.ItemClickListener as FileItemClickListener
 import app.search.tasks.PermissionDialogListener
 import app.search.tasks.SearchActionLambda
 import app.search.tasks.SearchActionRunnable
@@ -44,6 +44,9 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
     var items: MutableList<DataModel> = mutableListOf()
     var refreshAction: SearchActionRunnable? = null
     var retryAction: SearchActionLambda? = null
+    /** The storage steps under the names the all-files-access result handler uses. */
+    val onPermissionGranted get() = permissionGrantedAction
+    val onPermissionDenied get() = refreshAction
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -72,7 +75,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
                 val bottomSheet =
                     Latest_AllowPermissionBottomSheet_search_module.newInstance(bundleOf)
                 bottomSheet.show(fragmentManager, bottomSheet.tag)
-                bottomSheet.setMListener(
+                bottomSheet.mListener = (
                     PermissionDialogListener(
                         3,
                         this
@@ -84,9 +87,9 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
             }
         } else {
             val utilsViewModel = utilsViewModel
-            val action6 = SearchActionRunnable(this, 2)
+            val action6 = SearchActionRunnable(this, 3)
             val action7 = SearchActionLambda(this, 1)
-            val action8 = SearchActionRunnable(this, 3)
+            val action8 = SearchActionRunnable(this, 2)
             // Older versions use the runtime storage permission request, with one action per
             // outcome.
             utilsViewModel.requestStoragePermissions(
@@ -160,7 +163,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         // Connectivity is checked again on every update rather than once per screen.
         adapter.updateList(
             arrayList1, activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting,
-            AppSettings.isAddMarked, SearchActionRunnable(this, 5)
+            AppSettings.sortKey, SearchActionRunnable(this, 5)
         )
     }
 
@@ -245,5 +248,12 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The list steps' static forms. */
+        @JvmStatic
+        fun showResults(activity: SearchActivity, list: List<*>) = activity.showResults(list.filterIsInstance<DataModel>())
+
+        @JvmStatic
+        fun callSuperOnBackPressed(activity: SearchActivity) = activity.callSuperOnBackPressed()
     }
 }

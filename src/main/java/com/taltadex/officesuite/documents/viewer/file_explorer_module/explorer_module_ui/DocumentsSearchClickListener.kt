@@ -41,7 +41,7 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
                 // instead of the click crashing.
                 ex.printStackTrace()
                 c_2.q0(
-                    searchModuleDocumentsFragment.getBinding().root,
+                    searchModuleDocumentsFragment.binding.root,
                     "Your device does not support STT."
                 )
             }

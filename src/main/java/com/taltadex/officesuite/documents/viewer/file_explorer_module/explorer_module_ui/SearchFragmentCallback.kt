@@ -1,6 +1,7 @@
 package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui
 
 import app.ads.InterstitialAdManager
+import android.view.View
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.bumptech.glide.c_2
 import config.AppSettings
@@ -12,9 +13,9 @@ import config.AppSettings
 class SearchFragmentCallback(
     private val fragment: DocumentsFragment_search_module,
     private val mode: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         when (mode) {
             0, 1 -> {
                 fragment.updateAdapter()
@@ -56,10 +57,10 @@ class SearchFragmentCallback(
                 fragment.activity?.let {
                     // Mode 1 uses showInterstitial and any other value uses showAdOrProceed. Each
                     // path passes its own OpenDocumentAction mode.
-                    if (AppSettings.interstitialMode == 1) {
+                    if (AppSettings.adCounter == 1) {
                         InterstitialAdManager.getInstance().showInterstitial(
                             activity = it,
-                            action = OpenDocumentAction(
+                            onAdDismissed = OpenDocumentAction(
                                 activity = it,
                                 model = item,
                                 fragment = fragment,
@@ -69,7 +70,7 @@ class SearchFragmentCallback(
                     } else {
                         InterstitialAdManager.getInstance().showAdOrProceed(
                             activity = it,
-                            action = OpenDocumentAction(
+                            onAdDismissed = OpenDocumentAction(
                                 activity = it,
                                 model = item,
                                 fragment = fragment,

@@ -11,11 +11,11 @@ import androidx.annotation.Keep
 
 import app.databinding.PermissionDialogBaseBinding
 
-import app.search.tasks.PermissionDialogListener
+import dialogs.PermissionChoiceListener as PermissionDialogListener
 
-import n4.PermissionChoiceListener
+import dialogs.PermissionChoiceListener
 
-import y8.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 
 /**
  * Bottom sheet asking for permission. mListener must implement PermissionDialogListener, or every

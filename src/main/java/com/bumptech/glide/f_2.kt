@@ -1,0 +1,100 @@
+package com.bumptech.glide
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.ActionSheetBinding
+import app.dialog.InputDialog
+import app.explorer.task.BookmarkFileTask
+import app.explorer.task.DeleteFileTask
+import app.explorer.task.RenameFileAction
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.taltadex.officesuite.documents.viewer.R
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.io.File
+
+/** The app's list helpers: the item options sheet (rename, bookmark, share, delete) of every document list. */
+object f_2 {
+    /** The item menu of a list that reloads itself: done runs on the main thread after a change. */
+    @JvmStatic
+    fun E(activity: Activity, root: View, item: String, model: DataModel, viewModel: DataViewModel_search_module, done: () -> Unit) {
+        showItemMenu(activity, model, viewModel, done)
+    }
+
+    /** The item menu of a list that observes the view model: a change asks every observing list to reload. */
+    @JvmStatic
+    fun F(context: Context, root: View, item: String, model: DataModel, viewModel: DataViewModel_search_module) {
+        showItemMenu(context, model, viewModel) { viewModel.setObserveChanges(true) }
+    }
+
+    /** The fragment's way back: navigateUp() takes it off its activity's back stack. */
+    @JvmStatic
+    fun e(fragment: androidx.fragment.app.Fragment) = BackStep(fragment)
+
+    class BackStep(private val fragment: androidx.fragment.app.Fragment) {
+        fun navigateUp(): Boolean = fragment.parentFragmentManager.popBackStackImmediate()
+    }
+
+    private fun showItemMenu(context: Context, model: DataModel, viewModel: DataViewModel_search_module, done: () -> Unit) {
+        val sheet = BottomSheetDialog(context)
+        val binding = bindingcore.DataBinding.inflate(LayoutInflater.from(context), R.layout.lay_bottom_sheat_menu, null) as ActionSheetBinding
+        binding.model = model
+        binding.pathView.text = model.name
+        binding.dateView.text = model.lastModifiedTime
+        binding.nameView.text = if (model.isBookmarked) "Remove Bookmark" else "Bookmark"
+        binding.extraView.setOnClickListener {
+            sheet.dismiss()
+            InputDialog(context, model.path, model.name, RenameFileAction(File(model.path), context, model, viewModel, done)).show()
+        }
+        binding.nameView.setOnClickListener {
+            sheet.dismiss()
+            model.isBookmarked = !model.isBookmarked
+            GlobalScope.launch(Dispatchers.IO) { BookmarkFileTask(viewModel, model, model).execute() }
+                .invokeOnCompletion { GlobalScope.launch(Dispatchers.Main) { done() } }
+        }
+        binding.infoView.setOnClickListener {
+            sheet.dismiss()
+            c_2.n0(context as Activity, model.path)
+        }
+        binding.sizeView.setOnClickListener {
+            sheet.dismiss()
+            GlobalScope.launch(Dispatchers.IO) { DeleteFileTask(model, viewModel, done).execute() }
+        }
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
+        sheet.setContentView(binding.root)
+        sheet.show()
+    }
+
+    // v (open), G (sort popup), A (native ad slot) and w (ad preload) below are the smallest forms
+    // this branch compiles with; the home-page branch writes the real v and G.
+
+    /** Opens the document. */
+    @JvmStatic
+    fun v(activity: Activity, model: DataModel, viewModel: DataViewModel_search_module) {
+    }
+
+    /** The sort popup: Date, Name, Size hand their index to onSelected. */
+    @JvmStatic
+    fun G(activity: Activity, anchor: View, onSelected: (Any?, Any?) -> Any, config: Any?) {
+        val popup = android.widget.PopupMenu(activity, anchor)
+        listOf("Date", "Name", "Size").forEachIndexed { i, title -> popup.menu.add(0, i, i, title) }
+        popup.setOnMenuItemClickListener { onSelected(it.itemId, it); true }
+        popup.show()
+    }
+
+    /** The native ad slot: no ad loads, so the slot stays as its caller left it. */
+    @JvmStatic
+    fun A(activity: Activity, container: ViewGroup, layoutId: Int, tag: String, kind: Int, ad: Any?, adUnitId: String, onFailed: Any?, onLoaded: Any?) {
+    }
+
+    /** Preloads the screen's ad: none loads. */
+    @JvmStatic
+    fun w(activity: Activity, tag: String, onLoaded: Any?) {
+    }
+}
