@@ -40,9 +40,7 @@ public abstract class AdViewBinding extends DataBindingBase {
 
 
     // The empty-state and ad slot views under the names the list screens use.
-    public FrameLayout getAdContainer() { return frameLayout; }
     public ConstraintLayout getPlaceholderContainer() { return constraintLayout; }
-    public ConstraintLayout getEmptyContainer() { return constraintLayout; }
     public ImageView getEmptyIcon() { return imageView; }
     public TextView getEmptyMessage() { return textView; }
     public TextView getEmptyTitleText() { return textView; }

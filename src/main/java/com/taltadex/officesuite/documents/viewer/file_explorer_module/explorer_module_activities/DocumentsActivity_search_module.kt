@@ -66,6 +66,8 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
 
     // region activity contracts
 
+    // This launcher opens the all-files-access settings (PermissionDialogListener kind 1), so its
+    // result goes to ActionDispatcher(3); speech text arrives through onActivityResult (request 1).
     val speechLauncher = registerForActivityResult(
         e_2(), ActionDispatcher(3, this)
     ); val onSpeechResult = { result: androidx.activity.result.ActivityResult ->
@@ -160,7 +162,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             if (!Environment.isExternalStorageManager()) {
                 val instance = Latest_AllowPermissionBottomSheet_search_module.newInstance(Bundle())
                 instance.show(supportFragmentManager, instance.tag)
-                instance.mListener = PermissionDialogListener(1, this)
+                instance.setMListener(PermissionDialogListener(1, this))
             } else {
                 // Access is already granted, so the granted callback runs at once instead of
                 // waiting on the bottom sheet.

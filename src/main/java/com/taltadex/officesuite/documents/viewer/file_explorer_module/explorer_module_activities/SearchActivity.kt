@@ -75,7 +75,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
                 val bottomSheet =
                     Latest_AllowPermissionBottomSheet_search_module.newInstance(bundleOf)
                 bottomSheet.show(fragmentManager, bottomSheet.tag)
-                bottomSheet.mListener = (
+                bottomSheet.setMListener(
                     PermissionDialogListener(
                         3,
                         this

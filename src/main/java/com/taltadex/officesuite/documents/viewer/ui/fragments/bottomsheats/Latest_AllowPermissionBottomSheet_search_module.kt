@@ -11,11 +11,11 @@ import androidx.annotation.Keep
 
 import app.databinding.PermissionDialogBaseBinding
 
-import dialogs.PermissionChoiceListener as PermissionDialogListener
+import app.search.tasks.PermissionDialogListener
 
-import dialogs.PermissionChoiceListener
+import n4.PermissionChoiceListener
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
+import y8.BaseBottomSheetDialogFragment
 
 /**
  * Bottom sheet asking for permission. mListener must implement PermissionDialogListener, or every
