@@ -1,6 +1,6 @@
 package dialogs
 
-/** The allow-permission sheet's listener: item is "allow" or "Cancel". */
-interface PermissionChoiceListener {
+/** Told what the user chose on the allow-permission sheet: "allow" or "Cancel". */
+fun interface PermissionChoiceListener {
     fun onPermissionChoice(item: String)
 }

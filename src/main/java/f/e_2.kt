@@ -1,6 +1,4 @@
 package f
 
-import androidx.activity.result.contract.ActivityResultContracts
-
-/** The "start an activity for its result" contract, under the name the screens use. */
-typealias e_2 = ActivityResultContracts.StartActivityForResult
+/** The activity-result contract that starts an activity for its result. */
+typealias e_2 = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult

@@ -26,6 +26,8 @@ public abstract class AdViewBinding extends DataBindingBase {
 
     public final TextView textView;
 
+    public TextView DEFAULT_VARIANT;
+
     public AdViewBinding(Object _bindingComponent, View _root,
                             FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout,
                             ShimmerFrameLayout shimmerLayout, TextView textView) {
@@ -36,10 +38,20 @@ public abstract class AdViewBinding extends DataBindingBase {
         this.constraintLayout = constraintLayout;
         this.shimmerLayout = shimmerLayout;
         this.textView = textView;
+        this.DEFAULT_VARIANT = textView;
     }
 
-
-    // The empty-state and ad slot views under the names the list screens use.
+    // Callers' names for these views (the empty-list panel and its ad area).
+    public ConstraintLayout getEmptyContainer() { return constraintLayout; }
+    public ConstraintLayout getRootLayout() { return constraintLayout; }
+    public ImageView getEmptyImage() { return imageView; }
+    public ImageView getItemAdapter() { return imageView; }
+    public ImageView getIconView() { return imageView; }
+    public TextView getEmptyText() { return textView; }
+    public ShimmerFrameLayout getAdShimmer() { return shimmerLayout; }
+    public ShimmerFrameLayout getLoadingView() { return shimmerLayout; }
+    public FrameLayout getAdContainer() { return frameLayout; }
+    // The same views under the names the documents screen and SearchActivity use.
     public ConstraintLayout getPlaceholderContainer() { return constraintLayout; }
     public ImageView getEmptyIcon() { return imageView; }
     public TextView getEmptyMessage() { return textView; }

@@ -29,6 +29,6 @@ public abstract class DialogInputBinding extends DataBindingBase {
         this.processButton = processButton;
     }
 
-    /** The page field under the name InputDialog uses. */
+    /** InputDialog's name for the page field. */
     public TextInputEditText getPageNoEdt() { return pageNoEdit; }
 }

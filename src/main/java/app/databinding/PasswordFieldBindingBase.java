@@ -23,7 +23,11 @@ public abstract class PasswordFieldBindingBase extends bindingcore.DataBindingBa
         toggleView = passwordtoggle;
     }
 
-    // The search bar's views under the names the list screens use.
+    // Callers' names in the search bar: the query box, the sort button and the speech button.
+    public TextInputEditText getSearchInput() { return passwordField; }
+    public ImageView getActionButton() { return toggleView; }
+    public ImageView getBackButton() { return iconView; }
+    // The same views under the names the documents screen and SearchActivity use.
     public TextInputEditText getTextView() { return passwordField; }
     public TextInputEditText getSearchEdt() { return passwordField; }
     public ImageView getImageView() { return iconView; }

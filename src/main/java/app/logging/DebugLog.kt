@@ -13,10 +13,4 @@ object DebugLog {
     fun trace() {
         Log.v("DebugLog", Throwable().stackTrace.getOrNull(1)?.toString() ?: "")
     }
-
-    /** A warning-level entry (the rename steps log the renamed path). */
-    @JvmStatic
-    fun logWarning(vararg values: Any?) {
-        Log.w("DebugLog", values.joinToString(" "))
-    }
 }

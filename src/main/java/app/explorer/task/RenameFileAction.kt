@@ -3,7 +3,7 @@ package app.explorer.task
 import android.content.Context
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
-import app.logging.DebugLog as ZipEngine
+import app.engine.ZipEngine
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

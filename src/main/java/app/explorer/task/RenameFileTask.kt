@@ -5,7 +5,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 
 import java.io.File
 
-import app.logging.DebugLog as ZipEngine
+import app.engine.ZipEngine
 import app.files.FileUtils
 
 import kotlin.jvm.internal.Ref
