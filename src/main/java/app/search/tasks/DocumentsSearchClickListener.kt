@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import app.ads.InterstitialAdManager
-import common.ClickFailureHandler
+import popup.PopupCallbacks as ClickFailureHandler
 import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 
@@ -74,7 +74,7 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     this.activity,
                     v!!,
                     SearchClickAction(0, this.activity),
-                    ClickFailureHandler.instance
+                    ClickFailureHandler.DEFAULT
                 )
             }
             5 -> {

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
-import menu.PopupConfig
+import popup.PopupCallbacks as PopupConfig
 
 /**
  * Kind 0 hands the click to f_2.G with a kind-2 SearchClickAction. Any other kind starts speech

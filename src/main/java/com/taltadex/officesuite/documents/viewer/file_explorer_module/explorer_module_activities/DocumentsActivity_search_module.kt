@@ -284,7 +284,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 2,
                 nativeAd,
                 getString(R.string.searchScreenNativeId),
-                DocumentsSearchLambda(this,3),
+                FileTypeLoader(this,3),
                 DocumentsSearchCallback(this,5)
             )
         } else {

@@ -12,7 +12,7 @@ import app.search.tasks.SortOptionListener
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 
-import handlers.ClickFailureHandler
+import popup.PopupCallbacks as ClickFailureHandler
 
 class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsFragment_search_module,
                                    val variant: Int): View.OnClickListener {

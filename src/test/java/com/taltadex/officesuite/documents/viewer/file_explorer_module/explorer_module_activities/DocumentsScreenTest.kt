@@ -148,10 +148,11 @@ class DocumentsScreenTest {
         until("the bookmark") { runBlocking { vm.findDataModel(File(root, "a.pdf").path) }.any { it.isBookmarked } }
 
         rename(activity, "a.pdf", "report")
-        until("the rename") { listed(activity) == listOf("report.pdf") }
+        val renamed = File(root, "report.pdf").path
+        until("the rename") { listed(activity) == listOf("report.pdf") && runBlocking { vm.findDataModel(renamed) }.isNotEmpty() }
         assertFalse(File(root, "a.pdf").exists())
         assertEquals("a.pdf", File(root, "report.pdf").readText())
-        assertTrue(runBlocking { vm.findDataModel(File(root, "report.pdf").path) }.single().isBookmarked)
+        assertTrue(runBlocking { vm.findDataModel(renamed) }.single().isBookmarked)
     }
 
     @Test
