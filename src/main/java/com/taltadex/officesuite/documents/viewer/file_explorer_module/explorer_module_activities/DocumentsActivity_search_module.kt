@@ -16,6 +16,7 @@ import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_AllowPermissionBottomSheet_search_module
 import com.bumptech.glide.f_2
+import com.bumptech.glide.E
 
 import f.e_2
 import app.callbacks.ActionDispatcher

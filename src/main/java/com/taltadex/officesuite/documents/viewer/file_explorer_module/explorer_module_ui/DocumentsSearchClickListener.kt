@@ -11,6 +11,7 @@ import app.search.tasks.SortOptionListener
 
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
+import com.bumptech.glide.e
 
 import popup.PopupCallbacks as ClickFailureHandler
 
