@@ -28,4 +28,7 @@ public abstract class DialogInputBinding extends DataBindingBase {
         this.pageNoEdit = pageNoEdit;
         this.processButton = processButton;
     }
+
+    /** InputDialog's name for the page field. */
+    public TextInputEditText getPageNoEdt() { return pageNoEdit; }
 }

@@ -22,4 +22,16 @@ public abstract class PasswordFieldBindingBase extends bindingcore.DataBindingBa
         passwordField = passwordedittext;
         toggleView = passwordtoggle;
     }
+
+    // Callers' names in the search bar: the query box, the sort button and the speech button.
+    public TextInputEditText getSearchInput() { return passwordField; }
+    public ImageView getActionButton() { return toggleView; }
+    public ImageView getBackButton() { return iconView; }
+    // The same views under the names the documents screen and SearchActivity use.
+    public TextInputEditText getTextView() { return passwordField; }
+    public TextInputEditText getSearchEdt() { return passwordField; }
+    public ImageView getImageView() { return iconView; }
+    public ImageView getSpeechButton() { return iconView; }
+    public ImageView getConstraintLayout() { return toggleView; }
+    public ImageView getClearButton() { return toggleView; }
 }

@@ -16,13 +16,16 @@ import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_AllowPermissionBottomSheet_search_module
 import com.bumptech.glide.f_2
+import com.bumptech.glide.E
 
 import f.e_2
+import app.callbacks.ActionDispatcher
+import app.search.tasks.FileTypeLoader
 
 import app.viewer.pages.FileListAdapter
 import app.databinding.TabsBindingBase
-import searchcallbacks.DocumentOptionsListener
-import searchcallbacks.DocumentsSearchCallback
+import app.search.tasks.SearchPathHandler as DocumentOptionsListener
+import app.search.tasks.DocumentsSearchLambda as DocumentsSearchCallback
 import app.search.tasks.DocumentsSearchClickListener
 import app.search.tasks.DocumentsSearchLambda
 import searchcallbacks.PermissionChoiceListener
@@ -32,9 +35,9 @@ import app.search.tasks.SearchResultsUpdater
 
 import lb.a_2
 
-import listeners.DocumentItemClickListener
+import interfaces.ItemClickListener as DocumentItemClickListener
 
-import settings.AppSettings
+import config.AppSettings
 
 import qc.z_2
 
@@ -54,6 +57,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
     var onRefresh: (() -> Unit)? = null
     var fileType = ""
     var files: List<DataModel> = ArrayList()
+    /** The storage steps under the names the all-files-access result handler uses. */
+    val onPermissionGranted get() = onStorageGranted
+    val onPermissionDenied get() = onRefresh
 
     val tag = "DocumentsFragment_search_module"
 
@@ -61,9 +67,11 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
 
     // region activity contracts
 
+    // This launcher opens the all-files-access settings (PermissionDialogListener kind 1), so its
+    // result goes to ActionDispatcher(3); speech text arrives through onActivityResult (request 1).
     val speechLauncher = registerForActivityResult(
-        e_2()
-    ) { result ->
+        e_2(), ActionDispatcher(3, this)
+    ); val onSpeechResult = { result: androidx.activity.result.ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Takes only the first recognition result. A RESULT_OK reply is relied on to carry a
             // non-empty EXTRA_RESULTS list.
@@ -143,7 +151,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         // The lambda reads the files property each time it runs, so it reloads whatever list was
         // assigned last, not the list held at this point.
         onRefresh = { loadFiles(files) }
-        onStorageGranted = DocumentsSearchLambda(this, 1)
+        onStorageGranted = FileTypeLoader(this, 1)
         // created and left unused
         DocumentsSearchCallback(this, 3)
         val root = binding.root
@@ -216,6 +224,12 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             }
             activity.loadFiles(activity.files)
         }
+
+        /** Leaves the screen (access was refused). */
+        @JvmStatic
+        fun callBackPressed(activity: DocumentsActivity_search_module) {
+            activity.finish()
+        }
     }
 
     /**
@@ -254,7 +268,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         // The shimmer placeholder shows until the ad request settles. With no connection, both the
         // shimmer and the ad container are hidden.
         binding.adViewBinding.shimmerLayout.visibility = View.VISIBLE
-        binding.adViewBinding.shimmerLayout.b()
+        binding.adViewBinding.shimmerLayout.startShimmer()
         getUtilsViewModel()
         val activeNetworkInfo = (getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
         // A network that is still connecting counts as online here, so the ad request may start
@@ -271,19 +285,19 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 2,
                 nativeAd,
                 getString(R.string.searchScreenNativeId),
-                DocumentsSearchLambda(this,3),
+                FileTypeLoader(this,3),
                 DocumentsSearchCallback(this,5)
             )
         } else {
             binding.adViewBinding.shimmerLayout.visibility = View.GONE
             binding.adViewBinding.adContainer.visibility = View.GONE
-            binding.adViewBinding.shimmerLayout.c()
+            binding.adViewBinding.shimmerLayout.stopShimmer()
         }
     }
     fun loadFiles(fileList: List<DataModel>){
         // The update runs on the main thread because it touches views. The completion handler
         // receives the same list, so it can finish up even when the block fails or is cancelled.
-        GlobalScope.launch(Dispatchers.Main, block = SearchResultsUpdater(this, fileList, null))
+        GlobalScope.launch(Dispatchers.Main) { SearchResultsUpdater(this@DocumentsActivity_search_module, fileList).update() }
             .invokeOnCompletion(SearchErrorHandler(this,fileList,1))
     }
 

@@ -11,8 +11,9 @@ import app.search.tasks.SortOptionListener
 
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
+import com.bumptech.glide.e
 
-import handlers.ClickFailureHandler
+import popup.PopupCallbacks as ClickFailureHandler
 
 class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsFragment_search_module,
                                    val variant: Int): View.OnClickListener {
@@ -41,7 +42,7 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
                 // instead of the click crashing.
                 ex.printStackTrace()
                 c_2.q0(
-                    searchModuleDocumentsFragment.getBinding().root,
+                    searchModuleDocumentsFragment.binding.root,
                     "Your device does not support STT."
                 )
             }
