@@ -15,6 +15,9 @@ class PageCache private constructor() {
 
     fun getBitmap(key: String): Bitmap? = memoryCache.get(key)
 
+    /** getBitmap under the name the dashboard calls. */
+    fun get(key: String): Bitmap? = getBitmap(key)
+
     companion object {
         private val shared = PageCache()
 

@@ -27,4 +27,8 @@ abstract public class HeaderBinding extends DataBindingBase {
         this.rightIcon = rightIcon;
 
     }
+
+    /** The names the dashboard uses: left opens storage settings, right shares the app. */
+    public ImageView getLeftLayout() { return leftIcon; }
+    public ImageView getRightLayout() { return rightIcon; }
 }

@@ -63,4 +63,13 @@ abstract public class MainBaseBinding extends DataBindingBase {
     public static MainBaseBinding inflate(android.view.LayoutInflater inflater) {
         return (MainBaseBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_main, null);
     }
+
+    /** The names the dashboard uses for the pager, the three tabs and their indicators. */
+    public ViewPager2 getViewPagerMain() { return pager; }
+    public LinearLayout getHomeTab() { return leftLayout; }
+    public LinearLayout getSearchTab() { return rightLayout; }
+    public LinearLayout getLanguageTab() { return centerLayout; }
+    public View getHomeIndicator() { return divider1; }
+    public View getSearchIndicator() { return divider2; }
+    public View getLanguageIndicator() { return divider3; }
 }

@@ -69,4 +69,7 @@ public final class PermissionScrollBinding extends ActionTextBinding {
 
         this.requestRebind();
     }
+
+    /** The permission screen's Allow button (id allowPermissionBtnUnChecked). */
+    public Button getAllowPermissionBtnUnChecked() { return primaryButton; }
 }

@@ -39,4 +39,7 @@ public abstract class ShimmerButtonsBinding extends BindingBase {
     public static ShimmerButtonsBinding inflate(android.view.LayoutInflater inflater) {
         return (ShimmerButtonsBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_exit_bottom_sheat, null);
     }
+
+    /** The exit sheet's ad container (id adLayout). */
+    public FrameLayout getAdLayout() { return cardContainer; }
 }

@@ -28,10 +28,10 @@ class DashboardCallback(private val kind: Int, private val activity: DashboardAc
             else -> {
                 // suppressNextUpdate is a one-shot flag: a set flag is cleared here, so it affects
                 // just one update.
-                if (!com.taltadex.officesuite.documents.viewer.file_explorer_module.utils.AppSettings.suppressNextUpdate) {
+                if (!config.AppSettings.suppressNextUpdate) {
                     activity.javaClass
                 } else {
-                    com.taltadex.officesuite.documents.viewer.file_explorer_module.utils.AppSettings.suppressNextUpdate = false
+                    config.AppSettings.suppressNextUpdate = false
                 }
             }
         }

@@ -15,7 +15,7 @@ class DashboardClickListener(
     val activity: DashboardActivity_search_module
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val defaultTab = DashboardActivity_search_module.defaultTab
+        val defaultTab = DashboardActivity_search_module.DEFAULT_PAGE
         when (index) {
             0 -> {
                 // An unsaved language choice is confirmed before switching tabs

@@ -2,7 +2,7 @@ package app.search.tasks
 
 import android.view.View
 import app.databinding.MainBaseBinding
-import app.settings.AppSettings
+import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 
 /** Switches the pager to the tab for [tabIndex] and shows only that tab's divider. */

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import app.pdfreader.FileScanTask
-import app.settings.AppSettings
+import config.AppSettings
 
 /**
  * owner's type depends on kind: DashboardActivity_search_module for 0 to 2, FileScanTask for any

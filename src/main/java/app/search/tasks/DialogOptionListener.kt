@@ -3,7 +3,7 @@ package app.search.tasks
 import app.ads.InterstitialAdManager
 import app.databinding.MainBaseBinding
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
-import app.settings.AppSettings
+import config.AppSettings
 
 class DialogOptionListener(
     private val kind: Int,

@@ -3,7 +3,7 @@ package app.search.tasks
 import android.content.Context
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PermissionActivity_search_module
-import app.settings.AppSettings
+import config.AppSettings
 
 class PermissionGateAction(
     private val activity: Latest_M_PermissionActivity_search_module,

@@ -50,7 +50,7 @@ class PermissionResultHandler(
             }
             1 -> {
                 val result2 = result as a_2
-                if (result2.a == RESULT_OK) {
+                if (result2.resultCode == RESULT_OK) {
                     // Only RESULT_OK reloads the files; any other code changes nothing.
                     GlobalScope.launch(Dispatchers.Main) {
                         LoadAllFilesCoroutine(activity).run()

@@ -15,10 +15,10 @@ class SplashCountdownTimer(
     override fun onFinish() {
         activity.secondsRemaining = 0L
         if (activity.googleMobileAdsConsentManager.canRequestAds()) {
-            activity.navigateToNextScreen()
+            return activity.navigateToNextScreen()
         }
-        // secondsRemaining was zeroed above, so this holds unless navigateToNextScreen changes it.
-        // Navigation therefore runs whatever canRequestAds returns.
+        // secondsRemaining was zeroed above, so without ads allowed this navigates instead: the
+        // next screen opens once, whatever canRequestAds returns.
         if (activity.secondsRemaining <= 0L) {
             activity.navigateToNextScreen()
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import handlers.ClickFailureHandler
-import settings.AppSettings
+import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_ViewPagerAdapter_search_module
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.DashboardFragment_search_module
@@ -31,7 +31,7 @@ import app.search.tasks.PermissionResultHandler
 import dashboard.PermissionResultListener
 import app.search2.StoragePermissionViewModel
 import observers.ObserverWrapper
-import cache.PageCache
+import app.cache.PageCache
 import permissions.PermissionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -58,7 +58,7 @@ class DashboardActivity_search_module : Latest_M_BaseActivity_search_module() {
 
     val permissionListener = PermissionResultListener(this, 0)
 
-    val settingsLauncher =
+    val storageSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 2))
 
     // On the first page ask before leaving, otherwise go back to the first page
@@ -79,6 +79,9 @@ class DashboardActivity_search_module : Latest_M_BaseActivity_search_module() {
             binding.viewPagerMain.setCurrentItem(0, false)
         }
     }
+
+    /** Leaves the screen the plain way, without the exit sheet (a refused permission). */
+    fun callSuperOnBackPressed() = super.onBackPressed()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -139,14 +142,14 @@ class DashboardActivity_search_module : Latest_M_BaseActivity_search_module() {
         binding.languageTab.setOnClickListener(DashboardClickListener(2, binding, this))
         dataViewModel.isHomeScreenObserver.observe(
             this,
-            ObserverWrapper(1, DashboardCallback(this, 2))
+            ObserverWrapper(1, DashboardCallback(2, this))
         )
         utilsViewModel.clickFailureHandler = ClickFailureHandler.INSTANCE
         binding.headerBinding.leftLayout.setOnClickListener(ActionClickListener(this, 0))
         binding.headerBinding.rightLayout.setOnClickListener(ActionClickListener(this, 1))
         dataViewModel.allFiles.observe(
             this,
-            ObserverWrapper(1, DashboardCallback(this, 3))
+            ObserverWrapper(1, DashboardCallback(3, this))
         )
 
         // This runs on the main thread in GlobalScope, so it is not cancelled when the activity is
@@ -184,7 +187,7 @@ class DashboardActivity_search_module : Latest_M_BaseActivity_search_module() {
         if (!StoragePermissionViewModel.hasStoragePermission(this)) {
             storageDeniedCallback = PermissionCheckAction(this, 0)
             storageGrantedCallback = PermissionCheckAction(this, 1)
-            DashboardCallback(this, 0)
+            DashboardCallback(0, this)
             if (StoragePermissionViewModel.isAndroid11OrNewer()) {
                 // All-files access is granted from a settings screen, not a dialog, so the bottom
                 // sheet explains it first.

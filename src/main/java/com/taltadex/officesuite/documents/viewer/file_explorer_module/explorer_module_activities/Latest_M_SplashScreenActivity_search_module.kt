@@ -139,6 +139,8 @@ class Latest_M_SplashScreenActivity_search_module : Latest_M_BaseActivity_search
     }
 
     private fun createTimer(time: Long) {
+        // The countdown is running from here on, so a consent answer before it ends leaves the moving on to it.
+        secondsRemaining = time / 1000L
         SplashCountdownTimer(this, time).start()
     }
 

@@ -13,18 +13,24 @@ import app.databinding.PermissionDialogBaseBinding
 
 import app.search.tasks.PermissionDialogListener
 
-import n4.PermissionChoiceListener
+import dialogs.PermissionChoiceListener
 
-import y8.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 
 /**
- * Bottom sheet asking for permission. mListener must implement PermissionDialogListener, or every
- * callback below throws ClassCastException.
+ * Bottom sheet asking for permission. Each choice is told to mListener, whichever
+ * PermissionChoiceListener the screen gave it.
  */
 @Keep
 class Latest_AllowPermissionBottomSheet_search_module : BaseBottomSheetDialogFragment() {
     lateinit var  binding: PermissionDialogBaseBinding
+    @set:JvmName("assignMListener")
     var mListener: PermissionChoiceListener? = null
+
+    /** The setter form some screens call. */
+    fun setMListener(listener: PermissionChoiceListener?) {
+        mListener = listener
+    }
     private val TAG = Latest_AllowPermissionBottomSheet_search_module::class.java.name
 
     companion object {
@@ -52,7 +58,7 @@ class Latest_AllowPermissionBottomSheet_search_module : BaseBottomSheetDialogFra
             isDismiss = false
             dismissAllowingStateLoss()
             if (mListener != null) {
-                (mListener as PermissionDialogListener).onPermissionChoice("allow")
+                mListener!!.onPermissionChoice("allow")
             }
         }
         // Same as the allow button, including clearing isDismiss first.
@@ -60,7 +66,7 @@ class Latest_AllowPermissionBottomSheet_search_module : BaseBottomSheetDialogFra
             isDismiss = false
             dismissAllowingStateLoss()
             if (mListener != null) {
-                (mListener as PermissionDialogListener).onPermissionChoice("allow")
+                mListener!!.onPermissionChoice("allow")
             }
         }
         // Cancel closes every activity in the task, and the listener is told only after
@@ -69,7 +75,7 @@ class Latest_AllowPermissionBottomSheet_search_module : BaseBottomSheetDialogFra
             dismissAllowingStateLoss()
             activity?.finishAffinity()
             if (mListener != null) {
-                (mListener as PermissionDialogListener).onPermissionChoice("Cancel")
+                mListener!!.onPermissionChoice("Cancel")
             }
         }
         return binding.root
@@ -83,7 +89,7 @@ class Latest_AllowPermissionBottomSheet_search_module : BaseBottomSheetDialogFra
         Log.d(TAG, "onDismiss")
         if (isDismiss) {
             if (mListener != null) {
-                (mListener as PermissionDialogListener).onPermissionChoice("Cancel")
+                mListener!!.onPermissionChoice("Cancel")
             }
         }
     }

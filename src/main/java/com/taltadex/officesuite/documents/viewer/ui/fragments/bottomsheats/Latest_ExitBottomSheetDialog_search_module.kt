@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.Keep
 
-import c8.AppSettings
+import config.AppSettings
 
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
@@ -20,7 +20,7 @@ import app.databinding.ShimmerButtonsBinding
 
 import n4.ExitSheetListener
 
-import y8.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 
 /**
  * Exit confirmation sheet. The secondary button leaves the app and the primary button only closes
@@ -74,7 +74,7 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
             // fShowShimmer only hides the shimmer, while fHideShimmer also calls c() before hiding
             // it.
             requireActivity().run {
-                (this as DashboardActivity_search_module).utilsViewModel.NativeAddBig(
+                utilsViewModel.NativeAddBig(
                     this,
                     binding.adLayout,
                     R.layout.lay_exit_bottom_sheet_native_ad,

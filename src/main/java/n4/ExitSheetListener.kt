@@ -1,0 +1,4 @@
+package n4
+
+/** A listener the exit sheet can hold; the sheet calls nothing on it. */
+interface ExitSheetListener

@@ -1,0 +1,183 @@
+package com.taltadex.officesuite.documents.viewer;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.providers.media.MediaProvider;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the program under Robolectric as Android would, and plays the device and the user:
+ * <pre>mvn -q test -Dtest=StartProgram [-Ddocs=DIR] [-Dgranted=true] [-Dopen=FILE] [-Dseconds=30] [-Dshot=FILE.png]</pre>
+ * docs: a folder of documents laid onto the emulated external storage; granted: all-files access held from the
+ * start (otherwise it is granted when the app sends the user to that settings screen); open: hands FILE to the
+ * app as a VIEW intent instead of tapping the launcher. It follows the screens the app opens, prints each one with
+ * the texts it shows, and saves a screenshot of the last.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AllFilesAccess.class)
+public class StartProgram {
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        String docs = System.getProperty("docs");
+        if (docs != null && !docs.isEmpty()) layDocuments(Path.of(docs), Environment.getExternalStorageDirectory().toPath());
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        if (Boolean.getBoolean("granted")) grantAllFilesAccess();
+
+        Intent start;
+        String open = System.getProperty("open");
+        if (open != null && !open.isEmpty()) {
+            File f = new File(open);
+            start = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(f), mimeOf(f.getName()));
+        } else {
+            start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        }
+        start.setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(start, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no activity takes " + start);
+        startScreen(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), start);
+
+        long seconds = Long.getLong("seconds", 30);
+        for (long t = 0; t < seconds * 2 && !screens.isEmpty(); t++) {
+            Thread.sleep(100); // background work (scans, loads) runs on real threads
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            follow();
+        }
+        if (!screens.isEmpty()) {
+            Activity top = screens.get(screens.size() - 1).get();
+            print(top);
+            screenshot(top, new File(System.getProperty("shot", "target/screen.png")));
+        } else {
+            System.out.println("== the app closed");
+        }
+    }
+
+    private void follow() throws Exception {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity a = screens.get(i).get();
+            ShadowActivity s = shadowOf(a);
+            ShadowActivity.IntentForResult next = s.getNextStartedActivityForResult();
+            if (next == null) continue;
+            Intent intent = next.intent;
+            String action = intent.getAction();
+            if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)
+                    || Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION.equals(action)) {
+                System.out.println("== system: all-files access settings; the user grants it");
+                grantAllFilesAccess();
+                s.receiveResult(intent, Activity.RESULT_OK, null);
+            } else if (intent.getComponent() != null
+                    && intent.getComponent().getPackageName().equals(a.getPackageName())) {
+                print(a);
+                startScreen(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            } else {
+                System.out.println("== system screen: " + intent);
+            }
+        }
+        screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+    }
+
+    private void startScreen(Class<? extends Activity> cls, Intent intent) {
+        System.out.println("== start " + cls.getSimpleName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        screens.add(c);
+        c.setup();
+    }
+
+    static void print(Activity a) {
+        StringBuilder sb = new StringBuilder("== screen " + a.getClass().getSimpleName() + ":");
+        texts(a.getWindow().getDecorView(), sb);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) {
+            sb.append("\n   dialog:");
+            texts(d.getWindow().getDecorView(), sb);
+        }
+        System.out.println(sb);
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) sb.append(" [").append(t).append(']');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
+        }
+    }
+
+    private static void screenshot(Activity a, File out) throws Exception {
+        View root = a.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(out)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("== screenshot " + out.getAbsolutePath());
+    }
+
+    static void grantAllFilesAccess() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ShadowAppOpsManager ops = shadowOf(app.getSystemService(AppOpsManager.class));
+        ops.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+    }
+
+    private static void layDocuments(Path from, Path to) throws Exception {
+        try (Stream<Path> all = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) all::iterator) {
+                Path q = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(q);
+                else Files.copy(p, q);
+            }
+        }
+    }
+
+    private static String mimeOf(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        String m = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+        return m != null ? m : "*/*";
+    }
+}
