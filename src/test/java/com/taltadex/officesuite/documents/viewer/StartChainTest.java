@@ -51,8 +51,8 @@ public class StartChainTest {
     @Before
     public void device() {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         AppSettings.permissionGranted = false;
+        setAllFilesAccess(AppOpsManager.MODE_DEFAULT);
         AppSettings.selectedTab = 0;
     }
 
@@ -173,8 +173,12 @@ public class StartChainTest {
     }
 
     private void grantAllFilesAccess() {
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+    }
+
+    private void setAllFilesAccess(int mode) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                Process.myUid(), app.getPackageName(), mode);
     }
 
     private static void idle(int seconds) {
