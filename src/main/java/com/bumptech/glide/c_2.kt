@@ -17,6 +17,10 @@ import java.io.File
 
 /** The app's small screen helpers: start a screen, messages, share, status bar, click guard. */
 object c_2 {
+    /** The storage permissions the pre-Android-11 path asks for. */
+    @JvmField
+    val k = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+
     /** Starts the screen cls. */
     @JvmStatic
     fun S(context: Context, cls: Class<*>) {
