@@ -44,11 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program under Robolectric as Android would, and plays the device and the user:
- * <pre>mvn -q test -Dtest=StartProgram [-Ddocs=DIR] [-Dgranted=true] [-Dopen=FILE] [-Dseconds=30] [-Dshot=FILE.png]</pre>
+ * <pre>mvn -q test -Dtest=StartProgram [-Ddocs=DIR] [-Dgranted=true] [-Dtap=ID] [-Dopen=FILE] [-Dseconds=30] [-Dshot=FILE.png]</pre>
  * docs: a folder of documents laid onto the emulated external storage; granted: all-files access held from the
  * start (otherwise it is granted when the app sends the user to that settings screen); open: hands FILE to the
  * app as a VIEW intent instead of tapping the launcher. It follows the screens the app opens, prints each one with
- * the texts it shows, and saves a screenshot of the last.
+ * the texts it shows, and saves a screenshot of the last. tap: the user taps the view with this id name once, when a
+ * screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,7 @@ public class StartProgram {
         if (docs != null && !docs.isEmpty()) layDocuments(Path.of(docs), Environment.getExternalStorageDirectory().toPath());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         if (Boolean.getBoolean("granted")) grantAllFilesAccess();
+        else setAllFilesAccess(AppOpsManager.MODE_DEFAULT); // a new install has no all-files access
 
         Intent start;
         String open = System.getProperty("open");
@@ -82,6 +84,7 @@ public class StartProgram {
             Thread.sleep(100); // background work (scans, loads) runs on real threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             follow();
+            if (!screens.isEmpty()) tap(screens.get(screens.size() - 1).get());
         }
         if (!screens.isEmpty()) {
             Activity top = screens.get(screens.size() - 1).get();
@@ -115,6 +118,21 @@ public class StartProgram {
         }
         screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
     }
+
+    /** -Dtap=ID: the user taps the view with that id once, when a screen shows it (e.g. allowPermissionBtnUnChecked). */
+    private void tap(Activity a) {
+        String name = System.getProperty("tap");
+        if (name == null || name.isEmpty() || tapped) return;
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        View v = id == 0 ? null : a.findViewById(id);
+        if (v == null || !v.isShown()) return;
+        print(a);
+        System.out.println("== the user taps " + name);
+        tapped = true;
+        v.performClick();
+    }
+
+    private boolean tapped;
 
     private void startScreen(Class<? extends Activity> cls, Intent intent) {
         System.out.println("== start " + cls.getSimpleName());
@@ -159,10 +177,13 @@ public class StartProgram {
     }
 
     static void grantAllFilesAccess() {
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+    }
+
+    static void setAllFilesAccess(int mode) {
         App app = (App) RuntimeEnvironment.getApplication();
         ShadowAppOpsManager ops = shadowOf(app.getSystemService(AppOpsManager.class));
-        ops.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        ops.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
     }
 
     private static void layDocuments(Path from, Path to) throws Exception {
