@@ -67,4 +67,11 @@ public abstract class FileDetailBinding extends BindingBase {
         this.infoView = hintText;
         this.divider = dividerView;
     }
+
+    /** The tools sheet's names for the views of lay_bottom_sheat_tools. */
+    public TextView getPageByPageBtn() { return labelView; }
+    public TextView getNightModeBtn() { return valueView; }
+    public SwitchMaterial getNightModeSwitch() { return toggle; }
+    public TextView getGotoBtn() { return titleView; }
+    public TextView getHorizontalViewBtn() { return subtitleView; }
 }

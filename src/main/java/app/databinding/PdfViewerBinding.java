@@ -41,4 +41,9 @@ abstract public class PdfViewerBinding extends DataBindingBase {
     public static PdfViewerBinding inflate(android.view.LayoutInflater inflater) {
         return (PdfViewerBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_pdf_reader_one, null);
     }
+
+    /** PDF_Reader_One's names for the header, the ad slot and the page label that shows while pages move. */
+    public ViewerToolbarBinding getToolbar() { return headerBinding; }
+    public FrameLayout getAdContainer() { return frameLayout; }
+    public View getControlsOverlay() { return textView; }
 }

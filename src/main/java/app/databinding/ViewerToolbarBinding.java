@@ -36,4 +36,11 @@ public abstract class ViewerToolbarBinding extends BindingBase {
         this.printButton = printButton;
         this.shareButton = shareButton;
     }
+
+    /** The names PDF_Reader_One and ReaderLoadCoroutine use; the page and full-screen buttons are looked up in the header. */
+    public ImageView getBtnBack() { return backButton; }
+    public TextView getFileName() { return headerText; }
+    public View getBtnFullScreen() { return getRoot().findViewById(com.taltadex.officesuite.documents.viewer.R.id.btnFullScreen); }
+    public View getBtnPreviousPage() { return getRoot().findViewById(com.taltadex.officesuite.documents.viewer.R.id.btnPreviousPage); }
+    public View getBtnNextPage() { return getRoot().findViewById(com.taltadex.officesuite.documents.viewer.R.id.btnNextPage); }
 }

@@ -1,6 +1,6 @@
 package app.pdfreader
 
-import app.settings.AppSettings
+import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
 import com.bumptech.glide.c_2

@@ -21,7 +21,7 @@ class PageJumpLambda(
             0 -> {
                 // Completion handler: continue on the main thread
                 GlobalScope.launch(Dispatchers.Main) {
-                    SearchClickAction(reader)
+                    PdfReaderFinishCoroutine(reader).execute()
                 }
             }
             1 -> {

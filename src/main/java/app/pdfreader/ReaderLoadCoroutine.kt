@@ -5,9 +5,9 @@ import android.os.Looper
 import android.view.View
 import app.databinding.PdfPageBinding
 import app.dialog.DocumentsFragmentCancelCallback
-import app.settings.AppSettings
+import config.AppSettings
 import app.state.StateLambda
-import app.util.DelayedRunnable
+import tasks.DelayedRunnable
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  * cancellation, and does nothing if fileRef is still null.
  */
 fun CoroutineScope.ReaderLoadCoroutine(reader: PDF_Reader_One) {
-    val fileRef = Ref.ObjectRef<File?>()
-    async { PdfReaderFileLoader(fileRef, reader) }
+    val fileRef = Ref.ObjectRef<File>()
+    async { PdfReaderFileLoader(fileRef, reader).load() }
         .invokeOnCompletion {
             val file = fileRef.element
             if (file != null) {
@@ -32,7 +32,7 @@ fun CoroutineScope.ReaderLoadCoroutine(reader: PDF_Reader_One) {
                     GlobalScope.launch(Dispatchers.Default) {
                         // For a missing file this runs on Default, then PageJumpLambda mode 0
                         // continues on Main.
-                        BrowseFileBinding(reader)
+                        PdfReaderDeleteDocCoroutine(reader).execute()
                     }.invokeOnCompletion(PageJumpLambda(reader, 0))
                 } else {
                     // Binding and view updates need the main thread.

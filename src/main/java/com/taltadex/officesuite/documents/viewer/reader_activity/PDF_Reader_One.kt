@@ -13,7 +13,7 @@ import android.view.View
 import app.cache.PageCache
 import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.R
-import com.taltadex.officesuite.documents.viewer.databinding.LayPdfReaderOneBinding
+import app.databinding.PdfViewerBinding as LayPdfReaderOneBinding
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -31,13 +31,22 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.dialog.InputDialog
 import dialogs.ReaderOptionsDialog
-import app.files.FileUtils
+import app.files.copyUriToTempFile
+import app.files.toDataModel
+import app.pdfreader.PageJumpLambda
+import app.pdfreader.PdfReaderActionClickListener
+import app.pdfreader.PdfReaderClickListener
+import app.pdfreader.ReaderLoadCoroutine
+import android.view.MotionEvent
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import language.LocaleHelper
-import settings.AppSettings
+import config.AppSettings
 import app.ui.BaseActivity
 import java.io.File
 import java.util.Locale
@@ -61,7 +70,7 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
      */
     private var controlsHidden = false
     private var hideHandler: Handler? = null
-    private val hideDelayMillis: Long = 1000
+    val hideDelayMillis: Long = 1000
 
     var password: String? = ""
 
@@ -101,8 +110,8 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
                 val uri = intent.data
                 if (uri != null) {
                     try {
-                        val filePath = FileUtils.getFilePath(this, uri)
-                        dataModel = FileUtils.createDataModel(this, filePath)
+                        val filePath = copyUriToTempFile(uri).path
+                        dataModel = toDataModel(File(filePath))
                     } catch (e: Exception) {
                         // finish() does not end onCreate, so setup continues with dataModel null
                         // and the load coroutine returns early.
@@ -131,7 +140,7 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
         GlobalScope.launch(Dispatchers.IO) {
             val model = dataModel ?: return@launch
             withContext(Dispatchers.Main) {
-                loadDocument(model, 0L)
+                ReaderLoadCoroutine(this@PDF_Reader_One)
             }
         }
 
@@ -181,6 +190,10 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
         binding.toolbar.btnBack.setOnClickListener {
             onBackPressed()
         }
+        // Header: print, the tools sheet and share.
+        binding.headerBinding.printButton.setOnClickListener(PdfReaderClickListener(this, 0))
+        binding.headerBinding.menuButton.setOnClickListener(PdfReaderActionClickListener(this, binding, 0))
+        binding.headerBinding.shareButton.setOnClickListener(PdfReaderActionClickListener(this, binding, 1))
 
     }
 
@@ -288,9 +301,9 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
 
             "ScanDocs" -> {
                 val fromExport = "PdfEditorPagesGridActivity_SCAN_DOC"
-                if (fromExport == "EditorActivity") {
+                if (fromExport != "EditorActivity") {
                     c_2.R(this, Latest_M_PageByPageViewActivity_search_module::class.java) {
-                        it.putSerializable("file", dataModel)
+                        PageJumpLambda(this@PDF_Reader_One, 2)(this)
                     }
                 }
             }
@@ -299,18 +312,16 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
                 if (getSharedPref().getBoolean("IS_VIEWER_HORIZONTAL_VIEW")) {
                     getSharedPref().putBoolean("IS_VIEWER_HORIZONTAL_VIEW", false)
                     // Swipe direction is read only inside loadDocument, so a reload is needed. It
-                    // restarts at page 0.
-                    dataModel?.let { loadDocument(it, 0L) }
+                    // reloads on the current page.
+                    dataModel?.let { loadDocument(it, binding.pdfView.currentPage.toLong()) }
                 } else {
                     getSharedPref().putBoolean("IS_VIEWER_HORIZONTAL_VIEW", true)
-                    dataModel?.let { loadDocument(it, 0L) }
+                    dataModel?.let { loadDocument(it, binding.pdfView.currentPage.toLong()) }
                 }
             }
 
             "Goto" -> {
-                InputDialog(this) { pageNo ->
-                    binding.pdfView.jumpTo(pageNo)
-                }.show()
+                InputDialog(this, PageJumpLambda(this, 1)).show()
             }
 
             else -> {}
@@ -353,4 +364,33 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
         }
     }
 
+
+    /** Made with this activity's application (the shared default factory keeps the first one it saw). */
+    val dataViewModelLazy = lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[DataViewModel_search_module::class.java]
+    }
+
+    val viewModelLazy: Lazy<Any> get() = dataViewModelLazy
+
+    /** page is 0-based; the label reads "n / N". */
+    override fun onPageChanged(page: Int, pageCount: Int) {
+        binding.textView.text = "${page + 1} / $pageCount"
+    }
+
+    override fun loadComplete(nbPages: Int) {
+        pageCount = nbPages
+    }
+
+    override fun onPageError(page: Int, t: Throwable?) {
+        Log.e("PDF_Reader_One", "page $page", t)
+    }
+
+    override fun onTap(e: MotionEvent?): Boolean {
+        showControls()
+        return false
+    }
+
+    override fun onPageScrolled(page: Int, positionOffset: Float) {
+        showControls()
+    }
 }

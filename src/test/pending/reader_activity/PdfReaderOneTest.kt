@@ -1,0 +1,157 @@
+package com.taltadex.officesuite.documents.viewer.reader_activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import app.databinding.DialogInputBinding
+import app.dialog.DocumentsFragmentCancelCallback
+import app.dialog.InputDialog
+import com.taltadex.officesuite.documents.viewer.R
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PdfReaderOneTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun pdf(name: String, password: String? = null): File {
+        PDFBoxResourceLoader.init(app)
+        val file = File(app.filesDir, name)
+        PDDocument().use { doc ->
+            repeat(3) { doc.addPage(PDPage()) }
+            if (password != null) doc.protect(StandardProtectionPolicy("owner", password, AccessPermission()))
+            doc.save(file)
+        }
+        return file
+    }
+
+    private fun model(file: File, locked: Boolean = false, id: Int = 0) =
+        DataModel(file.name, "", "pdf", file.path, "", 0L, 0L, true, false, false, locked, id)
+
+    /** As the lists open a document: PDF_Reader_One with the DataModel under "file". */
+    private fun open(model: DataModel) = Robolectric.buildActivity(
+        PDF_Reader_One::class.java, Intent(app, PDF_Reader_One::class.java).putExtra("file", model)
+    ).setup().get()
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(what())
+    }
+
+    private fun label(reader: PDF_Reader_One) = reader.binding.textView.text.toString()
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    private fun goTo(reader: PDF_Reader_One, page: String) {
+        reader.onActionSelected("Goto")
+        val dialog = ShadowDialog.getLatestDialog() as InputDialog
+        (dialog.binding as DialogInputBinding).pageNoEdit.setText(page)
+        (dialog.binding as DialogInputBinding).processButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun opensWithPageLabelMovesPageByPageAndGoesToRecent() {
+        val file = pdf("three.pdf")
+        val reader = open(model(file))
+        waitFor { label(reader) == "1 / 3" }
+        reader.binding.toolbar.btnNextPage.performClick()
+        assertEquals("2 / 3", label(reader))
+        reader.binding.toolbar.btnPreviousPage.performClick()
+        assertEquals("1 / 3", label(reader))
+
+        reader.binding.toolbar.btnFullScreen.performClick()
+        assertEquals(View.GONE, reader.binding.toolbar.root.visibility)
+        reader.onBackPressed()
+        assertEquals(View.VISIBLE, reader.binding.toolbar.root.visibility)
+        assertTrue(!reader.isFinishing)
+
+        val vm = DataViewModel_search_module(app)
+        waitFor { runBlocking { vm.findDataModel(file.path) }.firstOrNull()?.isRecent == true }
+    }
+
+    @Test
+    fun goToPageJumpsWithinTheDocumentAndRefusesOtherNumbers() {
+        val reader = open(model(pdf("three.pdf")))
+        waitFor { label(reader) == "1 / 3" }
+        goTo(reader, "3")
+        waitFor { label(reader) == "3 / 3" }
+        goTo(reader, "4")
+        assertTrue(shows(reader.window.decorView, "Page not exist"))
+        goTo(reader, "")
+        assertEquals("3 / 3", label(reader))
+    }
+
+    @Test
+    fun nightModeFromTheToolsSheetIsRemembered() {
+        val reader = open(model(pdf("three.pdf")))
+        waitFor { label(reader) == "1 / 3" }
+        reader.binding.headerBinding.menuButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        (sheet.findViewById<View>(R.id.nightModeSwitch) as SwitchCompat).performClick()
+        assertTrue(SharedPref(app).getBoolean("IS_VIEWER_NIGHT_MODE"))
+
+        val again = open(model(pdf("three.pdf")))
+        again.binding.headerBinding.menuButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((ShadowDialog.getLatestDialog().findViewById<View>(R.id.nightModeSwitch) as SwitchCompat).isChecked)
+    }
+
+    @Test
+    fun lockedPdfAsksForItsPasswordAndRefusesAWrongOne() {
+        val reader = open(model(pdf("locked.pdf", "secret"), locked = true))
+        waitFor { ShadowDialog.getLatestDialog() is DocumentsFragmentCancelCallback }
+        var dialog = ShadowDialog.getLatestDialog() as DocumentsFragmentCancelCallback
+        dialog.binding.passwordEditText.setText("wrong")
+        dialog.binding.processBtn.performClick()
+        assertTrue(ShadowToast.showedToast("Incorrect password"))
+        dialog = ShadowDialog.getLatestDialog() as DocumentsFragmentCancelCallback
+        assertTrue(dialog.isShowing)
+        dialog.binding.passwordEditText.setText("secret")
+        dialog.binding.processBtn.performClick()
+        waitFor { label(reader) == "1 / 3" }
+    }
+
+    @Test
+    fun missingFileIsDroppedAndTheReaderClosesSayingSo() {
+        val file = pdf("gone.pdf")
+        val vm = DataViewModel_search_module(app)
+        val id = runBlocking { vm.addDataModel(model(file)); vm.findDataModel(file.path).single().id }
+        file.delete()
+        val reader = open(model(file, id = id))
+        waitFor { reader.isFinishing }
+        assertTrue(ShadowToast.showedToast("File not exist"))
+        assertTrue(runBlocking { vm.findDataModel(file.path) }.isEmpty())
+    }
+}
