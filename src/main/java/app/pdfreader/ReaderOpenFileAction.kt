@@ -44,15 +44,15 @@ class ReaderOpenFileAction(val reader: Main_Reader, val mode: Int) :
                 if (filePath.endsWith("rtf")) {
                     intent = Intent(reader, ViewRtf_Reader::class.java).putExtra("name", reader.displayName)
                     intent.putExtra("fromConverterApp", true)
-                    intent.putExtra("fileType", fileType)
+                    intent.putExtra("fileType", fileType.toString())
                 } else if (filePath.endsWith("csv")) {
                     intent = Intent(reader, CSVViewer_Reader::class.java).putExtra("name", reader.displayName)
                     intent.putExtra("fromConverterApp", true)
-                    intent.putExtra("fileType", fileType)
+                    intent.putExtra("fileType", fileType.toString())
                 } else {
                     intent.putExtra("name", reader.displayName)
                     intent.putExtra("fromConverterApp", true)
-                    intent.putExtra("fileType", fileType)
+                    intent.putExtra("fileType", fileType.toString())
                 }
                 // These extras are shared by the RTF, CSV and generic viewers.
                 intent.putExtra("fromAppActivity", false)

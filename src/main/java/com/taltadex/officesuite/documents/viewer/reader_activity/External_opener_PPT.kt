@@ -19,7 +19,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.firebase.analytics.FirebaseAnalytics
 import consent.AdConsentManager
 import reader.DocumentReader
-import settings.AppSettings
+import config.AppSettings
 import tasks.DelayedRunnable
 import java.io.File
 import java.io.FileOutputStream

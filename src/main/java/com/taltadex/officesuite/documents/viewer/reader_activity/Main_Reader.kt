@@ -22,7 +22,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.util2.AppHelper
 import reader.DocumentReader
-import settings.AppSettings
+import config.AppSettings
 import app.ui.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -30,6 +30,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
+import app.pdfreader.ReaderOpenFileAction
 
 /**
  * Entry activity. For ACTION_VIEW it shows a layout and sets up consent and ads. For any other
@@ -47,7 +48,7 @@ class Main_Reader : BaseActivity() {
 
     var filePath: String? = ""
     var displayName: String? = ""
-    private lateinit var dataModel: DataModel
+    lateinit var dataModel: DataModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,6 +105,7 @@ class Main_Reader : BaseActivity() {
             val uiThreadHandler = Handler(Looper.getMainLooper())
 
             uiThreadHandler.postDelayed({
+                ReaderOpenFileAction(this, 0).openFile()
             }, 5000L)
         } else {
 
@@ -178,7 +180,7 @@ class Main_Reader : BaseActivity() {
 
                     intentVal.putExtra("name", displayName)
                     intentVal.putExtra("fromConverterApp", true)
-                    intentVal.putExtra("fileType", fileType)
+                    intentVal.putExtra("fileType", fileType.toString())
                     intentVal.putExtra("fromAppActivity", true)
                     intentVal.putExtra("path", filePath)
                     startActivity(intentVal)
