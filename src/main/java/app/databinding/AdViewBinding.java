@@ -26,6 +26,8 @@ public abstract class AdViewBinding extends DataBindingBase {
 
     public final TextView textView;
 
+    public TextView DEFAULT_VARIANT;
+
     public AdViewBinding(Object _bindingComponent, View _root,
                             FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout,
                             ShimmerFrameLayout shimmerLayout, TextView textView) {
@@ -36,6 +38,17 @@ public abstract class AdViewBinding extends DataBindingBase {
         this.constraintLayout = constraintLayout;
         this.shimmerLayout = shimmerLayout;
         this.textView = textView;
+        this.DEFAULT_VARIANT = textView;
     }
 
+    // Callers' names for these views (the empty-list panel and its ad area).
+    public ConstraintLayout getEmptyContainer() { return constraintLayout; }
+    public ConstraintLayout getRootLayout() { return constraintLayout; }
+    public ImageView getEmptyImage() { return imageView; }
+    public ImageView getItemAdapter() { return imageView; }
+    public ImageView getIconView() { return imageView; }
+    public TextView getEmptyText() { return textView; }
+    public ShimmerFrameLayout getAdShimmer() { return shimmerLayout; }
+    public ShimmerFrameLayout getLoadingView() { return shimmerLayout; }
+    public FrameLayout getAdContainer() { return frameLayout; }
 }

@@ -92,4 +92,7 @@ public abstract class ExplorerBindingBase extends DataBindingBase {
         return (ExplorerBindingBase) androidx.databinding.ViewDataBinding.inflate(inflater,
                 com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_home, parent, attachToParent);
     }
+
+    // The documents row, under the name the home page gives it when it opens the documents screen.
+    public LinearLayout getShortcutRow() { return recentContainer; }
 }

@@ -92,4 +92,9 @@ public final class HeaderListBinding extends ContainerBindingBase {
         sViewsWithIds.put(R.id.rv, 3);
         sViewsWithIds.put(R.id.progressBar, 4);
     }
+
+    // Callers' names: the list, its progress bar and the empty-list panel.
+    public androidx.recyclerview.widget.RecyclerView getRecyclerView() { return (androidx.recyclerview.widget.RecyclerView) container; }
+    public android.widget.ProgressBar getProgressBar() { return (android.widget.ProgressBar) rootView; }
+    public AdViewBinding getEmptyLayout() { return (AdViewBinding) boundB; }
 }

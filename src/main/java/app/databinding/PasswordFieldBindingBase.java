@@ -22,4 +22,9 @@ public abstract class PasswordFieldBindingBase extends bindingcore.DataBindingBa
         passwordField = passwordedittext;
         toggleView = passwordtoggle;
     }
+
+    // Callers' names in the search bar: the query box, the sort button and the speech button.
+    public TextInputEditText getSearchInput() { return passwordField; }
+    public ImageView getActionButton() { return toggleView; }
+    public ImageView getBackButton() { return iconView; }
 }

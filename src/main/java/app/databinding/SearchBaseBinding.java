@@ -47,4 +47,11 @@ public abstract class SearchBaseBinding extends x0.e_2 {
     public static SearchBaseBinding inflate(android.view.LayoutInflater inflater) {
         return (SearchBaseBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_search, null);
     }
+
+    // Callers' names: the loading indicator, the empty-list panel (with its ad area) and the search bar.
+    public ProgressBar getLoadingView() { return progressBar; }
+    public ProgressBar getTvNoFiles() { return progressBar; }
+    public app.databinding.AdViewBinding getEmptyLayout() { return includedLayout; }
+    public app.databinding.AdViewBinding getAdLayout() { return includedLayout; }
+    public app.databinding.PasswordFieldBindingBase getSearchBar() { return includedResultLayout; }
 }

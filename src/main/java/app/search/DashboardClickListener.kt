@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.InterstitialAdManager
 import app.callbacks.ClickFailureHandler
-import app.settings.AppSettings
+import config.AppSettings
 import app.util.UiUtils
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.DashboardFragment_search_module
 
@@ -68,7 +68,7 @@ class DashboardClickListener(
                 // Not every device resolves this settings screen, so the fallback is a snackbar
                 // instead of a failed launch.
                 val intent = Intent("android.settings.INTERNAL_STORAGE_SETTINGS")
-                if (UiUtils.isIntentResolvable(activity, intent)) {
+                if (UiUtils.canHandleIntent(activity, intent)) {
                     fragment.startActivity(intent)
                 } else {
                     UiUtils.showSnackbar(activity, "Coming Soon!", -1, null, null)

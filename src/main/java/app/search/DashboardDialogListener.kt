@@ -2,7 +2,7 @@ package app.search
 
 import androidx.fragment.app.o_2
 import app.ads.InterstitialAdManager
-import app.databinding.HomeBindingBase
+import app.databinding.ExplorerBindingBase as HomeBindingBase
 import app.dialog.DialogCallback
 import app.dialog.DialogResult
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.DashboardFragment_search_module

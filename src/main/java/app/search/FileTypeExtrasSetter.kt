@@ -3,7 +3,7 @@ package app.search
 import android.os.Bundle
 
 import app.util.reflect.ClassNames
-import settings.AppSettings
+import config.AppSettings
 
 import kotlin.reflect.KClass
 
@@ -101,6 +101,18 @@ class FileTypeExtrasSetter(val mode: Int) : (Any?) -> Any? {
         @JvmField val ZIP = FileTypeExtrasSetter(8)
         @JvmField val SEVEN_ZIP = FileTypeExtrasSetter(9)
         @JvmField val SELECTED_FILTER_SETTER = FileTypeExtrasSetter(10)
+
+        // The same extras as fillers for a start-activity bundle.
+        @JvmField val TXT_FILTER: Bundle.() -> Unit = { TXT.putFileType(this) }
+        @JvmField val ALL_FILES_FILTER: Bundle.() -> Unit = { ALL_FILES.putFileType(this) }
+        @JvmField val PDF_FILTER: Bundle.() -> Unit = { PDF.putFileType(this) }
+        @JvmField val DOC_FILTER: Bundle.() -> Unit = { DOC.putFileType(this) }
+        @JvmField val PPT_FILTER: Bundle.() -> Unit = { PPT.putFileType(this) }
+        @JvmField val XLS_FILTER: Bundle.() -> Unit = { XLS.putFileType(this) }
+        @JvmField val RTF_FILTER: Bundle.() -> Unit = { RTF.putFileType(this) }
+        @JvmField val RAR_FILTER: Bundle.() -> Unit = { RAR.putFileType(this) }
+        @JvmField val ZIP_FILTER: Bundle.() -> Unit = { ZIP.putFileType(this) }
+        @JvmField val SEVEN_Z_FILTER: Bundle.() -> Unit = { SEVEN_ZIP.putFileType(this) }
 
         init {
             FileTypeExtrasSetter(11)

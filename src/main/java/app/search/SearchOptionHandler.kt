@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import settings.AppSettings
+import config.AppSettings
 
 class SearchOptionHandler(
     val fragment: DashboardFragment_search_module,

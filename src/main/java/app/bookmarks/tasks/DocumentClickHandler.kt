@@ -3,7 +3,7 @@ package app.bookmarks.tasks
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ads.InterstitialAdManager
-import app.common.AppSettings
+import config.AppSettings
 import app.dialogs.FileInfoDialog
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 

@@ -58,14 +58,14 @@ class DocumentSelectHandler(
                 fragment.adapter.update(
                     allDeviceFiles,
                     fragment.utilsViewModel.isInternetConnected(context),
-                    AppSettings.listAdSetting,
+                    AppSettings.sortKey,
                     EmptyStateUpdater(fragment, 1)
                 )
             }
             1 -> {
                 fragment.binding.itemAdapter.apply {
                     loadingView.visibility = View.GONE
-                    loadingView.c()
+                    loadingView.stopShimmer()
                 }
             }
             // Casts to DataModel; a null or any other type throws here.

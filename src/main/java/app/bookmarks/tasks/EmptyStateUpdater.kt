@@ -16,7 +16,7 @@ class EmptyStateUpdater(
                     loadingView.visibility = View.GONE
                     adContainer.visibility = View.GONE
                 }
-                fragment.binding.itemAdapter.loadingView.c()
+                fragment.binding.itemAdapter.loadingView.stopShimmer()
             }
             else -> {
                 fragment.binding.progressBar.visibility = View.GONE

@@ -1,13 +1,13 @@
 package app.bookmarks.tasks
 
 import android.net.ConnectivityManager
-import app.common.AppSettings
+import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 
 suspend fun refreshAdapterTask(explorer: ExplorerFragment, items: List<DataModel>, isFromCache: Boolean) {
     // The merge module skips the connectivity check and always passes false.
     if (explorer.moduleType == "merge") {
-        explorer.adapter.updateItems(items, false, AppSettings.sortMode, null)
+        explorer.adapter.updateItems(items, false, AppSettings.sortKey, null)
     } else {
         val context = explorer.context
         // With no context, as when the fragment is detached, the adapter is not updated.
@@ -18,7 +18,7 @@ suspend fun refreshAdapterTask(explorer: ExplorerFragment, items: List<DataModel
             val connected = network != null && network.isConnectedOrConnecting
             // accessed only for its side effect
             explorer.utilsViewModel
-            explorer.adapter.updateItems(items, connected, AppSettings.sortMode, null)
+            explorer.adapter.updateItems(items, connected, AppSettings.sortKey, null)
         }
     }
 }

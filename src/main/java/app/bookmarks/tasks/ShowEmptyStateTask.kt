@@ -10,6 +10,6 @@ class ShowEmptyStateTask(
         fragment.binding.emptyLayout.emptyContainer.visibility = View.VISIBLE
         fragment.refreshAdOnView()
         // Submitting an empty list clears any rows still showing behind the empty container.
-        fragment.adapter.submitList(arrayListOf(), false, settings.AppSettings.defaultMode, null)
+        fragment.adapter.submitList(arrayListOf(), false, config.AppSettings.sortKey, null)
     }
 }

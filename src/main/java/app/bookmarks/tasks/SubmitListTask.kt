@@ -9,6 +9,6 @@ class SubmitListTask(
 ) {
     suspend operator fun invoke() {
         // Submits with the app-wide default mode, so every call shows the list in that same mode.
-        fragment.adapter.submitList(list, false, settings.AppSettings.defaultMode, null)
+        fragment.adapter.submitList(list, false, config.AppSettings.sortKey, null)
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c8.AppSettings
+import config.AppSettings
 
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
@@ -42,7 +42,7 @@ import app.search.SearchOptionHandler
 import app.bookmarks.tasks.ExplorerFragment
 import app.bookmarks.tasks.SearchFragment
 
-import f0.FileUtils
+import util.FileUtils
 
 import app.tasks.PageChangeListener
 
@@ -289,6 +289,8 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
         timerHandler.postDelayed(progressUpdater!!, delayMillis)
     }
 
+    fun requireBinding() = binding
+
     fun updateProgress(progress: Int) {
         // Reset progress
         binding.progressBar.progress = 0
@@ -332,6 +334,10 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
 
     companion object {
         private val DEFAULT_INDEX = 0
+        @JvmField val mode = DEFAULT_INDEX
+
+        @JvmStatic
+        fun openTool(fragment: DashboardFragment_search_module, selectedItem: String) = openFileType(fragment, selectedItem)
 
         @JvmStatic
         fun openFileType(fragment: DashboardFragment_search_module, selectedItem: String) {

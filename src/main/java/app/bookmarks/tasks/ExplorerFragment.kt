@@ -1,0 +1,65 @@
+package app.bookmarks.tasks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import adapters.FilesAdapter
+import app.databinding.SearchResultsBaseBinding
+import bindingcore.DataBinding
+import com.taltadex.officesuite.documents.viewer.R
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import observers.FunctionObserver
+
+/** The home page's Recent tab: the documents opened lately, newest list from the view model. */
+class ExplorerFragment : BaseFragment_search_module() {
+    lateinit var binding: SearchResultsBaseBinding
+    lateinit var adapter: FilesAdapter
+    var moduleType: String = "recent"
+    var files: MutableList<DataModel> = ArrayList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBinding.inflate(inflater, R.layout.lay_fragment_recent_files, container) as SearchResultsBaseBinding
+        adapter = FilesAdapter("Recent")
+        val activity = requireActivity()
+        adapter.itemClickListener = DocumentClickHandler(this, activity)
+        adapter.selectionListener = DocumentClickHandler(activity, this)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 1)
+        binding.recyclerView.adapter = adapter
+        dataViewModel.recentList.observe(viewLifecycleOwner, FunctionObserver(1) { list ->
+            GlobalScope.launch(Dispatchers.Main) { LaunchRefreshJob(this@ExplorerFragment, list as List<Any?>).run(this) }
+        })
+        dataViewModel.isObserverChangeAll.observe(viewLifecycleOwner, FunctionObserver(0) { loadRecent() })
+        loadRecent()
+        return binding.root
+    }
+
+    fun loadRecent() {
+        GlobalScope.launch(Dispatchers.Main) { dataViewModel.getRecentDocList() }
+    }
+
+    companion object {
+        /** Shows the recent documents. */
+        @JvmStatic
+        fun applyItems(explorer: ExplorerFragment, items: MutableList<DataModel>) {
+            explorer.files = items
+            explorer.binding.includedLayout.emptyContainer.visibility = View.GONE
+            explorer.binding.recyclerView.visibility = View.VISIBLE
+            GlobalScope.launch(Dispatchers.Main) { refreshAdapterTask(explorer, items, false) }
+        }
+
+        /** No recent documents: the empty state in place of the list. */
+        @JvmStatic
+        fun collectResults(explorer: ExplorerFragment, list: MutableList<Any?>) {
+            explorer.files = ArrayList()
+            explorer.binding.includedLayout.emptyContainer.visibility = View.VISIBLE
+            explorer.binding.recyclerView.visibility = View.GONE
+            explorer.adapter.updateItems(list, false, config.AppSettings.sortKey, null)
+        }
+    }
+}

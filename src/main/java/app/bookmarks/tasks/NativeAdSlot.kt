@@ -1,0 +1,4 @@
+package app.bookmarks.tasks
+
+/** The tasks' name for the home page's All tab. */
+typealias NativeAdSlot = SearchFragment

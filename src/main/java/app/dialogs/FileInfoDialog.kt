@@ -1,0 +1,30 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.text.format.Formatter
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import java.util.Date
+
+/** The details of one document (bundle "file"): name, path, size and date. */
+class FileInfoDialog : DialogFragment() {
+    /** The screen that showed it (an ItemClickListener for the document's actions). */
+    var listener: Any? = null
+    var fragment: Any? = null
+
+    val model: DataModel get() = requireArguments().getSerializable("file") as DataModel
+
+    fun detailsText(): String {
+        val model = model
+        return "Name: ${model.name}\nPath: ${model.path}\n" +
+            "Size: ${Formatter.formatFileSize(requireContext(), model.length)}\n" +
+            "Date: ${DateFormat.format("dd/MM/yyyy HH:mm", Date(model.lastModified))}"
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext()).setTitle("Details").setMessage(detailsText())
+            .setPositiveButton(android.R.string.ok, null).create()
+}

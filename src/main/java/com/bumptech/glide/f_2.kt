@@ -1,0 +1,77 @@
+package com.bumptech.glide
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.PopupMenu
+import app.explorer.task.RecentFileTask
+import app.sort.ProgressStepInfo
+import com.ixbeto.alldocumentreader.xs.constant.MainConstant
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/** The app's document-list helpers under an R8 name: open a document, the sort popup, native ads. */
+object f_2 {
+    private const val READERS = "com.taltadex.officesuite.documents.viewer.reader_activity."
+
+    /**
+     * Opens a document in the reader for its type and marks it recent. PDFs get the model under
+     * "file"; the office, text, csv and rtf readers get its path and name.
+     */
+    @JvmStatic
+    fun v(activity: Activity, model: DataModel, dataViewModel: DataViewModel_search_module) {
+        GlobalScope.launch(Dispatchers.IO) {
+            RecentFileTask(model, dataViewModel).execute()
+            dataViewModel.getRecentDocList()
+        }
+        val path = model.path
+        val extension = path.substringAfterLast('.', "").lowercase()
+        val intent = Intent()
+        when (extension) {
+            "pdf" -> intent.setClassName(activity, READERS + "PDF_Reader_One").putExtra("file", model)
+            "csv", "rtf" -> {
+                intent.setClassName(activity, READERS + if (extension == "csv") "CSVViewer_Reader" else "ViewRtf_Reader")
+                intent.putExtra("fromConverterApp", false)
+                intent.putExtra("fileType", MainConstant.getFileType(path).toString())
+            }
+            else -> intent.setClassName(activity, READERS + "ViewFiles_Reader")
+        }
+        if (extension != "pdf") {
+            intent.putExtra("path", path)
+            intent.putExtra("name", model.name)
+            intent.putExtra("fromAppActivity", true)
+        }
+        activity.startActivity(intent)
+    }
+
+    /** The sort popup: Date, Name, Size; a choice hands its position and entry to listener. */
+    @JvmStatic
+    fun G(activity: Activity, anchor: View, listener: (Int, ProgressStepInfo) -> Any, onDismiss: () -> Unit) {
+        val popup = PopupMenu(activity, anchor)
+        listOf("Date", "Name", "Size").forEachIndexed { position, title -> popup.menu.add(0, position, position, title) }
+        popup.setOnMenuItemClickListener { item ->
+            listener(item.itemId, ProgressStepInfo(item.itemId, item.title.toString()))
+            true
+        }
+        popup.setOnDismissListener { onDismiss() }
+        popup.show()
+    }
+
+    /** Native ad for an empty list: no ad loads, so the screen's failure path runs. */
+    @JvmStatic
+    fun A(
+        context: Context, container: View, layoutId: Int, screen: String?, kind: Int, adRequest: Any?,
+        adUnitId: String, onFailed: () -> Unit, onLoaded: (Any?) -> Unit,
+    ) {
+        onFailed()
+    }
+
+    /** Preloads a screen's native ad: no ad loads, so nothing is handed on. */
+    @JvmStatic
+    fun w(activity: Activity, screen: String?, onLoaded: (Any?) -> Unit) {
+    }
+}

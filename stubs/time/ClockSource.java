@@ -1,0 +1,6 @@
+// Stand-in for Firebase transport-runtime's clock.
+package time;
+
+public interface ClockSource {
+    long now();
+}
