@@ -1,0 +1,240 @@
+package com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.providers.media.MediaProvider;
+import com.bumptech.glide.f_2;
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel;
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module;
+import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import adapters.FilesAdapter;
+import app.bookmarks.tasks.ExplorerFragment;
+import app.bookmarks.tasks.SearchFragment;
+import config.AppSettings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The dashboard's home page on a device holding documents of several types. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    private AppCompatActivity activity;
+    private DashboardFragment_search_module home;
+    private final File root = Environment.getExternalStorageDirectory();
+
+    @Before
+    public void device() throws IOException {
+        ShadowEnvironment.addExternalDir("0");
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        // Oldest first: b.docx, a.pdf, C.xlsx, d.rtf, e.txt; sizes 3000, 1000, 2000, 10, 500.
+        String[] names = {"b.docx", "a.pdf", "C.xlsx", "d.rtf", "e.txt"};
+        int[] sizes = {3000, 1000, 2000, 10, 500};
+        for (int i = 0; i < names.length; i++) {
+            File file = write(names[i], sizes[i]);
+            file.setLastModified(1_600_000_000_000L + i * 86_400_000L);
+        }
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 10_000_000, 6_000_000, 6_000_000);
+        AppSettings.sortKey = "date";
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home = new DashboardFragment_search_module();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        idle(300);
+    }
+
+    private File write(String name, int size) throws IOException {
+        File file = new File(root, name);
+        try (FileWriter writer = new FileWriter(file)) {
+            for (int i = 0; i < size; i++) writer.write('x');
+        }
+        return file;
+    }
+
+    private DataViewModel_search_module vm() {
+        return new ViewModelProvider(activity).get(DataViewModel_search_module.class);
+    }
+
+    private void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private Intent started() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    private void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (DataModel model : ((FilesAdapter) list.getAdapter()).getItems()) names.add(model.getName());
+        return names;
+    }
+
+    /** The Dashboard's scan result tells its pages that the device's files are in. */
+    private RecyclerView allFilesList() {
+        vm().setObserveChanges(true);
+        idle(1000);
+        return page(SearchFragment.class).binding.recyclerView;
+    }
+
+    @Test
+    public void toolTileOpensTheDocumentsScreenOnItsType() {
+        RecyclerView tiles = home.binding.secondaryRecyclerView;
+        tiles.scrollToPosition(1);
+        layOut(tiles);
+        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = started();
+        assertTrue(intent.getComponent().getClassName().endsWith("DocumentsActivity_search_module"));
+        assertEquals(".pdf", intent.getStringExtra("FileType"));
+    }
+
+    @Test
+    public void categoryRowsStartTheirScreensWithTheirExtras() {
+        home.binding.cardView.performClick();
+        assertEquals("memory", started().getStringExtra("key"));
+        home.binding.listContainer.performClick();
+        assertEquals("photo", started().getStringExtra("key"));
+        home.binding.footerRow.performClick();
+        assertEquals("video", started().getStringExtra("key"));
+        home.binding.sortRow.performClick();
+        assertEquals("music", started().getStringExtra("key"));
+        home.binding.contentLayout.performClick();
+        Intent extracted = started();
+        assertTrue(extracted.getComponent().getClassName().endsWith("Module_ExtractedFiles_Activity"));
+        assertEquals(4, extracted.getIntExtra("choice", 0));
+        home.binding.getShortcutRow().performClick();
+        assertEquals("All Files", started().getStringExtra("FileType"));
+        home.binding.filterRow.performClick();
+        assertEquals(".rar", started().getStringExtra("FileType"));
+    }
+
+    @Test
+    public void storageBarFillsToTheUsedShareOfStorage() {
+        idle(2000);
+        assertEquals(40, home.binding.progressBar.getProgress());
+    }
+
+    @Test
+    public void innerTabsShowTheDocumentsTheRecentAndTheStarredOnes() throws InterruptedException {
+        assertEquals(Arrays.asList("e.txt", "d.rtf", "C.xlsx", "a.pdf", "b.docx"), names(allFilesList()));
+
+        home.binding.tabLayout.getTabAt(1).select();
+        idle(1000);
+        assertEquals(View.VISIBLE, page(ExplorerFragment.class).binding.includedLayout.getEmptyContainer().getVisibility());
+        home.binding.tabLayout.getTabAt(2).select();
+        idle(1000);
+        Latest_BookmarkFragment_search_module starred = page(Latest_BookmarkFragment_search_module.class);
+        assertEquals(View.VISIBLE, starred.binding.getEmptyLayout().getEmptyContainer().getVisibility());
+
+        DataModel pdf = null;
+        for (DataModel model : vm().getAllDeviceFiles()) if (model.getName().equals("a.pdf")) pdf = model;
+        pdf.setBookmarked(true);
+        DataModel bookmarked = pdf;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().addDataModel(bookmarked, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().getBookmarkDocList(c));
+        idle(1000);
+        assertEquals(Arrays.asList("a.pdf"), names(starred.binding.getRecyclerView()));
+    }
+
+    private void sortBy(int position) {
+        home.binding.closeIcon.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(position));
+        idle(1000);
+    }
+
+    @Test
+    public void sortPopupReordersTheListByNameSizeAndDate() {
+        RecyclerView list = allFilesList();
+        sortBy(1);
+        assertEquals(Arrays.asList("a.pdf", "b.docx", "C.xlsx", "d.rtf", "e.txt"), names(list));
+        sortBy(2);
+        assertEquals(Arrays.asList("b.docx", "C.xlsx", "a.pdf", "e.txt", "d.rtf"), names(list));
+        sortBy(0);
+        assertEquals(Arrays.asList("e.txt", "d.rtf", "C.xlsx", "a.pdf", "b.docx"), names(list));
+    }
+
+    @Test
+    public void gridToggleFlipsGridValueAndRedrawsTheList() {
+        allFilesList();
+        home.binding.backIcon.performClick();
+        idle(1000);
+        assertTrue(home.getSharedPref().getBoolean("GridValue"));
+        assertEquals(2, ((GridLayoutManager) page(SearchFragment.class).binding.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    private Intent open(RecyclerView list, String name) {
+        list.findViewHolderForAdapterPosition(names(list).indexOf(name)).itemView.performClick();
+        idle(300);
+        return started();
+    }
+
+    @Test
+    public void openingADocumentStartsItsReaderAndAddsItToRecents() throws Exception {
+        RecyclerView list = allFilesList();
+        layOut(list);
+        Intent pdf = open(list, "a.pdf");
+        assertTrue(pdf.getComponent().getClassName().endsWith(".PDF_Reader_One"));
+        assertEquals("a.pdf", ((DataModel) pdf.getSerializableExtra("file")).getName());
+        Intent docx = open(list, "b.docx");
+        assertTrue(docx.getComponent().getClassName().endsWith(".ViewFiles_Reader"));
+        assertEquals(new File(root, "b.docx").getPath(), docx.getStringExtra("path"));
+        assertEquals("b.docx", docx.getStringExtra("name"));
+        assertTrue(docx.getBooleanExtra("fromAppActivity", false));
+        assertTrue(open(list, "d.rtf").getComponent().getClassName().endsWith(".ViewRtf_Reader"));
+        // The scan lists no csv files; a csv that reaches f_2.v from another list goes to the table reader.
+        File csv = write("t.csv", 3);
+        f_2.v(activity, new DataModel("t.csv", "3 B", "csv", csv.getPath(), "", 3, 0, false, false, false, false, 0), vm());
+        Intent table = started();
+        assertTrue(table.getComponent().getClassName().endsWith(".CSVViewer_Reader"));
+        assertEquals(csv.getPath(), table.getStringExtra("path"));
+
+        idle(500);
+        String path = new File(root, "a.pdf").getPath();
+        List<?> stored = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().findDataModel(path, c));
+        assertTrue(((DataModel) stored.get(0)).isRecent());
+    }
+}
