@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 class HideProgressJob(val controller: ExplorerFragment) {
     suspend fun run(scope: CoroutineScope) {
         with(scope) {
-            // Hides the whole root layout, not just a progress bar.
-            controller.binding.rootLayout.visibility = View.GONE
+            // Hides the progress bar once the recent list is in.
+            controller.binding.progressBar.visibility = View.GONE
         }
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowStatFs;
@@ -65,6 +66,7 @@ public class HomePageTest {
         }
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 10_000_000, 6_000_000, 6_000_000);
         AppSettings.sortKey = "date";
+        RuntimeEnvironment.getApplication().deleteDatabase("Document.latest_m_db"); // no recents or stars from an earlier test
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home = new DashboardFragment_search_module();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -89,6 +91,12 @@ public class HomePageTest {
             try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
             shadowOf(Looper.getMainLooper()).idle();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Lets the main looper and the background scans run until done() holds (at most 10 s). */
+    private void waitFor(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) idle(20);
     }
 
     private Intent started() {
@@ -116,8 +124,9 @@ public class HomePageTest {
     /** The Dashboard's scan result tells its pages that the device's files are in. */
     private RecyclerView allFilesList() {
         vm().setObserveChanges(true);
-        idle(1000);
-        return page(SearchFragment.class).binding.recyclerView;
+        RecyclerView list = page(SearchFragment.class).binding.recyclerView;
+        waitFor(() -> names(list).size() == 5);
+        return list;
     }
 
     @Test
@@ -162,12 +171,16 @@ public class HomePageTest {
         assertEquals(Arrays.asList("e.txt", "d.rtf", "C.xlsx", "a.pdf", "b.docx"), names(allFilesList()));
 
         home.binding.tabLayout.getTabAt(1).select();
-        idle(1000);
-        assertEquals(View.VISIBLE, page(ExplorerFragment.class).binding.includedLayout.getEmptyContainer().getVisibility());
+        idle(300);
+        View recentEmpty = page(ExplorerFragment.class).binding.includedLayout.getEmptyContainer();
+        waitFor(() -> recentEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, recentEmpty.getVisibility());
         home.binding.tabLayout.getTabAt(2).select();
         idle(1000);
         Latest_BookmarkFragment_search_module starred = page(Latest_BookmarkFragment_search_module.class);
-        assertEquals(View.VISIBLE, starred.binding.getEmptyLayout().getEmptyContainer().getVisibility());
+        View starredEmpty = starred.binding.getEmptyLayout().getEmptyContainer();
+        waitFor(() -> starredEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, starredEmpty.getVisibility());
 
         DataModel pdf = null;
         for (DataModel model : vm().getAllDeviceFiles()) if (model.getName().equals("a.pdf")) pdf = model;
@@ -175,26 +188,25 @@ public class HomePageTest {
         DataModel bookmarked = pdf;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().addDataModel(bookmarked, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().getBookmarkDocList(c));
-        idle(1000);
+        RecyclerView starredList = starred.binding.getRecyclerView();
+        waitFor(() -> !names(starredList).isEmpty());
         assertEquals(Arrays.asList("a.pdf"), names(starred.binding.getRecyclerView()));
     }
 
-    private void sortBy(int position) {
+    private List<String> sortBy(int position, RecyclerView list, String first) {
         home.binding.closeIcon.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(position));
-        idle(1000);
+        waitFor(() -> names(list).get(0).equals(first));
+        return names(list);
     }
 
     @Test
     public void sortPopupReordersTheListByNameSizeAndDate() {
         RecyclerView list = allFilesList();
-        sortBy(1);
-        assertEquals(Arrays.asList("a.pdf", "b.docx", "C.xlsx", "d.rtf", "e.txt"), names(list));
-        sortBy(2);
-        assertEquals(Arrays.asList("b.docx", "C.xlsx", "a.pdf", "e.txt", "d.rtf"), names(list));
-        sortBy(0);
-        assertEquals(Arrays.asList("e.txt", "d.rtf", "C.xlsx", "a.pdf", "b.docx"), names(list));
+        assertEquals(Arrays.asList("a.pdf", "b.docx", "C.xlsx", "d.rtf", "e.txt"), sortBy(1, list, "a.pdf"));
+        assertEquals(Arrays.asList("b.docx", "C.xlsx", "a.pdf", "e.txt", "d.rtf"), sortBy(2, list, "b.docx"));
+        assertEquals(Arrays.asList("e.txt", "d.rtf", "C.xlsx", "a.pdf", "b.docx"), sortBy(0, list, "e.txt"));
     }
 
     @Test
@@ -207,6 +219,7 @@ public class HomePageTest {
     }
 
     private Intent open(RecyclerView list, String name) {
+        layOut(list);
         list.findViewHolderForAdapterPosition(names(list).indexOf(name)).itemView.performClick();
         idle(300);
         return started();
@@ -215,7 +228,6 @@ public class HomePageTest {
     @Test
     public void openingADocumentStartsItsReaderAndAddsItToRecents() throws Exception {
         RecyclerView list = allFilesList();
-        layOut(list);
         Intent pdf = open(list, "a.pdf");
         assertTrue(pdf.getComponent().getClassName().endsWith(".PDF_Reader_One"));
         assertEquals("a.pdf", ((DataModel) pdf.getSerializableExtra("file")).getName());
@@ -232,9 +244,17 @@ public class HomePageTest {
         assertTrue(table.getComponent().getClassName().endsWith(".CSVViewer_Reader"));
         assertEquals(csv.getPath(), table.getStringExtra("path"));
 
-        idle(500);
         String path = new File(root, "a.pdf").getPath();
-        List<?> stored = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().findDataModel(path, c));
-        assertTrue(((DataModel) stored.get(0)).isRecent());
+        waitFor(() -> !stored(path).isEmpty());
+        assertTrue(stored(path).get(0).isRecent());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<DataModel> stored(String path) {
+        try {
+            return (List<DataModel>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().findDataModel(path, c));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
