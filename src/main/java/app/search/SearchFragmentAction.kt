@@ -37,12 +37,12 @@ class SearchFragmentAction(
                 // Kind 4 hides both the ad placeholder and its container.
                 fragment.binding.adLayout.shimmerLayout.visibility = View.GONE
                 fragment.binding.adLayout.adContainer.visibility = View.GONE
-                fragment.binding.adLayout.shimmerLayout.c()
+                fragment.binding.adLayout.shimmerLayout.stopShimmer()
             }
             else -> {
-                // Any kind outside 0 to 4 replaces the empty-state text with the progress bar.
+                // Any kind outside 0 to 4 replaces the loading indicator with the list.
                 fragment.binding.tvNoFiles.visibility = View.GONE
-                fragment.binding.progressBar.visibility = View.VISIBLE
+                fragment.binding.recyclerView.visibility = View.VISIBLE
             }
         }
     }

@@ -2,7 +2,7 @@ package app.search
 
 import android.os.Bundle
 import android.view.View
-import c8.AppSettings
+import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.SearchFragment_search_module
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class SearchFragmentCallback(
                 fragment.adRequest = newValue
                 // Kind 5 also hides the placeholder; kind 2 only stores the value.
                 fragment.binding.adLayout.shimmerLayout.visibility = View.GONE
-                fragment.binding.adLayout.shimmerLayout.c()
+                fragment.binding.adLayout.shimmerLayout.stopShimmer()
             }
         }
     }

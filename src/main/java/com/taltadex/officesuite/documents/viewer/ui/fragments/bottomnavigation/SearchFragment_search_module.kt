@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.f3
 import androidx.recyclerview.widget.GridLayoutManager
 
-import options.ListConfig
+import config.AppSettings
 
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -22,7 +22,7 @@ import com.bumptech.glide.f_2
 
 import java.util.ArrayList
 
-import databinding.LayFragmentSearchBinding
+import app.databinding.SearchBaseBinding as LayFragmentSearchBinding
 
 import adapters.FilesAdapter
 
@@ -32,12 +32,12 @@ import kotlinx.coroutines.launch
 
 import searchactions.DestroyTask
 import searchactions.PauseTask
-import searchactions.SearchAction
-import searchactions.SearchCallback
+import app.search.SearchFragmentAction as SearchAction
+import app.search.SearchFragmentCallback as SearchCallback
 import app.search.SearchClickListener
 
-import callbacks.ItemOptionsListener
-import callbacks.SheetListener
+import app.search.tasks.SearchPathHandler as ItemOptionsListener
+import app.search.tasks.PermissionDialogListener as SheetListener
 
 import interfaces.ItemClickListener
 
@@ -48,13 +48,13 @@ import results.ResultCallback
 class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickListener {
 
 
-    private lateinit var binding: LayFragmentSearchBinding
-    private lateinit var adapter: FilesAdapter
-    private var adRequest: Any? = null
+    lateinit var binding: LayFragmentSearchBinding
+    lateinit var adapter: FilesAdapter
+    var adRequest: Any? = null
 
-    private var onStorageReady: SearchAction? = null
-    private var onStorageRequest: SearchAction? = null
-    private var onPermissionResult: SearchCallback? = null
+    var onStorageReady: SearchAction? = null
+    var onStorageRequest: SearchAction? = null
+    var onPermissionResult: SearchCallback? = null
 
     init {
         ArrayList<Any>()
@@ -100,7 +100,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
                     fragment.show(it, fragment.tag)
                     // The listener is attached after show(), so it must be in place before the
                     // user can act on the sheet.
-                    fragment.setMListener(SheetListener(5, this))
+                    fragment.mListener = SheetListener(5, this)
                 }
             }
         } else {
@@ -186,6 +186,12 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
         super.onCreate(savedInstanceState)
     }
 
+    // The names the search tasks use: the list shown, the view, the settings launcher and the deny action.
+    fun showResults(list: List<Any?>) = showResults(this, list)
+    fun requireBinding() = binding
+    val launcher get() = activityLauncher
+    val action get() = onStorageReady
+
     companion object {
         const val DEFAULT_STATE = 0
 
@@ -222,7 +228,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
                 fragment.adapter.setData(
                     list,
                     fragment.utilsViewModel.getIsNetworkAvailable(ctx),
-                    (ListConfig.DEFAULT),
+                    (AppSettings.sortKey),
                     SearchAction(fragment, 5)
                 )
             }
@@ -258,7 +264,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
      */
     fun refreshAdOnView() {
         binding.emptyLayout.adShimmer.visibility = View.VISIBLE
-        binding.emptyLayout.adShimmer.b()
+        binding.emptyLayout.adShimmer.startShimmer()
         // Skipped while detached from an activity. With a network, the ad container is shown and
         // loaded with the native ad id. Without one, both the shimmer and the container are
         // hidden.
@@ -280,7 +286,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
                 binding.emptyLayout.adShimmer.visibility = View.GONE
                 binding.emptyLayout.adContainer.visibility = View.GONE
 
-                binding.emptyLayout.adShimmer.c()
+                binding.emptyLayout.adShimmer.stopShimmer()
             }
         }
     }
