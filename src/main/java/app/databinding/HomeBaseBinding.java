@@ -80,4 +80,10 @@ abstract public class HomeBaseBinding extends DataBindingBase {
     public abstract void setSubtitle(String s);
 
     public abstract void setPageCount(String s);
+
+    /** pager under the name the page-by-page screen uses. */
+    public ViewPager2 getViewPager() { return pager; }
+
+    /** The ad slot's shimmer under the name the page-by-page screen uses. */
+    public ShimmerFrameLayout getLoadingAnimation() { return shimmerLayout; }
 }

@@ -18,4 +18,7 @@ abstract public class PageImageBinding extends DataBindingBase {
         super(bindingComponent, root, 0);
         this.pageImageView = pageImageView;
     }
+
+    /** pageImageView under the name the page loaders use. */
+    public Latest_TouchImageView_search_module getPageImgView() { return pageImageView; }
 }

@@ -1,6 +1,7 @@
 package app.pdfreader
 
 import android.content.Intent
+import kotlin.text.endsWith as f
 
 import com.ixbeto.alldocumentreader.xs.constant.MainConstant
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel

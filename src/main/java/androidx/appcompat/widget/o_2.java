@@ -17,4 +17,17 @@ public final class o_2 {
     /** Marks a value the shrinker proved unused; callers throw right after. */
     public static void y(Object value) {
     }
+
+    /** The openers' shared extras: puts the two values and starts the builder that z ends. */
+    public static StringBuilder q(android.content.Intent intent, String key1, String value1, String key2, boolean value2) {
+        intent.putExtra(key1, value1);
+        intent.putExtra(key2, value2);
+        return new StringBuilder();
+    }
+
+    /** Puts value under key as a String (the number's text, from the builder q started). */
+    public static void z(StringBuilder builder, int value, android.content.Intent intent, String key) {
+        builder.append(value);
+        intent.putExtra(key, builder.toString());
+    }
 }

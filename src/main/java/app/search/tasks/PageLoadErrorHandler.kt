@@ -1,5 +1,7 @@
 package app.search.tasks
 
+import app.ads.c
+
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module
 
 class PageLoadErrorHandler(

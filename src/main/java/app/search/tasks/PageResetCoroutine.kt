@@ -3,7 +3,7 @@ package app.search.tasks
 import android.util.Log
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.Latest_M_FilePageModel_search_module
-import app.settings.AppSettings
+import config.AppSettings
 
 class PageResetCoroutine(private val activity: Latest_M_PageByPageViewActivity_search_module) {
     fun run() {

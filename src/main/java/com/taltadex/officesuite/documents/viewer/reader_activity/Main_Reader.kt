@@ -159,7 +159,7 @@ class Main_Reader : BaseActivity() {
                     )
 
                     c_2.R(this, PDF_Reader_One::class.java) {
-                        it.putSerializable("file", dataModel)
+                        putSerializable("file", dataModel)
                     }
                 } else {
 

@@ -393,4 +393,10 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
     override fun onPageScrolled(page: Int, positionOffset: Float) {
         showControls()
     }
+
+    /** The page-by-page view hands back the page tapped there ("pageNo", counted from 0). */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        binding.pdfView.jumpTo(intent.getIntExtra("pageNo", binding.pdfView.currentPage))
+    }
 }
