@@ -22,6 +22,8 @@ public final class LoadingViews {
 
     public LoadingViews getLoadingBackground() { return this; }
 
+    public LoadingViews getProgressBar() { return this; }
+
     /** Stops the indicator's animation (it is hidden by its callers). */
     public void stopAnimation() { progressBar.setVisibility(View.GONE); }
 }

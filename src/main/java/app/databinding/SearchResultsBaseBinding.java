@@ -40,4 +40,7 @@ public abstract class SearchResultsBaseBinding extends x0.e_2 {
         this.recyclerView = recyclerView;
     }
 
+    /** The Recent tab's loading views under the name its ad step uses (content.progressBar). */
+    public LoadingViews getContent() { return new LoadingViews(progressBar); }
+
 }

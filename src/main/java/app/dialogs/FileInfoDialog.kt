@@ -14,6 +14,8 @@ class FileInfoDialog : DialogFragment() {
     /** The screen that showed it (an ItemClickListener for the document's actions). */
     var listener: Any? = null
     var fragment: Any? = null
+    /** The documents screen's and SearchActivity's name for listener. */
+    var refreshListener: Any? by ::listener
 
     val model: DataModel get() = requireArguments().getSerializable("file") as DataModel
 

@@ -6,7 +6,8 @@ import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.S
 /**
  * Toggling uses the constructor's path and bookmarked flag, not model.path.
  */
-class AddBookmarkLambda(private val path: String, private val bookmarked: Boolean) {
+class AddBookmarkLambda(private val fragment: SearchFragment_search_module, private val model: DataModel, private val path: String, private val bookmarked: Boolean) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = addBookmark(fragment, model)
 
     // Stores the model as bookmarked if it is not saved yet, otherwise flips the saved bookmark state.
     suspend fun addBookmark(fragment: SearchFragment_search_module, model: DataModel) {

@@ -70,7 +70,7 @@ class SearchFragmentCallback(
     private fun onFilesLoaded(files: List<*>) {
         when (kind) {
             3 -> {
-                fragment.resultList = files
+                fragment.resultList = files.filterIsInstance<DataModel>()
                 // The stored list is not what is shown; the view model's allDeviceFiles is.
                 fragment.showResults(fragment.dataViewModel.allDeviceFiles)
             }

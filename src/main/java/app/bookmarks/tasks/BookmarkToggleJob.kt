@@ -7,7 +7,9 @@ class BookmarkToggleJob(
     val model: DataModel,
     val path: String,
     val bookmarked: Boolean
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run(scope)
+
     suspend fun run(scope: Any?) {
         // Unknown path: store the model already marked as bookmarked. Known path: store the
         // inverse of the bookmarked value passed in.

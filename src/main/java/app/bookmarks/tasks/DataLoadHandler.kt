@@ -1,7 +1,7 @@
 package app.bookmarks.tasks
 
 import android.view.View
-import app.common.AppSettings
+import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -6,7 +6,9 @@ import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_Bookma
 class ToggleBookmarkTask(
     val fragment: Latest_BookmarkFragment_search_module,
     val model: DataModel, val query: String, val bookmarkFlag: Boolean,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // A path not yet stored is saved as a new bookmarked entry. A known path goes to
         // addBookmark with bookmarkFlag inverted.

@@ -13,3 +13,10 @@ suspend fun toggleBookmarkTask2(explorer: ExplorerFragment, model: DataModel, ke
         explorer.dataViewModel.addBookmark(key, !wasOn)
     }
 }
+
+/** toggleBookmarkTask2 as the coroutine block the Recent tab's star launches. */
+class ToggleBookmarkTask2(
+    val explorer: ExplorerFragment, val model: DataModel, val key: String, val wasOn: Boolean
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleBookmarkTask2(explorer, model, key, wasOn)
+}

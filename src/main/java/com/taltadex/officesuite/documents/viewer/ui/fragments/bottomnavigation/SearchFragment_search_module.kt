@@ -19,6 +19,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_AllowPermissionBottomSheet_search_module
 import com.bumptech.glide.f_2
+import com.bumptech.glide.F
 
 import java.util.ArrayList
 
@@ -60,7 +61,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
         ArrayList<Any>()
     }
 
-    var resultList = ArrayList<Any>()
+    var resultList: List<DataModel> = ArrayList()
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,
