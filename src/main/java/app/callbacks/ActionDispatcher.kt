@@ -94,7 +94,7 @@ class ActionDispatcher(
         StoreFunction,
         TaskContinuation, TaskCompleteListener {
 
-    public override fun onResult(value: Any?) {
+    public override fun onActivityResult(value: ActivityResultData) {
         when (kind) {
             3 -> {
                 (target as DocumentsActivity_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
@@ -118,9 +118,9 @@ class ActionDispatcher(
                     RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {
-                        // Only this kind records the grant in PermissionGateAction. It is set
+                        // Only this kind records the grant in AppSettings. It is set
                         // before the callback runs so the callback already sees it.
-                        PermissionGateAction.permissionGranted = true
+                        config.AppSettings.permissionGranted = true
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
                     } else {
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
@@ -486,4 +486,21 @@ class ActionDispatcher(
     override fun onError(dexterError: DexterError) {
         (target as ((String) -> Any?)?)?.invoke("Error occurred! $dexterError")
     }
+
+    /** The consent SDK's call to this listener (ConsentListenerTask): the result goes to onConsentGathered. */
+    fun dispatch(result: Any?) = onConsentGathered(result as? ConsentFormError)
 }
+
+// The targets declare these members under other names.
+/** The search page's storage steps: granted runs onStorageRequest (reload), denied onStorageReady. */
+private val SearchFragment_search_module.onPermissionGranted get() = onStorageRequest
+private val SearchFragment_search_module.onPermissionDenied get() = onStorageReady
+private val External_opener_PDF.googleMobileAdsConsentManager get() = consentManager
+private val External_opener_PDF.mobileAdsInitCalled get() = adInitStarted
+private val External_opener_PPT.googleMobileAdsConsentManager get() = consentManager
+private val External_opener_PPT.mobileAdsInitCalled get() = adInitStarted
+private val External_opener_execl.googleMobileAdsConsentManager get() = consentManager
+private val External_opener_execl.mobileAdsInitCalled get() = adInitStarted
+private val External_opener_word.googleMobileAdsConsentManager get() = consentManager
+private val External_opener_word.mobileAdsInitCalled get() = adInitStarted
+private val Main_Reader.mobileAdsInitCalled get() = adsInitialized

@@ -9,7 +9,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
  * other kind drops it.
  */
 class ReaderResultDispatcher(private val kind: Int) : ActivityResultCallback {
-    override fun onResult(result: ResultEvent?) {
+    override fun onInitializationComplete(result: ResultEvent?) {
         when (kind) {
             0 -> Latest_M_SplashScreenActivity_search_module.onAdsInitialized(result)
             // the reader screens ignore the result

@@ -155,4 +155,15 @@ class Latest_M_SplashScreenActivity_search_module : Latest_M_BaseActivity_search
         }
         handler.postDelayed(delayedRunnable, 2000)
     }
+
+    companion object {
+        /** The consent answer (ActionDispatcher kind 5): the same step as the consent callback in onCreate. */
+        fun onConsentGatheringComplete(activity: Latest_M_SplashScreenActivity_search_module, error: consentform.ConsentFormError?) {
+            if (activity.googleMobileAdsConsentManager.canRequestAds) activity.initializeMobileAdsSdk()
+            if (activity.secondsRemaining <= 0L) activity.navigateToNextScreen()
+        }
+
+        /** The ads SDK's start-up answer (ReaderResultDispatcher kind 0); like the callback in initializeMobileAdsSdk, it does nothing. */
+        fun onAdsInitialized(status: com.google.android.gms.ads.initialization.InitializationStatus?) {}
+    }
 }

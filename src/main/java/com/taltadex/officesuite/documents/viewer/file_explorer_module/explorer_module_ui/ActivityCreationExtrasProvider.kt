@@ -2,6 +2,7 @@ package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.defaultViewModelCreationExtras
 import kotlin.jvm.functions.Function0
 
 /**
