@@ -42,9 +42,9 @@ class Main_Reader : BaseActivity() {
      * Ensures MobileAds.initialize runs once, because both the consent callback and the direct
      * check below can reach it.
      */
-    private val adsInitialized = AtomicBoolean(false)
+    val adsInitialized = AtomicBoolean(false)
 
-    private lateinit var googleMobileAdsConsentManager: AdConsentManager
+    lateinit var googleMobileAdsConsentManager: AdConsentManager
 
     var filePath: String? = ""
     var displayName: String? = ""
