@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module;
 import com.taltadex.officesuite.documents.viewer.reader_activity.ViewRtf_Reader;
 
-import common.AppSettings;
+import config.AppSettings;
 
 /**
  * Modes 0 and 4 do nothing, and 3 closes the viewer. Any other value clears openedExternally,

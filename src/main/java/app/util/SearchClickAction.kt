@@ -1,22 +1,68 @@
 package app.util
 
+import android.content.ContentResolver
 import android.content.Context
 import android.os.Environment
 import android.os.storage.StorageManager
+import model.RootInfo
 import java.io.File
 import java.util.concurrent.Executors
 
-/** The storage roots the file manager browses, refreshed off the main thread. */
-class SearchClickAction(private val context: Context) {
-    @Volatile
-    var roots: List<File> = emptyList()
-        private set
+/**
+ * The roots cache of the file manager: the storage roots of the external-storage documents
+ * authority (one per storage volume; the primary one has root id "primary"), by authority. Reads
+ * and stores happen under [lock].
+ */
+class SearchClickAction(@JvmField val context: Context) {
+    @JvmField val lock = Any()
+    @JvmField val rootsByAuthority = RootMap()
 
-    fun initialize() {
-        Executors.newSingleThreadExecutor().execute {
-            val sm = context.getSystemService(StorageManager::class.java)
-            val found = sm?.storageVolumes?.mapNotNull { it.directory } ?: emptyList()
-            roots = found.ifEmpty { listOf(Environment.getExternalStorageDirectory()) }
+    /** The roots of each authority; store(roots, authority) replaces an authority's roots. */
+    class RootMap : HashMap<String, List<RootInfo>>() {
+        fun store(roots: List<RootInfo>, authority: String) {
+            put(authority, roots)
         }
+    }
+
+    /** Every root known, the primary storage first. */
+    fun allRoots(): List<RootInfo> = synchronized(lock) { rootsByAuthority.values.flatten() }
+
+    /** The top folders of the roots. */
+    val roots: List<File>
+        get() = allRoots().map { File(it.documentId) }
+
+    fun initialize() = updateAsync()
+
+    /** Reloads the roots off the main thread. */
+    fun updateAsync() {
+        Executors.newSingleThreadExecutor().execute {
+            val found = loadRootsForAuthority(context.contentResolver, AUTHORITY)
+            synchronized(lock) { rootsByAuthority.store(found, AUTHORITY) }
+        }
+    }
+
+    fun getRootLocked(authority: String?, rootId: String?): RootInfo? =
+        rootsByAuthority[authority]?.firstOrNull { it.rootId == rootId }
+
+    /** The storage volumes of the authority (only the external-storage one has roots). */
+    fun loadRootsForAuthority(resolver: ContentResolver, authority: String?): List<RootInfo> {
+        if (authority != AUTHORITY) return emptyList()
+        val primary = Environment.getExternalStorageDirectory()
+        val volumes = context.getSystemService(StorageManager::class.java)?.storageVolumes ?: emptyList()
+        val found = volumes.mapNotNull { v ->
+            val dir = v.directory ?: return@mapNotNull null
+            if (dir == primary || v.isPrimary) null else RootInfo(AUTHORITY, v.uuid ?: dir.name, dir.absolutePath, v.getDescription(context) ?: dir.name)
+        }
+        return listOf(RootInfo(AUTHORITY, "primary", primary.absolutePath, "Internal storage")) + found
+    }
+
+    /** The roots a file-manager state can browse: every root (any MIME type is accepted). */
+    fun getMatchingRoots(state: Any?): ArrayList<RootInfo> = ArrayList(allRoots())
+
+    /** The primary storage root, read now if the cache is still empty. */
+    fun defaultRoot(): RootInfo = allRoots().firstOrNull() ?: loadRootsForAuthority(context.contentResolver, AUTHORITY).first()
+
+    companion object {
+        const val AUTHORITY = "com.taltadex.officesuite.documents.viewer.externalstorage.documents"
     }
 }
