@@ -1,5 +1,6 @@
 package com.taltadex.officesuite.documents.viewer.reader_activity
 
+import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ContentValues
@@ -13,7 +14,17 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import activities.ReaderActivity
+import app.dialog.InputDialog
+import app.explorer.task.CopyFileTask
+import app.explorer.task.DeleteFileTask
+import app.explorer.task.RenameFileAction
+import app.files.toDataModel
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.fileactions.FileEntry
 import app.fileactions.FileListAdapter2
 import app.pdfreader.OpenFileAction
@@ -88,7 +99,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
         storage.defaultRoot = rootsCache.defaultRoot()
         loadingDialog = ProgressDialog(this).apply { setMessage("Loading…"); show() }
 
-        filesAdapter = FileListAdapter2(this, { onEntryClicked(it.tag as FileEntry) }, { false })
+        filesAdapter = FileListAdapter2(this, { onEntryClicked(it.tag as FileEntry) }, { showFileOptions(File((it.tag as FileEntry).path)) })
         contentView = findViewById<RecyclerView>(R.id.fm_files)!!.apply {
             layoutManager = LinearLayoutManager(this@All_File_Doc_Reader)
             adapter = filesAdapter
@@ -185,6 +196,28 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
             f = f.parentFile
         }
         if (searchItem.isActionViewExpanded) searchItem.collapseActionView() else onCurrentDirectoryChanged(2)
+    }
+
+    /** A file's options: rename (as in the documents screen), copy beside it, delete; the list reloads after. */
+    private fun showFileOptions(file: File): Boolean {
+        if (!file.isFile) return false
+        val model = toDataModel(file)
+        val viewModel = ViewModelProvider(this).get(DataViewModel_search_module::class.java)
+        val reload = { onCurrentDirectoryChanged(0) }
+        AlertDialog.Builder(this).setTitle(file.name).setItems(arrayOf("Rename", "Copy", "Delete")) { _, which ->
+            when (which) {
+                0 -> InputDialog(this, file.path, file.name, RenameFileAction(file, this, model, viewModel, reload)).show()
+                1 -> GlobalScope.launch(Dispatchers.IO) {
+                    val copy = generateSequence(1) { it + 1 }.map { n ->
+                        File(file.parent, file.nameWithoutExtension + (if (n == 1) " - Copy" else " - Copy ($n)") + (if (file.extension.isEmpty()) "" else ".${file.extension}"))
+                    }.first { !it.exists() }
+                    CopyFileTask(file, copy).execute()
+                    launch(Dispatchers.Main) { reload() }
+                }
+                else -> GlobalScope.launch(Dispatchers.IO) { DeleteFileTask(model, viewModel, reload).execute() }
+            }
+        }.show()
+        return true
     }
 
     private fun documentUri(file: File): Uri = AppSettings.buildDocumentUri(SearchClickAction.AUTHORITY, file.absolutePath)

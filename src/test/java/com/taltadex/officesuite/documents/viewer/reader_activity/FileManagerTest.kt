@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.taltadex.officesuite.documents.viewer.R
+import app.databinding.FileNameInputBinding
+import app.dialog.InputDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +121,35 @@ class FileManagerTest {
         }
         File(root, "Docs").deleteRecursively()
         shows(start("memory"), "Internal storage")
+    }
+
+    private fun option(act: All_File_Doc_Reader, name: String, item: Int) {
+        rows(act).first { name(it) == name }.performLongClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun copyRenameAndDeleteFromTheFileOptions() {
+        files()
+        val act = start("memory")
+        shows(act, "Docs", "pic.jpg")
+        tap(act, "Docs")
+        shows(act, "sub", "a.txt")
+        option(act, "a.txt", 1)
+        shows(act, "sub", "a - Copy.txt", "a.txt")
+        assertEquals("a", File(root, "Docs/a - Copy.txt").readText())
+
+        option(act, "a - Copy.txt", 0)
+        val rename = ShadowDialog.getLatestDialog() as InputDialog
+        (rename.binding as FileNameInputBinding).fileNameInput.setText("b")
+        (rename.binding as FileNameInputBinding).secondaryButton.performClick()
+        shows(act, "sub", "a.txt", "b.txt")
+        assertEquals("a", File(root, "Docs/b.txt").readText())
+
+        option(act, "b.txt", 2)
+        shows(act, "sub", "a.txt")
+        assertFalse(File(root, "Docs/b.txt").exists())
     }
 
     @Test
