@@ -51,7 +51,7 @@ class SearchClickAction(@JvmField val context: Context) {
         val volumes = context.getSystemService(StorageManager::class.java)?.storageVolumes ?: emptyList()
         val found = volumes.mapNotNull { v ->
             val dir = v.directory ?: return@mapNotNull null
-            if (dir == primary || v.isPrimary) null else RootInfo(AUTHORITY, v.uuid ?: dir.name, dir.absolutePath, v.getDescription(context) ?: dir.name)
+            if (dir.absolutePath == primary.absolutePath) null else RootInfo(AUTHORITY, v.uuid ?: dir.name, dir.absolutePath, v.getDescription(context) ?: dir.name)
         }
         return listOf(RootInfo(AUTHORITY, "primary", primary.absolutePath, "Internal storage")) + found
     }
