@@ -14,7 +14,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** RTF to HTML as RtfLoadTask does it: RtfReader.parse(file), then RtfHtmlDataType.format(root, ...). */
+/** RTF reading rules beyond paragraphs and bold (ViewRtfReaderTest): RtfReader.parse(file), then RtfHtmlDataType.format(root, ...). */
 public class RtfReadingTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -25,12 +25,6 @@ public class RtfReadingTest {
         RtfReader reader = new RtfReader();
         reader.parse(file);
         return new RtfHtmlDataType().format(reader.root, false);
-    }
-
-    @Test
-    public void paragraphsAndBoldBecomeHtml() throws Exception {
-        assertEquals("<p>A <b>bold</b> word</p><p><b>still bold</b> &amp; plain</p>",
-                html("{\\rtf1\\ansi A \\b bold\\b0  word\\par\n{\\b still bold} & plain\\par}"));
     }
 
     @Test

@@ -123,9 +123,9 @@ class All_File_Doc_Reader : app.ui.BaseActivity() {
         /** RtfLoadTask mode 0, off the UI thread: nothing needs saving before a picked document opens. */
         @JvmStatic fun prepareFiles(reader: All_File_Doc_Reader) {}
 
-        /** RtfLoadTask mode 0, on the UI thread: the picked documents open in their readers. */
+        /** RtfLoadTask mode 0, on the UI thread: the picked documents (document URIs of file paths) open in their readers. */
         @JvmStatic fun onFilesPrepared(reader: All_File_Doc_Reader, uris: Array<android.net.Uri>) {
-            uris.forEach { uri -> uri.path?.let { reader.open(File(it)) } }
+            uris.forEach { reader.open(File(android.provider.DocumentsContract.getDocumentId(it))) }
         }
 
         private val EXTENSIONS = mapOf(

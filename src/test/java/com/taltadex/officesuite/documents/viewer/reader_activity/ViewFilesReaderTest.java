@@ -67,15 +67,23 @@ public class ViewFilesReaderTest {
         return new File(Environment.getExternalStorageDirectory(), name);
     }
 
-    private File docx() throws Exception {
-        File file = file("letter.docx");
+    /** A zip file of (entry name, text) pairs, as the OOXML formats are. */
+    private static File zip(String name, String... entries) throws Exception {
+        File file = file(name);
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
-            out.putNextEntry(new ZipEntry("word/document.xml"));
-            out.write(("<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>"
-                    + "<w:p><w:r><w:t>Dear reader</w:t></w:r></w:p><w:p><w:r><w:t>Kind regards</w:t></w:r></w:p>"
-                    + "</w:body></w:document>").getBytes(StandardCharsets.UTF_8));
+            for (int i = 0; i < entries.length; i += 2) {
+                out.putNextEntry(new ZipEntry(entries[i]));
+                out.write(entries[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
         }
         return file;
+    }
+
+    private File docx() throws Exception {
+        return zip("letter.docx", "word/document.xml",
+                "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>"
+                        + "<w:p><w:r><w:t>Dear reader</w:t></w:r></w:p><w:p><w:r><w:t>Kind regards</w:t></w:r></w:p>"
+                        + "</w:body></w:document>");
     }
 
     @Test
@@ -85,10 +93,37 @@ public class ViewFilesReaderTest {
     }
 
     @Test
-    public void txtOpensWithItsNameAsTitle() throws Exception {
+    public void xlsxAndPptxOpenWithTheirNamesAsTitleAndOldBinaryFormatsSaySo() throws Exception {
+        String ns = " xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\""
+                + " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\"";
+        String page = open(zip("prices.xlsx",
+                "xl/workbook.xml", "<workbook" + ns + "><sheets><sheet name=\"Prices\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>",
+                "xl/_rels/workbook.xml.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
+                        + "<Relationship Id=\"rId1\" Target=\"worksheets/sheet1.xml\"/></Relationships>",
+                "xl/sharedStrings.xml", "<sst" + ns + "><si><t>Apple</t></si></sst>",
+                "xl/worksheets/sheet1.xml", "<worksheet" + ns + "><sheetData><row r=\"1\">"
+                        + "<c r=\"A1\" t=\"s\"><v>0</v></c><c r=\"B1\"><v>42</v></c></row></sheetData></worksheet>"), true);
+        assertTrue(page, page.contains("<h3>Prices</h3>") && page.contains("<tr><td>Apple</td><td>42</td></tr>"));
+
+        page = open(zip("talk.pptx", "ppt/slides/slide1.xml",
+                "<p:sld xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\""
+                        + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"><p:cSld><p:spTree><p:sp><p:txBody>"
+                        + "<a:p><a:r><a:t>Quarterly report</a:t></a:r></a:p></p:txBody></p:sp></p:spTree></p:cSld></p:sld>"), true);
+        assertTrue(page, page.contains("<h3>Slide 1</h3>") && page.contains(">Quarterly report</p>"));
+
+        File doc = file("old.doc");
+        Files.write(doc.toPath(), new byte[]{(byte) 0xD0, (byte) 0xCF, 0x11, (byte) 0xE0});
+        assertTrue(open(doc, true).contains("This file format (.doc) can't be shown."));
+    }
+
+    @Test
+    public void txtOpensWithItsNameAsTitleInUtf8OrTheReadersGbkDefault() throws Exception {
         File file = file("notes.txt");
         Files.write(file.toPath(), "first line\nsecond line".getBytes(StandardCharsets.UTF_8));
         assertTrue(open(file, true).contains("first line\nsecond line"));
+        File gbk = file("chinese.txt");
+        Files.write(gbk.toPath(), "中文文本".getBytes(java.nio.charset.Charset.forName("GBK")));
+        assertTrue(open(gbk, true).contains("中文文本"));
     }
 
     @Test

@@ -27,9 +27,10 @@ public class ViewRtfReaderTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void boldWordIsShownBold() throws Exception {
+    public void paragraphsAndBoldAreShownAsHtml() throws Exception {
         File file = tmp.newFile("memo.rtf");
-        Files.write(file.toPath(), "{\\rtf1\\ansi Hello \\b world\\b0 !\\par}".getBytes(StandardCharsets.US_ASCII));
+        Files.write(file.toPath(), "{\\rtf1\\ansi Hello \\b world\\b0 !\\par\n{\\b still bold} & plain\\par}"
+                .getBytes(StandardCharsets.US_ASCII));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewRtf_Reader.class)
                 .putExtra("name", file.getName()).putExtra("fromConverterApp", true)
@@ -37,6 +38,6 @@ public class ViewRtfReaderTest {
         ViewRtf_Reader reader = Robolectric.buildActivity(ViewRtf_Reader.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         String html = shadowOf(reader.webView).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, reader.loaded && html.contains("Hello <b>world</b>!"));
+        assertTrue(html, reader.loaded && html.contains("<p>Hello <b>world</b>!</p><p><b>still bold</b> &amp; plain</p>"));
     }
 }
