@@ -25,7 +25,7 @@ import java.util.function.Consumer
  * folders (path bar to go back up, search by name); photo, video and music list those files from
  * every root. A document opens in its reader.
  */
-class All_File_Doc_Reader : app.ui.BaseActivity() {
+class All_File_Doc_Reader : AppCompatActivity() {
     @JvmField val rootsCache = SearchClickAction(this)
     lateinit var filesAdapter: FileListAdapter2
     lateinit var pathAdapter: FileListAdapter
@@ -120,14 +120,6 @@ class All_File_Doc_Reader : app.ui.BaseActivity() {
     }
 
     companion object {
-        /** RtfLoadTask mode 0, off the UI thread: nothing needs saving before a picked document opens. */
-        @JvmStatic fun prepareFiles(reader: All_File_Doc_Reader) {}
-
-        /** RtfLoadTask mode 0, on the UI thread: the picked documents (document URIs of file paths) open in their readers. */
-        @JvmStatic fun onFilesPrepared(reader: All_File_Doc_Reader, uris: Array<android.net.Uri>) {
-            uris.forEach { reader.open(File(android.provider.DocumentsContract.getDocumentId(it))) }
-        }
-
         private val EXTENSIONS = mapOf(
             "photo" to setOf("jpg", "jpeg", "png", "gif", "bmp", "webp"),
             "video" to setOf("mp4", "mkv", "3gp", "avi", "webm", "mov"),
