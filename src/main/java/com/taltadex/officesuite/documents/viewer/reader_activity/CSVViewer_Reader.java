@@ -27,6 +27,7 @@ import app.pdfreader.ActivityHost;
 import app.pdfreader.FileScanTask;
 import app.pdfreader.ReturnToDashboardAction;
 
+import app.ui.ClickDispatcher;
 import app.ui.RatingSubmitListener;
 import app.ui.ThemeManager;
 
@@ -123,7 +124,7 @@ public class CSVViewer_Reader extends ActivityHost {
                     editor.apply();
                   }
                   ((TextView) binding.headerTitleText).setTextAppearance(this, R.style.PageTitleBold);
-                  ((ImageView) binding.imgBack).setOnClickListener(view -> onBackPressed());
+                  ((ImageView) binding.imgBack).setOnClickListener(new ClickDispatcher(9, this));
                   adUnitId = getString(R.string.adaptive_banner);
                   adViewContainer = findViewById(R.id.ad_view_container);
                   adView = new BannerAdView(this);
@@ -161,7 +162,7 @@ public class CSVViewer_Reader extends ActivityHost {
                     getIntent().getBooleanExtra("fromConverterApp", false);
                     // The intent must carry a numeric "fileType" string. If it is missing or not a
                     // number, parseInt throws and onCreate stops here.
-                    Integer.parseInt(String.valueOf(getIntent().getExtras().get("fileType")));
+                    Integer.parseInt(getIntent().getStringExtra("fileType"));
                     ((TextView) binding.headerTitleText).setMaxLines(1);
                     new FileScanTask(this, this.filePath).execute(new Void[0]);
                   }

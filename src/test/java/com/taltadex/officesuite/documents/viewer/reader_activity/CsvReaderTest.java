@@ -39,9 +39,9 @@ public class CsvReaderTest {
         File file = tmp.newFile("t.csv");
         Files.write(file.toPath(), csv.getBytes(StandardCharsets.UTF_8));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // The extras Main_Reader gives (fileType as an Int).
+        // The extras Main_Reader gives (fileType as a String).
         Intent intent = new Intent().putExtra("name", file.getName()).putExtra("fromConverterApp", true)
-                .putExtra("fileType", 1).putExtra("fromAppActivity", true).putExtra("path", file.getPath());
+                .putExtra("fileType", "1").putExtra("fromAppActivity", true).putExtra("path", file.getPath());
         Activity activity = Robolectric.buildActivity(CSVViewer_Reader.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TableLayout table = (TableLayout) ((ViewGroup) find(activity.getWindow().getDecorView())).getChildAt(0);
