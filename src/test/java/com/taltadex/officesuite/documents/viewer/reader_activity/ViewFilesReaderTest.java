@@ -20,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
+import com.taltadex.officesuite.documents.viewer.FileProviderRoots;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,11 @@ import config.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class ViewFilesReaderTest {
     private ViewFiles_Reader reader;
+
+    @Before
+    public void device() throws Exception {
+        FileProviderRoots.forget();
+    }
 
     @After
     public void reset() {
