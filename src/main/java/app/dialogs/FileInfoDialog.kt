@@ -6,6 +6,7 @@ import android.text.format.DateFormat
 import android.text.format.Formatter
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import interfaces.ItemClickListener
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import java.util.Date
 
@@ -28,5 +29,8 @@ class FileInfoDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext()).setTitle("Details").setMessage(detailsText())
-            .setPositiveButton(android.R.string.ok, null).create()
+            .setPositiveButton(android.R.string.ok, null)
+            // The document's actions (rename, bookmark, share, delete) are the showing screen's item menu.
+            .setNeutralButton("Options") { _, _ -> ((listener ?: fragment) as? ItemClickListener)?.onItemClick("menu", model) }
+            .create()
 }

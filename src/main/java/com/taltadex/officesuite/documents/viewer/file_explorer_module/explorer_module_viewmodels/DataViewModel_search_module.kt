@@ -83,14 +83,21 @@ class DataViewModel_search_module(application: Application) : AndroidViewModel(a
 
     /** Scans the device in the background, then hands the list of all files to callback on the main thread. */
     fun retrieveFilesFormDevice(callback: ((Any?) -> Unit)?) {
-        GlobalScope.launch(Dispatchers.IO) { filesRepositories.refresh() }
+        GlobalScope.launch(Dispatchers.IO) { filesRepositories.refresh(); markBookmarks() }
             .invokeOnCompletion(ErrorHandlerLambda(this, callback, 1))
     }
 
     /** As retrieveFilesFormDevice, starting from an empty list. */
     fun retrieveRefreshedFilesFormDevice(callback: ((Any?) -> Unit)?) {
-        GlobalScope.launch(Dispatchers.IO) { ClearRepositoriesAction(this@DataViewModel_search_module)() }
+        GlobalScope.launch(Dispatchers.IO) { ClearRepositoriesAction(this@DataViewModel_search_module)(); markBookmarks() }
             .invokeOnCompletion(ErrorHandlerLambda(this, callback, 0))
+    }
+
+    /** The scan knows no bookmarks: the stored flags are put on the scanned files. */
+    private fun markBookmarks() {
+        val marked = dao.getBookmarked().mapTo(HashSet()) { it.path }
+        with(filesRepositories) { listOf(allFiles, pdfFiles, wordFiles, pptFiles, excelFiles, txtFiles, rtfFiles, rarFiles, zipFiles, sevenZipFiles) }
+            .forEach { list -> list.forEach { it.isBookmarked = it.path in marked } }
     }
 
     @JvmName("getAllFilesSuspend")

@@ -3,12 +3,14 @@ package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -78,6 +81,10 @@ class DocumentsScreenTest {
         return files.map { it.name }.sorted()
     }
 
+    /** The names in the list's order. */
+    private fun shown(activity: Activity) =
+        (activity.findViewById<RecyclerView>(R.id.rv)!!.adapter as app.viewer.pages.FileListAdapter).items.map { it.name }
+
     private fun rows(activity: Activity) = activity.findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount
 
     private fun title(activity: Activity) = activity.findViewById<TextView>(R.id.headerTxt)!!.text.toString()
@@ -88,11 +95,34 @@ class DocumentsScreenTest {
         return files.single { it.name == name }
     }
 
-    /** The item menu as the list's row menu opens it, then the option with this id tapped. */
+    /** The row of this document as the list shows it. */
+    private fun row(activity: Activity, name: String): View {
+        val list = activity.findViewById<RecyclerView>(R.id.rv)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        check(list.childCount > 0) { "rows: ${list.visibility} ${list.adapter!!.itemCount}" }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.pdf_list_item_b2)!!.text == name }
+    }
+
+    /** The row's menu button: the details dialog. */
+    private fun details(activity: Activity, name: String): AlertDialog {
+        row(activity, name).findViewById<View>(R.id.menuBtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    /** The item menu as the row's menu opens it (details, then Options), then the option with this id tapped. */
     private fun itemMenu(activity: Activity, name: String, option: Int) {
-        activity.javaClass.getMethod("onItemClick", String::class.java, DataModel::class.java).invoke(activity, "Search", model(activity, name))
+        details(activity, name).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(option)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun stored(activity: Activity, name: String) = runBlocking {
+        (activity as Latest_M_BaseActivity_search_module).dataViewModel.findDataModel(File(root, name).path)
     }
 
     private fun rename(activity: Activity, name: String, typed: String) {
@@ -145,7 +175,7 @@ class DocumentsScreenTest {
         val activity = open(".pdf")
         itemMenu(activity, "a.pdf", R.id.bookmarkPdf)
         val vm = (activity as Latest_M_BaseActivity_search_module).dataViewModel
-        until("the bookmark") { runBlocking { vm.findDataModel(File(root, "a.pdf").path) }.any { it.isBookmarked } }
+        until("the bookmark") { stored(activity, "a.pdf").any { it.isBookmarked } }
 
         rename(activity, "a.pdf", "report")
         val renamed = File(root, "report.pdf").path
@@ -190,6 +220,78 @@ class DocumentsScreenTest {
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", uri.scheme)
         assertEquals(app.packageName + ".provider", uri.authority)
+    }
+
+    @Test
+    fun menuButtonShowsTheDetails() {
+        access(true)
+        val activity = open(".txt")
+        val message = details(activity, "e.txt").findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.startsWith("Name: e.txt\nPath: " + File(root, "e.txt").path))
+    }
+
+    @Test
+    fun starTogglesTheBookmarkAlsoOnANewScan() {
+        access(true)
+        val first = open(".pdf")
+        row(first, "a.pdf").findViewById<View>(R.id.pdf_list_item_b5)!!.performClick()
+        until("the bookmark") { stored(first, "a.pdf").any { it.isBookmarked } }
+
+        val again = open(".pdf")
+        val star = row(again, "a.pdf").findViewById<View>(R.id.pdf_list_item_b5)!!
+        assertTrue(star.isActivated)
+        star.performClick()
+        until("the bookmark removed") { stored(again, "a.pdf").none { it.isBookmarked } }
+    }
+
+    @Test
+    fun sortOrdersTheListByNameAndBySize() {
+        access(true)
+        File(root, "c.pdf").writeText("a longer pdf")
+        val activity = open(".pdf")
+        activity.findViewById<View>(R.id.sortBtn)!!.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(2))
+        until("size order") { shown(activity) == listOf("c.pdf", "a.pdf") }
+        activity.findViewById<View>(R.id.sortBtn)!!.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.getItem(1)) }
+        until("name order") { shown(activity) == listOf("a.pdf", "c.pdf") }
+    }
+
+    @Test
+    fun speechFillsTheSearchBoxWhichFiltersTheListAndBackLeaves() {
+        access(true)
+        val activity = open("All Files")
+        activity.findViewById<View>(R.id.micBtn)!!.performClick()
+        val speech = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", speech.intent.action)
+        shadowOf(activity).receiveResult(speech.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf("DOCX")))
+        until("the filter") { shown(activity) == listOf("b.docx") }
+        activity.findViewById<View>(R.id.backBtn)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun tappingARowOpensItsReader() {
+        access(true)
+        val activity = open(".pdf")
+        row(activity, "a.pdf").performClick()
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals("com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One", reader.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(File(root, "a.pdf").path, (reader.getSerializableExtra("file") as DataModel).path)
+    }
+
+    @Test
+    fun searchActivityItemMenuDeletesAndTheListReloads() {
+        access(true)
+        val activity = Robolectric.buildActivity(screen("SearchActivity")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv)!!
+        until("the list") { list.adapter!!.itemCount == 4 }
+        itemMenu(activity, "g.zip", R.id.delete)
+        until("the reload") { list.adapter!!.itemCount == 3 }
+        assertFalse(File(root, "g.zip").exists())
     }
 
     @Test
