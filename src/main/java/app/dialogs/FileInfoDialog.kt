@@ -6,6 +6,9 @@ import android.text.format.DateFormat
 import android.text.format.Formatter
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.F
+import com.bumptech.glide.f_2
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
 import interfaces.ItemClickListener
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import java.util.Date
@@ -31,6 +34,13 @@ class FileInfoDialog : DialogFragment() {
         AlertDialog.Builder(requireContext()).setTitle("Details").setMessage(detailsText())
             .setPositiveButton(android.R.string.ok, null)
             // The document's actions (rename, bookmark, share, delete) are the showing screen's item menu.
-            .setNeutralButton("Options") { _, _ -> ((listener ?: fragment) as? ItemClickListener)?.onItemClick("menu", model) }
+            .setNeutralButton("Options") { _, _ -> showOptions() }
             .create()
+
+    /** A home list fragment that is no ItemClickListener gets the view model's item menu (f_2.F). */
+    private fun showOptions() = when (val screen = listener ?: fragment) {
+        is ItemClickListener -> screen.onItemClick("menu", model)
+        is BaseFragment_search_module -> f_2.F(screen.requireContext(), screen.requireView(), "menu", model, screen.dataViewModel)
+        else -> Unit
+    }
 }

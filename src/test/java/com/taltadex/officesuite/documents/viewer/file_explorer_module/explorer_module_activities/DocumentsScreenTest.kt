@@ -16,12 +16,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaProvider
 import com.taltadex.officesuite.documents.viewer.R
+import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeNoException
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,9 @@ class DocumentsScreenTest {
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
         for (name in listOf("a.pdf", "b.docx", "e.txt", "g.zip")) File(root, name).writeText(name)
     }
+
+    @After
+    fun defaultSort() { AppSettings.sortKey = "date" }
 
     private fun access(allowed: Boolean) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
         AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName,
@@ -150,6 +155,7 @@ class DocumentsScreenTest {
         access(true)
         val activity = open("All Files")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tabLayout)!!.visibility)
+        assertFalse(activity.findViewById<View>(R.id.pdfTab)!!.isShown)
         assertEquals(listOf("a.pdf", "b.docx", "e.txt", "g.zip"), listed(activity))
     }
 
