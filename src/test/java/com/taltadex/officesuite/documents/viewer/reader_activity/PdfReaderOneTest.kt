@@ -2,15 +2,30 @@ package com.taltadex.officesuite.documents.viewer.reader_activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.CancellationSignal
 import android.os.Looper
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.print.PrintJob
+import android.print.PrintJobInfo
+import android.print.PrintManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogInputBinding
 import app.dialog.DocumentsFragmentCancelCallback
 import app.dialog.InputDialog
+import app.viewer.pages.PdfPageViewHolder
 import com.taltadex.officesuite.documents.viewer.R
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
@@ -28,11 +43,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
+import java.time.Duration
+
+/** The print service's part: takes the document the app hands to PrintManager. */
+@Implements(PrintManager::class)
+class PrintService {
+    @Implementation
+    fun print(name: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob {
+        adapter = documentAdapter
+        return ReflectionHelpers.callConstructor(PrintJob::class.java,
+            ClassParameter.from(PrintJobInfo::class.java, PrintJobInfo()), ClassParameter.from(PrintManager::class.java, null))
+    }
+
+    companion object {
+        var adapter: PrintDocumentAdapter? = null
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PrintService::class])
 class PdfReaderOneTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -51,14 +88,24 @@ class PdfReaderOneTest {
         DataModel(file.name, "", "pdf", file.path, "", 0L, 0L, true, false, false, locked, id)
 
     /** As the lists open a document: PDF_Reader_One with the DataModel under "file". */
-    private fun open(model: DataModel) = Robolectric.buildActivity(
+    private fun open(model: DataModel) = start(model).get()
+
+    private fun start(model: DataModel) = Robolectric.buildActivity(
         PDF_Reader_One::class.java, Intent(app, PDF_Reader_One::class.java).putExtra("file", model)
-    ).setup().get()
+    ).setup()
+
+    /** Opens the tools sheet from the header and taps the item with [id]. */
+    private fun tool(reader: PDF_Reader_One, id: Int) {
+        reader.binding.headerBinding.menuButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
         assertTrue(what())
@@ -153,5 +200,63 @@ class PdfReaderOneTest {
         waitFor { reader.isFinishing }
         assertTrue(ShadowToast.showedToast("File not exist"))
         assertTrue(runBlocking { vm.findDataModel(file.path) }.isEmpty())
+    }
+
+    @Test
+    fun horizontalViewFromTheToolsSheetReloadsOnTheSamePage() {
+        val reader = open(model(pdf("three.pdf")))
+        waitFor { label(reader) == "1 / 3" }
+        reader.binding.toolbar.btnNextPage.performClick()
+        tool(reader, R.id.horizontalViewBtn)
+        assertTrue(SharedPref(app).getBoolean("IS_VIEWER_HORIZONTAL_VIEW"))
+        waitFor { label(reader) == "2 / 3" && reader.pageCount == 3 }
+        val pages = reader.binding.pdfView.getChildAt(0) as RecyclerView
+        assertEquals(RecyclerView.HORIZONTAL, (pages.layoutManager as LinearLayoutManager).orientation)
+    }
+
+    @Test
+    fun pageByPageShowsThePagesAndATappedPageReturnsToTheReader() {
+        val controller = start(model(pdf("three.pdf")))
+        val reader = controller.get()
+        waitFor { label(reader) == "1 / 3" }
+        tool(reader, R.id.pageByPageBtn)
+        val intent = shadowOf(reader).nextStartedActivity
+        assertEquals(Latest_M_PageByPageViewActivity_search_module::class.java.name, intent.component!!.className)
+        val pages = Robolectric.buildActivity(Latest_M_PageByPageViewActivity_search_module::class.java, intent).setup().get()
+        waitFor { pages.pagesAdapter!!.itemCount == 3 }
+        pages.binding.viewPager.setCurrentItem(2, false)
+        val list = pages.binding.viewPager.getChildAt(0) as RecyclerView
+        waitFor { list.findViewHolderForAdapterPosition(2) != null }
+        val image = (list.findViewHolderForAdapterPosition(2) as PdfPageViewHolder).itemViewBinding.pageImgView
+        waitFor { (image.drawable as? BitmapDrawable)?.bitmap != null }
+        val time = SystemClock.uptimeMillis()
+        image.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        image.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(pages.isFinishing)
+        controller.newIntent(shadowOf(pages).nextStartedActivity)
+        waitFor { label(reader) == "3 / 3" }
+    }
+
+    @Test
+    fun headerPrintsAndSharesTheDocument() {
+        val file = pdf("three.pdf")
+        val reader = open(model(file))
+        waitFor { label(reader) == "1 / 3" }
+        reader.binding.headerBinding.printButton.performClick()
+        var printed: PrintDocumentInfo? = null
+        PrintService.adapter!!.onLayout(null, PrintAttributes.Builder().build(), CancellationSignal(),
+            object : PrintDocumentAdapter.LayoutResultCallback() {
+                override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) { printed = info }
+            }, null)
+        assertEquals("three.pdf", printed!!.name)
+
+        clearFileProviderRoots()
+        reader.binding.headerBinding.shareButton.performClick()
+        val chooser = shadowOf(reader).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(file.readBytes().toList(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.toList())
     }
 }
