@@ -257,6 +257,6 @@ class PdfReaderOneTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(file.readBytes().toList(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.toList())
+        assertEquals(file.readBytes().toList(), app.contentResolver.openInputStream(uri)!!.readBytes().toList())
     }
 }
