@@ -2,6 +2,8 @@ package androidx.appcompat.widget
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.search.FilterResultsLambda
+import app.search.SearchResultsUpdater
 import app.search.tasks.FilterByNameTask
 import app.search.tasks.FilterDocumentsTask
 import app.search.tasks.SearchErrorHandler
@@ -9,13 +11,15 @@ import app.search.tasks.ShowSearchResultsTask
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.SearchFragment_search_module
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
  * The search boxes' text watchers, by kind: 1 the documents screen, 2 SearchActivity (each filters
- * its list by the typed name); 5 the rename dialog's name field (nothing to do while typing).
+ * its list by the typed name); 5 the rename dialog's name field (nothing to do while typing); 6 the
+ * dashboard's search tab (its device documents by name, as typed).
  */
 class f3(private val kind: Int, private val target: Any) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -34,6 +38,12 @@ class f3(private val kind: Int, private val target: Any) : TextWatcher {
                 val results = ArrayList<DataModel>()
                 FilterByNameTask(activity, query, results).run()
                 GlobalScope.launch(Dispatchers.Main, block = ShowSearchResultsTask(activity, results))
+            }
+            6 -> {
+                val fragment = target as SearchFragment_search_module
+                val results = ArrayList<DataModel>()
+                FilterResultsLambda().filterResults(fragment, query, results)
+                SearchResultsUpdater(fragment, results).update()
             }
         }
     }
