@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
 import com.bumptech.glide.f_2;
+import com.taltadex.officesuite.documents.viewer.R;
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_db.Latest_M_DocumentsDatabase_search_module;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module;
 import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module;
@@ -27,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowStatFs;
@@ -54,7 +56,7 @@ public class HomePageTest {
     private final File root = Environment.getExternalStorageDirectory();
 
     @Before
-    public void device() throws IOException {
+    public void device() throws IOException, InterruptedException {
         ShadowEnvironment.addExternalDir("0");
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         // Oldest first: b.docx, a.pdf, C.xlsx, d.rtf, e.txt; sizes 3000, 1000, 2000, 10, 500.
@@ -66,11 +68,23 @@ public class HomePageTest {
         }
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 10_000_000, 6_000_000, 6_000_000);
         AppSettings.sortKey = "date";
-        RuntimeEnvironment.getApplication().deleteDatabase("Document.latest_m_db"); // no recents or stars from an earlier test
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        emptyStore();
         home = new DashboardFragment_search_module();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         idle(300);
+    }
+
+    /**
+     * No recents or stars from an earlier test. Here one JVM runs many tests, each with a new application, but
+     * lifecycle 2.3.1's AndroidViewModelFactory is a static singleton: the view model gets the first test's
+     * application, hence its database (on a device there is one application). So the store is emptied through the
+     * view model's own application.
+     */
+    private void emptyStore() throws InterruptedException {
+        Thread clear = new Thread(() -> Latest_M_DocumentsDatabase_search_module.Companion.getInstance(vm().getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     private File write(String name, int size) throws IOException {
@@ -216,6 +230,16 @@ public class HomePageTest {
         idle(1000);
         assertTrue(home.getSharedPref().getBoolean("GridValue"));
         assertEquals(2, ((GridLayoutManager) page(SearchFragment.class).binding.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void rowsShowNameSizeAndDate() {
+        RecyclerView list = allFilesList();
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(names(list).indexOf("a.pdf")).itemView;
+        assertEquals("a.pdf", ((TextView) row.findViewById(R.id.pdf_list_item_b2)).getText().toString());
+        assertEquals("1.0 kB", ((TextView) row.findViewById(R.id.pdf_list_item_b3)).getText().toString());
+        assertEquals("14-Sep-2020", ((TextView) row.findViewById(R.id.pdf_list_item_b6)).getText().toString());
     }
 
     private Intent open(RecyclerView list, String name) {
