@@ -151,6 +151,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
 
     override fun onDestroy() {
         loadingDialog?.dismiss()
+        executor.shutdown()
         super.onDestroy()
     }
 
