@@ -12,9 +12,15 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.android.providers.media.MediaProvider;
 
@@ -30,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,12 +51,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program under Robolectric as Android would, and plays the device and the user:
- * <pre>mvn -q test -Dtest=StartProgram [-Ddocs=DIR] [-Dgranted=true] [-Dtap=ID] [-Dopen=FILE] [-Dseconds=30] [-Dshot=FILE.png]</pre>
+ * <pre>mvn -q test -Dtest=StartProgram [-Ddocs=DIR] [-Dgranted=true] [-Dtap=ID,ID,...] [-Dopen=FILE] [-Dseconds=30] [-Dshot=FILE.png]</pre>
  * docs: a folder of documents laid onto the emulated external storage; granted: all-files access held from the
  * start (otherwise it is granted when the app sends the user to that settings screen); open: hands FILE to the
  * app as a VIEW intent instead of tapping the launcher. It follows the screens the app opens, prints each one with
- * the texts it shows, and saves a screenshot of the last. tap: the user taps the view with this id name once, when a
- * screen shows it.
+ * the texts it shows (a list: the texts of all its rows), and saves a screenshot of the last. tap: the user taps
+ * each id name in turn, once, when the screen or a dialog, sheet or popup menu over it shows it (android ids too,
+ * e.g. button1, the positive button of a dialog).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +92,7 @@ public class StartProgram {
             Thread.sleep(100); // background work (scans, loads) runs on real threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             follow();
-            if (!screens.isEmpty()) tap(screens.get(screens.size() - 1).get());
+            if (!screens.isEmpty()) tap(top());
         }
         if (!screens.isEmpty()) {
             Activity top = screens.get(screens.size() - 1).get();
@@ -95,12 +103,15 @@ public class StartProgram {
         }
     }
 
+    private Activity top() {
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /** Follows the screens started since the last look (Robolectric keeps one list for all); the top one started each. */
     private void follow() throws Exception {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            Activity a = screens.get(i).get();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            Activity a = top();
             ShadowActivity s = shadowOf(a);
-            ShadowActivity.IntentForResult next = s.getNextStartedActivityForResult();
-            if (next == null) continue;
             Intent intent = next.intent;
             String action = intent.getAction();
             if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)
@@ -119,20 +130,27 @@ public class StartProgram {
         screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
     }
 
-    /** -Dtap=ID: the user taps the view with that id once, when a screen shows it (e.g. allowPermissionBtnUnChecked). */
+    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu shows it. */
     private void tap(Activity a) {
-        String name = System.getProperty("tap");
-        if (name == null || name.isEmpty() || tapped) return;
+        String[] names = System.getProperty("tap", "").split(",");
+        if (taps >= names.length || names[taps].isEmpty()) return;
+        String name = names[taps];
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
-        View v = id == 0 ? null : a.findViewById(id);
-        if (v == null || !v.isShown()) return;
+        if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View v = null;
+        for (int i = windows.size() - 1; i >= 0 && v == null; i--) v = windows.get(i).isShown() ? windows.get(i).findViewById(id) : null;
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem item = popup != null && shadowOf(popup).isShowing() ? popup.getMenu().findItem(id) : null;
+        if (id == 0 || (item == null && (v == null || !v.isShown()))) return;
         print(a);
         System.out.println("== the user taps " + name);
-        tapped = true;
-        v.performClick();
+        taps++;
+        if (item != null) shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        else v.performClick();
     }
 
-    private boolean tapped;
+    private int taps;
 
     private void startScreen(Class<? extends Activity> cls, Intent intent) {
         System.out.println("== start " + cls.getSimpleName());
@@ -158,7 +176,16 @@ public class StartProgram {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) sb.append(" [").append(t).append(']');
         }
-        if (v instanceof ViewGroup) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && !(((RecyclerView) v).getAdapter() instanceof FragmentStateAdapter)) {
+            RecyclerView.Adapter list = ((RecyclerView) v).getAdapter(); // every row, not only those laid out
+            sb.append(" list(").append(list.getItemCount()).append("):");
+            for (int i = 0; i < list.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = list.createViewHolder((ViewGroup) v, list.getItemViewType(i));
+                list.bindViewHolder(row, i);
+                texts(row.itemView, sb);
+            }
+        } else if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
         }

@@ -15,12 +15,18 @@ public abstract class BaseFragment_search_module extends Fragment {
     private SharedPref sharedPref;
     private ProgressDialog progressDialog;
 
+    private DataViewModel_search_module dataViewModel;
+    private StoragePermissionViewModel utilsViewModel;
+
+    /** The activity's view model, kept once had (as activityViewModels() does): steps run after onDestroy still reach it. */
     public DataViewModel_search_module getDataViewModel() {
-        return new ViewModelProvider(requireActivity()).get(DataViewModel_search_module.class);
+        if (dataViewModel == null) dataViewModel = new ViewModelProvider(requireActivity()).get(DataViewModel_search_module.class);
+        return dataViewModel;
     }
 
     public StoragePermissionViewModel getUtilsViewModel() {
-        return new ViewModelProvider(requireActivity()).get(StoragePermissionViewModel.class);
+        if (utilsViewModel == null) utilsViewModel = new ViewModelProvider(requireActivity()).get(StoragePermissionViewModel.class);
+        return utilsViewModel;
     }
 
     public SharedPref getSharedPref() {
