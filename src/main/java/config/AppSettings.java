@@ -16,12 +16,13 @@ public final class AppSettings {
     public static int lastTab = 0;
     public static Object selectedFilter;
 
-    /** Language chooser: the button picked on screen, and the language saved and in force. */
+    /**
+     * Language chooser: the button picked on screen, and the language saved and in force. The first commit also named
+     * them appliedOption and selectedOption (the Save/Discard listeners) and languageIndex (the Dashboard's mapping,
+     * = savedLanguage); those lines use these two names. languageSelected is only read, into an unused local.
+     */
     public static int selectedLanguage = 0;
-    public static int selectedOption = 0;
-    public static int appliedOption = 0;
     public static int savedLanguage = 0;
-    public static int languageIndex = 0;
     public static int languageSelected = 0;
 
     /** Interstitial gate counters and modes. */

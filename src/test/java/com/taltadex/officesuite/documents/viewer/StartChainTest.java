@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.android.providers.media.MediaProvider;
@@ -32,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -165,6 +169,33 @@ public class StartChainTest {
 
         sheet.binding.secondaryButton.performClick();
         assertTrue(dashboard.isFinishing());
+    }
+
+    @Test
+    public void leavingTheLanguagePageWithAnUnsavedPickAsksSaveOrDiscardAndTheTabOpens() {
+        grantAllFilesAccess();
+        ActivityController<DashboardActivity_search_module> screen = Robolectric.buildActivity(DashboardActivity_search_module.class).setup();
+        pickFrench(screen.get());
+        screen.get().binding.getSearchTab().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // Discard
+        idle(1);
+        assertEquals(1, screen.get().binding.getViewPagerMain().getCurrentItem());
+        assertEquals("en", screen.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(0, AppSettings.selectedLanguage);
+
+        pickFrench(screen.get());
+        screen.get().binding.getHomeTab().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Save
+        idle(1); // the screen is made again in French
+        assertEquals(0, screen.get().binding.getViewPagerMain().getCurrentItem());
+        assertEquals("fr", screen.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(11, AppSettings.savedLanguage);
+    }
+
+    private void pickFrench(DashboardActivity_search_module dashboard) {
+        dashboard.binding.getLanguageTab().performClick();
+        idle(1);
+        dashboard.findViewById(R.id.Franch).performClick();
     }
 
     private void accessGrantedEarlier() {
