@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * app as a VIEW intent instead of tapping the launcher. It follows the screens the app opens, prints each one with
  * the texts it shows (a list: the texts of all its rows), and saves a screenshot of the last. tap: the user taps
  * each id name in turn, once, when the screen or a dialog, sheet or popup menu over it shows it (android ids too,
- * e.g. button1, the positive button of a dialog).
+ * e.g. button1, the positive button of a dialog; a popup menu's item also by its title).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,7 +130,7 @@ public class StartProgram {
         screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
     }
 
-    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu shows it. */
+    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it. */
     private void tap(Activity a) {
         String[] names = System.getProperty("tap", "").split(",");
         if (taps >= names.length || names[taps].isEmpty()) return;
@@ -141,12 +141,19 @@ public class StartProgram {
         View v = null;
         for (int i = windows.size() - 1; i >= 0 && v == null; i--) v = windows.get(i).isShown() ? windows.get(i).findViewById(id) : null;
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem item = popup != null && shadowOf(popup).isShowing() ? popup.getMenu().findItem(id) : null;
-        if (id == 0 || (item == null && (v == null || !v.isShown()))) return;
+        MenuItem item = null; // a popup menu's item, by id or by its title
+        for (int i = 0; popup != null && shadowOf(popup).isShowing() && i < popup.getMenu().size(); i++) {
+            MenuItem m = popup.getMenu().getItem(i);
+            if ((id != 0 && m.getItemId() == id) || name.equals(String.valueOf(m.getTitle()))) item = m;
+        }
+        if (item == null && (v == null || !v.isShown())) return;
         print(a);
         System.out.println("== the user taps " + name);
         taps++;
-        if (item != null) shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        if (item != null) {
+            popup.dismiss();
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
         else v.performClick();
     }
 
@@ -166,6 +173,11 @@ public class StartProgram {
         if (d != null && d.isShowing() && d.getWindow() != null) {
             sb.append("\n   dialog:");
             texts(d.getWindow().getDecorView(), sb);
+        }
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            sb.append("\n   popup menu:");
+            for (int i = 0; i < popup.getMenu().size(); i++) sb.append(" [").append(popup.getMenu().getItem(i).getTitle()).append(']');
         }
         System.out.println(sb);
     }
