@@ -95,7 +95,7 @@ public class StartProgram {
             if (!screens.isEmpty()) tap(top());
         }
         if (!screens.isEmpty()) {
-            Activity top = screens.get(screens.size() - 1).get();
+            Activity top = top();
             print(top);
             screenshot(top, new File(System.getProperty("shot", "target/screen.png")));
         } else {
@@ -153,8 +153,9 @@ public class StartProgram {
         if (item != null) {
             popup.dismiss();
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        } else {
+            v.performClick();
         }
-        else v.performClick();
     }
 
     private int taps;
