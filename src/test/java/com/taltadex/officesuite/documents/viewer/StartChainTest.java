@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -148,6 +149,17 @@ public class StartChainTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + app.getPackageName()));
+    }
+
+    @Test
+    public void storageButtonSaysComingSoonWhereNoStorageSettingsScreenExists() {
+        grantAllFilesAccess();
+        DashboardActivity_search_module dashboard = Robolectric.buildActivity(DashboardActivity_search_module.class).setup().get();
+        dashboard.binding.headerBinding.getLeftLayout().performClick();
+        idle(1);
+        ArrayList<View> found = new ArrayList<>();
+        dashboard.getWindow().getDecorView().findViewsWithText(found, "Coming Soon!", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
     }
 
     @Test
