@@ -130,7 +130,7 @@ public class StartProgram {
         screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
     }
 
-    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it. */
+    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row). */
     private void tap(Activity a) {
         String[] names = System.getProperty("tap", "").split(",");
         if (taps >= names.length || names[taps].isEmpty()) return;
@@ -140,6 +140,7 @@ public class StartProgram {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         View v = null;
         for (int i = windows.size() - 1; i >= 0 && v == null; i--) v = windows.get(i).isShown() ? windows.get(i).findViewById(id) : null;
+        for (int i = windows.size() - 1; i >= 0 && v == null && id == 0; i--) v = windows.get(i).isShown() ? byText(windows.get(i), name) : null;
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem item = null; // a popup menu's item, by id or by its title
         for (int i = 0; popup != null && shadowOf(popup).isShowing() && i < popup.getMenu().size(); i++) {
@@ -159,6 +160,21 @@ public class StartProgram {
     }
 
     private int taps;
+
+    /** The view that a tap on the shown text lands on: the nearest one that takes clicks (e.g. a list row). */
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.hasOnClickListeners()) return c;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
     private void startScreen(Class<? extends Activity> cls, Intent intent) {
         System.out.println("== start " + cls.getSimpleName());
