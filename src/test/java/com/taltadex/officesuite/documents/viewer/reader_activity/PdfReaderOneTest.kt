@@ -133,9 +133,11 @@ class PdfReaderOneTest {
         val reader = open(model(file))
         waitFor { label(reader) == "1 / 3" }
         reader.binding.toolbar.btnNextPage.performClick()
-        assertEquals("2 / 3", label(reader))
+        waitFor { label(reader) == "2 / 3" }
+        reader.binding.toolbar.btnNextPage.performClick()
+        waitFor { label(reader) == "3 / 3" }
         reader.binding.toolbar.btnPreviousPage.performClick()
-        assertEquals("1 / 3", label(reader))
+        waitFor { label(reader) == "2 / 3" }
 
         reader.binding.toolbar.btnFullScreen.performClick()
         assertEquals(View.GONE, reader.binding.toolbar.root.visibility)
