@@ -130,7 +130,7 @@ public class StartProgram {
         screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
     }
 
-    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row). */
+    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); back: the back key, once the first screen has opened another. */
     private void tap(Activity a) {
         String[] names = System.getProperty("tap", "").split(",");
         if (taps >= names.length || names[taps].isEmpty()) return;
@@ -147,11 +147,15 @@ public class StartProgram {
             MenuItem m = popup.getMenu().getItem(i);
             if ((id != 0 && m.getItemId() == id) || name.equals(String.valueOf(m.getTitle()))) item = m;
         }
-        if (item == null && (v == null || !v.isShown())) return;
+        boolean back = name.equals("back") && id == 0; // the device's back key, on the top screen after the first
+        if (back && a == screens.get(0).get() && screens.size() == 1 && started == 1) return;
+        if (!back && item == null && (v == null || !v.isShown())) return;
         print(a);
         System.out.println("== the user taps " + name);
         taps++;
-        if (item != null) {
+        if (back) {
+            a.onBackPressed();
+        } else if (item != null) {
             popup.dismiss();
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
         } else {
@@ -159,7 +163,7 @@ public class StartProgram {
         }
     }
 
-    private int taps;
+    private int taps, started;
 
     /** The view that a tap on the shown text lands on: the nearest one that takes clicks (e.g. a list row). */
     private static View byText(View v, String text) {
@@ -178,6 +182,7 @@ public class StartProgram {
 
     private void startScreen(Class<? extends Activity> cls, Intent intent) {
         System.out.println("== start " + cls.getSimpleName());
+        started++;
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         screens.add(c);
         c.setup();
