@@ -36,20 +36,8 @@ class FilesAdapter(val screen: String) : RecyclerView.Adapter<FilesAdapter.Holde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.lay_pdf_list_item, parent, false))
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val model = items[position]
-        holder.name.text = model.name
-        holder.size.text = model.size
-        holder.date.text = model.lastModifiedTime
-        holder.star.isActivated = model.isBookmarked
-        holder.itemView.setOnClickListener { itemClickListener?.invoke(model) }
-        holder.star.setOnClickListener {
-            optionsClickListener?.invoke(model.path, model.isBookmarked, model)
-            model.isBookmarked = !model.isBookmarked
-            notifyItemChanged(holder.adapterPosition)
-        }
-        holder.menu.setOnClickListener { selectionListener?.invoke(model) }
-    }
+    override fun onBindViewHolder(holder: Holder, position: Int) =
+        bind(this, holder, items[position], itemClickListener, optionsClickListener, selectionListener)
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val name: TextView = view.findViewById<TextView>(R.id.pdf_list_item_b2)!!
@@ -60,6 +48,23 @@ class FilesAdapter(val screen: String) : RecyclerView.Adapter<FilesAdapter.Holde
     }
 
     companion object {
+        /** Fills a row; a click opens, the star toggles the bookmark (then redraws the row), the menu shows details. */
+        @JvmStatic
+        fun bind(adapter: RecyclerView.Adapter<*>, holder: Holder, model: DataModel, open: ((DataModel) -> Unit)?,
+                 star: ((String, Boolean, DataModel) -> Unit)?, details: ((DataModel) -> Unit)?) {
+            holder.name.text = model.name
+            holder.size.text = model.size
+            holder.date.text = model.lastModifiedTime
+            holder.star.isActivated = model.isBookmarked
+            holder.itemView.setOnClickListener { open?.invoke(model) }
+            holder.star.setOnClickListener {
+                star?.invoke(model.path, model.isBookmarked, model)
+                model.isBookmarked = !model.isBookmarked
+                adapter.notifyItemChanged(holder.adapterPosition)
+            }
+            holder.menu.setOnClickListener { details?.invoke(model) }
+        }
+
         /** "name": A to Z ignoring case; "size": largest first; anything else ("date"): newest first. */
         @JvmStatic
         fun sort(list: List<DataModel>, sortKey: String): List<DataModel> = when (sortKey) {

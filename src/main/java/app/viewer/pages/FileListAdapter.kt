@@ -36,18 +36,6 @@ class FileListAdapter(val screen: String) : RecyclerView.Adapter<FilesAdapter.Ho
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         FilesAdapter.Holder(LayoutInflater.from(parent.context).inflate(R.layout.lay_pdf_list_item, parent, false))
 
-    override fun onBindViewHolder(holder: FilesAdapter.Holder, position: Int) {
-        val model = items[position]
-        holder.name.text = model.name
-        holder.size.text = model.size
-        holder.date.text = model.lastModifiedTime
-        holder.star.isActivated = model.isBookmarked
-        holder.itemView.setOnClickListener { itemClick?.invoke(model) }
-        holder.star.setOnClickListener {
-            onMenuClick?.invoke(model.path, model.isBookmarked, model)
-            model.isBookmarked = !model.isBookmarked
-            notifyItemChanged(holder.adapterPosition)
-        }
-        holder.menu.setOnClickListener { onFavouriteClick?.invoke(model) }
-    }
+    override fun onBindViewHolder(holder: FilesAdapter.Holder, position: Int) =
+        FilesAdapter.bind(this, holder, items[position], itemClick, onMenuClick, onFavouriteClick)
 }

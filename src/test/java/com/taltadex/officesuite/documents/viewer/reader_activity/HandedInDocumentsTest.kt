@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.taltadex.officesuite.documents.viewer.FileProviderRoots
 import java.io.File
 import java.time.Duration
 import java.util.zip.ZipEntry
@@ -44,7 +45,7 @@ class HandedInDocumentsTest {
     private fun shared(name: String, write: (File) -> Unit): Uri {
         val file = File(app.filesDir, "other-app/$name").apply { parentFile!!.mkdirs() }
         write(file)
-        clearFileProviderRoots()
+        FileProviderRoots.forget()
         return FileProvider.getUriForFile(app, app.packageName + ".provider", file)
     }
 
@@ -96,7 +97,3 @@ class HandedInDocumentsTest {
         assertTrue(shadowOf(reader.appFrame.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data.contains("Dear reader"))
     }
 }
-
-/** FileProvider keeps each authority's roots in a static cache made from the first test's data folder; an app process starts without it. */
-fun clearFileProviderRoots() =
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import com.taltadex.officesuite.documents.viewer.FileProviderRoots
 import java.io.File
 import java.time.Duration
 
@@ -58,12 +59,14 @@ import java.time.Duration
 class PrintService {
     @Implementation
     fun print(name: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob {
+        jobName = name
         adapter = documentAdapter
         return ReflectionHelpers.callConstructor(PrintJob::class.java,
             ClassParameter.from(PrintJobInfo::class.java, PrintJobInfo()), ClassParameter.from(PrintManager::class.java, null))
     }
 
     companion object {
+        var jobName: String? = null
         var adapter: PrintDocumentAdapter? = null
     }
 }
@@ -253,7 +256,7 @@ class PdfReaderOneTest {
             }, null)
         assertEquals("three.pdf", printed!!.name)
 
-        clearFileProviderRoots()
+        FileProviderRoots.forget()
         reader.binding.headerBinding.shareButton.performClick()
         val chooser = shadowOf(reader).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -5,8 +5,6 @@ import android.os.CancellationSignal
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
-import android.print.PrintJob
-import android.print.PrintManager
 import android.widget.TextView
 import com.taltadex.officesuite.documents.viewer.R
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
@@ -19,26 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import java.io.File
 
-/** The device's print service: keeps the job it is handed. */
-@Implements(PrintManager::class)
-class ShadowPrintService {
-    @Implementation
-    fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
-        jobs.add(name to adapter)
-        return null
-    }
-
-    companion object {
-        val jobs = mutableListOf<Pair<String, PrintDocumentAdapter>>()
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPrintService::class])
+@Config(shadows = [PrintService::class])
 class PdfReaderPrintTest {
     @Test
     fun pathOpensThePdfAndPrintHandsItToThePrintService() {
@@ -51,8 +33,8 @@ class PdfReaderPrintTest {
         assertEquals("report.pdf", act.findViewById<TextView>(R.id.pdf_file_name)!!.text.toString())
         act.findViewById<TextView>(R.id.btnPrint)!!.performClick()
 
-        val (name, adapter) = ShadowPrintService.jobs.single()
-        assertEquals("Document", name)
+        val adapter = PrintService.adapter!!
+        assertEquals("Document", PrintService.jobName)
         var info: PrintDocumentInfo? = null
         adapter.onLayout(null, PrintAttributes.Builder().build(), CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
             override fun onLayoutFinished(i: PrintDocumentInfo, changed: Boolean) { info = i }
