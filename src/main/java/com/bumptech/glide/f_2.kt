@@ -30,6 +30,7 @@ object f_2 {
         }
         val path = model.path
         val extension = path.substringAfterLast('.', "").lowercase()
+        if (extension == "pdf") model.isLock = try { reader.DocumentReader(path).run { close(); encrypted } } catch (e: java.io.IOException) { true }
         val intent = Intent()
         when (extension) {
             "pdf" -> intent.setClassName(activity, READERS + "PDF_Reader_One").putExtra("file", model)

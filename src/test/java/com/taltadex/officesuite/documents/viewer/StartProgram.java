@@ -57,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  * app as a VIEW intent instead of tapping the launcher. It follows the screens the app opens, prints each one with
  * the texts it shows (a list: the texts of all its rows), and saves a screenshot of the last. tap: the user taps
  * each id name in turn, once, when the screen or a dialog, sheet or popup menu over it shows it (android ids too,
- * e.g. button1, the positive button of a dialog; a popup menu's item also by its title).
+ * e.g. button1, the positive button of a dialog; a popup menu's item also by its title); ID=TEXT types TEXT into
+ * that field.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,7 +135,8 @@ public class StartProgram {
     private void tap(Activity a) {
         String[] names = System.getProperty("tap", "").split(",");
         if (taps >= names.length || names[taps].isEmpty()) return;
-        String name = names[taps];
+        String name = names[taps], typed = null; // ID=TEXT: the user types TEXT into that field
+        if (name.contains("=")) { typed = name.substring(name.indexOf('=') + 1); name = name.substring(0, name.indexOf('=')); }
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
@@ -151,10 +153,12 @@ public class StartProgram {
         if (back && a == screens.get(0).get() && screens.size() == 1 && started == 1) return;
         if (!back && item == null && (v == null || !v.isShown())) return;
         print(a);
-        System.out.println("== the user taps " + name);
+        System.out.println("== the user " + (typed != null ? "types " + typed + " into " : "taps ") + name);
         taps++;
         if (back) {
             a.onBackPressed();
+        } else if (typed != null) {
+            ((TextView) v).setText(typed);
         } else if (item != null) {
             popup.dismiss();
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);

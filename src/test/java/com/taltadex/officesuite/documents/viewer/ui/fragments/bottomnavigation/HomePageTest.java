@@ -23,13 +23,20 @@ import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_db.Latest_M_DocumentsDatabase_search_module;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module;
+import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One;
 import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowStatFs;
@@ -44,6 +51,7 @@ import java.util.List;
 import adapters.FilesAdapter;
 import app.bookmarks.tasks.ExplorerFragment;
 import app.bookmarks.tasks.SearchFragment;
+import app.dialog.DocumentsFragmentCancelCallback;
 import config.AppSettings;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -271,6 +279,19 @@ public class HomePageTest {
         String path = new File(root, "a.pdf").getPath();
         waitFor(() -> !stored(path).isEmpty());
         assertTrue(stored(path).get(0).isRecent());
+    }
+
+    @Test
+    public void aLockedPdfOpenedFromTheListAsksForItsPassword() throws Exception {
+        PDFBoxResourceLoader.init(activity);
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            doc.protect(new StandardProtectionPolicy("owner", "secret", new AccessPermission()));
+            doc.save(new File(root, "a.pdf"));
+        }
+        Robolectric.buildActivity(PDF_Reader_One.class, open(allFilesList(), "a.pdf")).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DocumentsFragmentCancelCallback);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DocumentsFragmentCancelCallback && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @SuppressWarnings("unchecked")
