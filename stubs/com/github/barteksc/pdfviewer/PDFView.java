@@ -56,7 +56,7 @@ public class PDFView extends FrameLayout {
             0, 0, -1, 0, 255,
             0, 0, 0, 1, 0});
 
-    /** The library's bestQuality flag under its R8 name (useBestQuality, inlined): pages render as ARGB_8888, else RGB_565. */
+    /** The library's bestQuality flag under its R8 name (useBestQuality, inlined). Pages are drawn on white paper either way, as ARGB_8888 by pdfbox-android, so it changes nothing here. */
     public boolean g0;
 
     /** Opening and rendering run here, one at a time (a PDDocument is not thread-safe); callbacks come on the main thread. */
@@ -282,7 +282,7 @@ public class PDFView extends FrameLayout {
         }
         int gen = generation;
         PDFRenderer r = renderer;
-        ImageType type = g0 ? ImageType.ARGB : ImageType.RGB;
+        ImageType type = ImageType.RGB; // opaque, on white paper (ARGB leaves the paper transparent: night mode's inversion would whiten only the text)
         int width = list.getWidth() > 0 ? list.getWidth() : getResources().getDisplayMetrics().widthPixels;
         float scale = width / pageWidths[page];
         worker.execute(() -> {

@@ -2,6 +2,9 @@ package com.taltadex.officesuite.documents.viewer.reader_activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.CancellationSignal
@@ -16,6 +19,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +36,8 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import kotlinx.coroutines.runBlocking
@@ -44,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
@@ -76,11 +83,14 @@ class PrintService {
 class PdfReaderOneTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    private fun pdf(name: String, password: String? = null): File {
+    private fun pdf(name: String, password: String? = null, text: String? = null): File {
         PDFBoxResourceLoader.init(app)
         val file = File(app.filesDir, name)
         PDDocument().use { doc ->
             repeat(3) { doc.addPage(PDPage()) }
+            if (text != null) PDPageContentStream(doc, doc.getPage(0)).use {
+                it.beginText(); it.setFont(PDType1Font.HELVETICA, 48f); it.newLineAtOffset(72f, 700f); it.showText(text); it.endText()
+            }
             if (password != null) doc.protect(StandardProtectionPolicy("owner", password, AccessPermission()))
             doc.save(file)
         }
@@ -178,6 +188,21 @@ class PdfReaderOneTest {
         again.binding.headerBinding.menuButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue((ShadowDialog.getLatestDialog().findViewById<View>(R.id.nightModeSwitch) as SwitchCompat).isChecked)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun nightModeShowsLightTextOnADarkPage() {
+        val reader = open(model(pdf("three.pdf", text = "Night")))
+        waitFor { label(reader) == "1 / 3" }
+        tool(reader, R.id.nightModeBtn)
+        val pages = reader.binding.pdfView.getChildAt(0) as RecyclerView
+        waitFor { (pages.getChildAt(0) as ImageView).run { colorFilter != null && drawable is BitmapDrawable } }
+        val page = pages.getChildAt(0)
+        val shot = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        assertTrue(pixels.count { Color.alpha(it) == 255 && Color.red(it) < 64 } > pixels.size * 0.8)
+        assertTrue(pixels.any { Color.alpha(it) == 255 && Color.red(it) > 192 })
     }
 
     @Test
