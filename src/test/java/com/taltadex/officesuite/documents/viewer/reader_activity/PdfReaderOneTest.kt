@@ -255,6 +255,7 @@ class PdfReaderOneTest {
         val pages = Robolectric.buildActivity(Latest_M_PageByPageViewActivity_search_module::class.java, intent).setup().get()
         waitFor { pages.pagesAdapter!!.itemCount == 3 }
         pages.binding.viewPager.setCurrentItem(2, false)
+        waitFor { pages.binding.textView.text.toString() == "Page 3/3" }
         val list = pages.binding.viewPager.getChildAt(0) as RecyclerView
         waitFor { list.findViewHolderForAdapterPosition(2) != null }
         val image = (list.findViewHolderForAdapterPosition(2) as PdfPageViewHolder).itemViewBinding.pageImgView

@@ -2,6 +2,7 @@ package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding.EditorBinding
 import app.search.tasks.PageLoadErrorHandler
 import app.search.tasks.PagesLoader
@@ -45,6 +46,11 @@ class Latest_M_PageByPageViewActivity_search_module : Latest_M_BaseActivity_sear
         adapter.onItemClickListener = { page, position -> SortOptionListener(1, this)(page, position) }
         pagesAdapter = adapter
         binding.viewPager.adapter = adapter
+        // The label reads "Page <shown page>/<count>" and follows the pager.
+        binding.setPageCount(pageCount.toString())
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = binding.setTitle((position + 1).toString())
+        })
         PagesLoader(this).run()
         PageLoadErrorHandler(this, 0)(null)
     }
