@@ -181,6 +181,7 @@ class PdfReaderOneTest {
         reader.binding.headerBinding.menuButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(shows(sheet.window!!.decorView, "three.pdf"))
         (sheet.findViewById<View>(R.id.nightModeSwitch) as SwitchCompat).performClick()
         assertTrue(SharedPref(app).getBoolean("IS_VIEWER_NIGHT_MODE"))
 

@@ -9,6 +9,7 @@ import app.databinding.FileDetailsSheetBinding
 import bindingcore.DataBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taltadex.officesuite.documents.viewer.R
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref
 
 /**
@@ -25,6 +26,7 @@ class Latest_ViewerToolsBottomSheet_search_module : BottomSheetDialogFragment() 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBinding.inflate(inflater, R.layout.lay_bottom_sheat_tools, container) as FileDetailsSheetBinding
+        binding.model = arguments?.getSerializable("file") as DataModel? // shown: name, type, date, size
         val pref = SharedPref(requireContext())
         binding.nightModeSwitch.isChecked = pref.getBoolean("IS_VIEWER_NIGHT_MODE")
         binding.nightModeSwitch.setOnCheckedChangeListener { _, on ->
