@@ -126,6 +126,19 @@ class ArchiveScreensTest {
     }
 
     @Test
+    fun aBadArchiveIsNotReportedAsExtractedTheSecondTime() {
+        for ((name, head) in listOf("broken.zip" to "PK\u0003\u0004", "broken.rar" to "Rar!\u001a\u0007\u0000")) {
+            val act = extractScreen(File(out, name).apply { writeBytes(head.toByteArray() + ByteArray(300) { (it * 7).toByte() }) })
+            repeat(2) {
+                act.findViewById<android.view.View>(R.id.extract_start)!!.performClick()
+                waitFor { ShadowAlertDialog.getLatestAlertDialog() != act.progressDialog }
+                assertEquals("Not a valid archive: $name", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+            }
+            assertFalse(File(out, "$name-ext").exists())
+        }
+    }
+
+    @Test
     fun existingTargetAsksFirst() {
         val zip = File(RuntimeEnvironment.getApplication().cacheDir, "old.zip").apply { writeText("x") }
         File(out, "old.zip-ext").mkdirs()
