@@ -33,11 +33,12 @@ class SearchClickAction(@JvmField val context: Context) {
 
     fun initialize() = updateAsync()
 
-    /** Reloads the roots off the main thread. */
-    fun updateAsync() {
+    /** Reloads the roots (of the external storage, else of the authority named) off the main thread. */
+    @JvmOverloads
+    fun updateAsync(authority: String = AUTHORITY) {
         Executors.newSingleThreadExecutor().execute {
-            val found = loadRootsForAuthority(context.contentResolver, AUTHORITY)
-            synchronized(lock) { rootsByAuthority.store(found, AUTHORITY) }
+            val found = loadRootsForAuthority(context.contentResolver, authority)
+            synchronized(lock) { rootsByAuthority.store(found, authority) }
         }
     }
 
