@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_ExtractedFiles_Activity;
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,8 +36,8 @@ public final class RarOpenAction implements Function0 {
     }
 
     /**
-     * Sets idName 1, opens the extracted-files screen on the folder that holds the new archive, then
-     * finishes the hosting activity.
+     * Resets preferences to idName 1, opens the document search limited to .rar, then finishes the
+     * hosting activity.
      */
     public final Unit performAction() {
         switch (this.branch) {
@@ -45,11 +45,14 @@ public final class RarOpenAction implements Function0 {
                 CompressDialogClickListener listener = this.owner;
                 // The editor is only set in GzipCompressTask.onPostExecute, before the dialog that
                 // creates this action is shown.
+                listener.owner.editor.clear();
                 GzipCompressTask task = listener.owner;
                 task.editor.putInt("idName", 1);
+                // In one edit, clear runs before the put, so after apply idName 1 is the only key
+                // left in the file.
                 task.editor.apply();
-                Intent intent = new Intent(task.context, Module_ExtractedFiles_Activity.class);
-                intent.putExtra("choice", 4);
+                Intent intent = new Intent(task.context, DocumentsActivity_search_module.class);
+                intent.putExtra("FileType", ".rar");
                 task.context.startActivity(intent);
                 // The context must be an Activity, or the cast below throws ClassCastException.
                 this.dialog.cancel();
@@ -59,11 +62,12 @@ public final class RarOpenAction implements Function0 {
             }
             default: {
                 CompressDialogClickListener listener = this.owner;
+                listener.owner.editor.clear();
                 GzipCompressTask task = listener.owner;
                 task.editor.putInt("idName", 1);
                 task.editor.apply();
-                Intent intent = new Intent(task.context, Module_ExtractedFiles_Activity.class);
-                intent.putExtra("choice", 4);
+                Intent intent = new Intent(task.context, DocumentsActivity_search_module.class);
+                intent.putExtra("FileType", ".rar");
                 task.context.startActivity(intent);
                 this.dialog.cancel();
                 ((Activity) task.context).finish();

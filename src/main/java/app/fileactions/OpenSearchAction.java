@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Compression_Activity;
-import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_ExtractedFiles_Activity;
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,15 +19,15 @@ public final class OpenSearchAction implements Function0  {
     public final DialogInterface dialog;
 
     /**
-     * Order matters: the extracted-files screen starts first, then the dialog is cancelled and the
+     * Order matters: the search screen starts first, then the dialog is cancelled and the
      * compression activity finishes, so going back skips it.
      */
     public final Unit launchSearch() {
         switch (kind) {
             case 0:
                 // from invoke() (showInterstitial path)
-                Intent intent = new Intent(owner.activity, Module_ExtractedFiles_Activity.class);
-                intent.putExtra("choice", 4);
+                Intent intent = new Intent(owner.activity, DocumentsActivity_search_module.class);
+                intent.putExtra("FileType", ".rar");
                 Module_Compression_Activity act = owner.activity;
                 act.startActivity(intent);
                 dialog.cancel();
@@ -35,8 +35,8 @@ public final class OpenSearchAction implements Function0  {
                 return Unit.INSTANCE;
             default:
                 // from invoke() (showAdOrProceed fallback path)
-                Intent intent2 = new Intent(owner.activity, Module_ExtractedFiles_Activity.class);
-                intent2.putExtra("choice", 4);
+                Intent intent2 = new Intent(owner.activity, DocumentsActivity_search_module.class);
+                intent2.putExtra("FileType", ".rar");
                 Module_Compression_Activity act2 = owner.activity;
                 act2.startActivity(intent2);
                 dialog.cancel();

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Compression_Activity;
-import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_ExtractedFiles_Activity;
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -18,6 +18,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipFile;
 
@@ -70,7 +71,7 @@ public class CompressTasksTest {
         assertEquals(true, shadowOf(dialog).getMessage().toString().startsWith("Compression failed"));
     }
 
-    /** gzip job: the .gzip reads back; Open folder keeps the other settings and shows the extracted-files folder. */
+    /** gzip job: the .gzip reads back; Open folder leaves idName 1 alone in MyPrefsFile and opens the documents screen's archive tabs. */
     @Test
     public void gzipTaskWritesFileAndOpensFolder() throws Exception {
         File src = tmp.newFile("note.txt");
@@ -87,9 +88,9 @@ public class CompressTasksTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(act).getNextStartedActivity();
-        assertEquals(Module_ExtractedFiles_Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals(4, next.getIntExtra("choice", 0));
-        assertEquals(1, act.getSharedPreferences("MyPrefsFile", 0).getInt("id_icon", 0));
+        assertEquals(DocumentsActivity_search_module.class.getName(), next.getComponent().getClassName());
+        assertEquals(".rar", next.getStringExtra("FileType"));
+        assertEquals(Collections.singletonMap("idName", 1), act.getSharedPreferences("MyPrefsFile", 0).getAll());
     }
 
     @Test

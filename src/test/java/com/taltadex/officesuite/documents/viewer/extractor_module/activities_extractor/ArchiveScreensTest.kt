@@ -1,12 +1,17 @@
 package com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor
 
 import android.app.AlertDialog
+import android.app.AppOpsManager
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.providers.media.MediaProvider
+import com.taltadex.officesuite.documents.viewer.AllFilesAccess
 import com.taltadex.officesuite.documents.viewer.R
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -76,24 +82,33 @@ class ArchiveScreensTest {
         assertEquals(File(dir, "b.txt").absolutePath, next.getStringExtra("path"))
     }
 
-    /** Compress in a format, accept Open folder and return the folder screen it opens. */
-    private fun compress(source: File, formatId: Int): Module_ExtractedFiles_Activity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), Module_Compression_Activity::class.java).putExtra("path", source.path)
+    /** Compress in a format and wait for the result dialog; its button (Open folder or No) is tapped. */
+    private fun compress(intent: Intent, formatId: Int, button: Int): Module_Compression_Activity {
         val act = Robolectric.buildActivity(Module_Compression_Activity::class.java, intent).setup().get()
         act.findViewById<android.view.View>(formatId)!!.performClick()
         act.findViewById<android.view.View>(R.id.compress_start)!!.performClick()
         waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog())?.message?.toString() == act.getString(R.string.successcompres) }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return browse(shadowOf(act).nextStartedActivity)
+        return act
     }
 
     @Test
-    fun compressToZipGzipAnd7zThenOpenFolderListsTheArchive() {
-        val src = File(RuntimeEnvironment.getApplication().cacheDir, "note.txt").apply { writeText("some text") }
-        assertTrue(rows(compress(src, R.id.format_zip)).contains("note.txt.zip"))
-        assertTrue(rows(compress(src, R.id.format_gzip)).contains("note.txt.gzip"))
-        assertTrue(rows(compress(src, R.id.format_7z)).contains("note.txt.7z"))
+    @Config(shadows = [AllFilesAccess::class])
+    fun compressToZipAnd7zThenOpenShowsTheArchiveOnItsTypesTab() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val screen = Intent(app, Module_Compression_Activity::class.java).putExtra("path", File(app.cacheDir, "note.txt").apply { writeText("some text") }.path)
+        for ((format, tab, name) in listOf(Triple(R.id.format_zip, R.id.zipTab, "note.txt.zip"), Triple(R.id.format_7z, R.id.zTab, "note.txt.7z"))) {
+            val next = shadowOf(compress(screen, format, AlertDialog.BUTTON_POSITIVE)).nextStartedActivity
+            assertEquals(DocumentsActivity_search_module::class.java.name, next.component!!.className)
+            val docs = Robolectric.buildActivity(DocumentsActivity_search_module::class.java, next).setup().get()
+            waitFor { docs.findViewById<android.view.View>(R.id.progressBar)!!.visibility == android.view.View.GONE }
+            docs.findViewById<android.view.View>(tab)!!.performClick()
+            waitFor { (docs.findViewById<RecyclerView>(R.id.rv)!!.adapter as app.viewer.pages.FileListAdapter).items.any { it.name == name } }
+        }
     }
 
     private fun extractScreen(archive: File) = Robolectric.buildActivity(Module_Extract_activity::class.java,
