@@ -62,7 +62,12 @@ class Module_ExtractedFiles_Activity : Latest_M_BaseActivity_search_module(), Bo
         bar.adapter = pathAdapter
         pathRecyclerView = bar
         rootPath = intent.getStringExtra("path") ?: outputFolder().path
-        load(rootPath)
+    }
+
+    /** The folder is read again whenever the screen shows, so what was made or removed meanwhile is current. */
+    override fun onResume() {
+        super.onResume()
+        load(currentPath.ifEmpty { rootPath })
     }
 
     /** Lists the folder in the background; FileListLoader shows it on the main thread. */

@@ -111,6 +111,20 @@ class ArchiveScreensTest {
         }
     }
 
+    @Test
+    fun theBrowserListsWhatWasMadeWhenTheUserComesBack() {
+        File(out, "note.txt").writeText("some text")
+        val browser = Robolectric.buildActivity(Module_ExtractedFiles_Activity::class.java).setup()
+        waitFor { rows(browser.get()) == listOf("note.txt") }
+        row(browser.get(), "note.txt").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<android.view.View>(R.id.compressfile1)!!.performClick()
+        browser.pause()
+        compress(shadowOf(browser.get()).nextStartedActivity, R.id.format_zip, AlertDialog.BUTTON_NEGATIVE)
+        browser.resume()
+        waitFor { rows(browser.get()) == listOf("note.txt", "note.txt.zip") }
+    }
+
     private fun extractScreen(archive: File) = Robolectric.buildActivity(Module_Extract_activity::class.java,
         Intent(RuntimeEnvironment.getApplication(), Module_Extract_activity::class.java).putExtra("path", archive.path)).setup().get()
 
