@@ -130,11 +130,12 @@ public class StartProgram {
         screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
     }
 
-    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); back: the back key, once the first screen has opened another. */
+    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); long:NAME long-presses it; back: the back key, once the first screen has opened another. */
     private void tap(Activity a) {
         String[] names = System.getProperty("tap", "").split(",");
         if (taps >= names.length || names[taps].isEmpty()) return;
-        String name = names[taps];
+        boolean press = names[taps].startsWith("long:");
+        String name = press ? names[taps].substring(5) : names[taps];
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
@@ -158,6 +159,8 @@ public class StartProgram {
         } else if (item != null) {
             popup.dismiss();
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        } else if (press) {
+            v.performLongClick();
         } else {
             v.performClick();
         }
