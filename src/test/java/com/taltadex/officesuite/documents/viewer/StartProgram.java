@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.os.storage.StorageManager;
 import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,17 +46,20 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program under Robolectric as Android would, and plays the device and the user:
- * <pre>mvn -q test -Dtest=StartProgram [-Ddocs=DIR] [-Dgranted=true] [-Dtap=ID,ID,...] [-Dopen=FILE] [-Dseconds=30] [-Dshot=FILE.png]</pre>
+ * <pre>mvn -q test -Dtest=StartProgram [-Ddocs=DIR] [-Dgranted=true] [-Dtap=ID,ID,...] [-Dopen=FILE] [-Dusb=DIR] [-Dseconds=30] [-Dshot=FILE.png]</pre>
  * docs: a folder of documents laid onto the emulated external storage; granted: all-files access held from the
  * start (otherwise it is granted when the app sends the user to that settings screen); open: hands FILE to the
- * app as a VIEW intent instead of tapping the launcher. It follows the screens the app opens, prints each one with
+ * app as a VIEW intent instead of tapping the launcher. It follows the screens the app opens (the one below leaves the
+ * front, and comes back when the one over it finishes), prints each one with
  * the texts it shows (a list: the texts of all its rows), and saves a screenshot of the last. tap: the user taps
  * each id name in turn, once, when the screen or a dialog, sheet or popup menu over it shows it (android ids too,
  * e.g. button1, the positive button of a dialog; a popup menu's item also by its title).
@@ -64,6 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = AllFilesAccess.class)
 public class StartProgram {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Set<Activity> covered = new HashSet<>(); // screens another one was started over
 
     @Test
     public void run() throws Exception {
@@ -128,9 +134,10 @@ public class StartProgram {
             }
         }
         screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        if (!screens.isEmpty() && covered.remove(top())) screens.get(screens.size() - 1).restart().resume(); // back in front
     }
 
-    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); long:NAME long-presses it; back: the back key, once the first screen has opened another. */
+    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); long:NAME long-presses it; back: the back key, once the first screen has opened another; mount: the device mounts -Dusb=DIR. */
     private void tap(Activity a) {
         String[] names = System.getProperty("tap", "").split(",");
         if (taps >= names.length || names[taps].isEmpty()) return;
@@ -150,11 +157,14 @@ public class StartProgram {
         }
         boolean back = name.equals("back") && id == 0; // the device's back key, on the top screen after the first
         if (back && a == screens.get(0).get() && screens.size() == 1 && started == 1) return;
-        if (!back && item == null && (v == null || !v.isShown())) return;
+        boolean mount = name.equals("mount") && id == 0; // the device mounts -Dusb=DIR
+        if (!back && !mount && item == null && (v == null || !v.isShown())) return;
         print(a);
         System.out.println("== the user taps " + name);
         taps++;
-        if (back) {
+        if (mount) {
+            mount(a);
+        } else if (back) {
             a.onBackPressed();
         } else if (item != null) {
             popup.dismiss();
@@ -167,6 +177,14 @@ public class StartProgram {
     }
 
     private int taps, started;
+
+    /** The device mounts -Dusb=DIR as a USB drive and says so (MEDIA_MOUNTED). */
+    private static void mount(Activity a) {
+        File dir = new File(System.getProperty("usb"));
+        shadowOf(a.getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("usb", dir, "USB drive", Process.myUserHandle(), Environment.MEDIA_MOUNTED).build());
+        a.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED));
+    }
 
     /** The view that a tap on the shown text lands on: the nearest one that takes clicks (e.g. a list row). */
     private static View byText(View v, String text) {
@@ -186,6 +204,7 @@ public class StartProgram {
     private void startScreen(Class<? extends Activity> cls, Intent intent) {
         System.out.println("== start " + cls.getSimpleName());
         started++;
+        if (!screens.isEmpty() && covered.add(top())) screens.get(screens.size() - 1).pause().stop(); // leaves the front
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         screens.add(c);
         c.setup();
