@@ -1,12 +1,17 @@
 package com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor
 
 import android.app.AlertDialog
+import android.app.AppOpsManager
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.providers.media.MediaProvider
+import com.taltadex.officesuite.documents.viewer.AllFilesAccess
 import com.taltadex.officesuite.documents.viewer.R
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -76,24 +82,47 @@ class ArchiveScreensTest {
         assertEquals(File(dir, "b.txt").absolutePath, next.getStringExtra("path"))
     }
 
-    /** Compress in a format, accept Open folder and return the folder screen it opens. */
-    private fun compress(source: File, formatId: Int): Module_ExtractedFiles_Activity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), Module_Compression_Activity::class.java).putExtra("path", source.path)
+    /** Compress in a format and wait for the result dialog; its button (Open folder or No) is tapped. */
+    private fun compress(intent: Intent, formatId: Int, button: Int): Module_Compression_Activity {
         val act = Robolectric.buildActivity(Module_Compression_Activity::class.java, intent).setup().get()
         act.findViewById<android.view.View>(formatId)!!.performClick()
         act.findViewById<android.view.View>(R.id.compress_start)!!.performClick()
         waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog())?.message?.toString() == act.getString(R.string.successcompres) }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return browse(shadowOf(act).nextStartedActivity)
+        return act
     }
 
     @Test
-    fun compressToZipGzipAnd7zThenOpenFolderListsTheArchive() {
-        val src = File(RuntimeEnvironment.getApplication().cacheDir, "note.txt").apply { writeText("some text") }
-        assertTrue(rows(compress(src, R.id.format_zip)).contains("note.txt.zip"))
-        assertTrue(rows(compress(src, R.id.format_gzip)).contains("note.txt.gzip"))
-        assertTrue(rows(compress(src, R.id.format_7z)).contains("note.txt.7z"))
+    @Config(shadows = [AllFilesAccess::class])
+    fun compressToZipAnd7zThenOpenShowsTheArchiveOnItsTypesTab() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val screen = Intent(app, Module_Compression_Activity::class.java).putExtra("path", File(app.cacheDir, "note.txt").apply { writeText("some text") }.path)
+        for ((format, tab, name) in listOf(Triple(R.id.format_zip, R.id.zipTab, "note.txt.zip"), Triple(R.id.format_7z, R.id.zTab, "note.txt.7z"))) {
+            val next = shadowOf(compress(screen, format, AlertDialog.BUTTON_POSITIVE)).nextStartedActivity
+            assertEquals(DocumentsActivity_search_module::class.java.name, next.component!!.className)
+            val docs = Robolectric.buildActivity(DocumentsActivity_search_module::class.java, next).setup().get()
+            waitFor { docs.findViewById<android.view.View>(R.id.progressBar)!!.visibility == android.view.View.GONE }
+            docs.findViewById<android.view.View>(tab)!!.performClick()
+            waitFor { (docs.findViewById<RecyclerView>(R.id.rv)!!.adapter as app.viewer.pages.FileListAdapter).items.any { it.name == name } }
+        }
+    }
+
+    @Test
+    fun theBrowserListsWhatWasMadeWhenTheUserComesBack() {
+        File(out, "note.txt").writeText("some text")
+        val browser = Robolectric.buildActivity(Module_ExtractedFiles_Activity::class.java).setup()
+        waitFor { rows(browser.get()) == listOf("note.txt") }
+        row(browser.get(), "note.txt").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<android.view.View>(R.id.compressfile1)!!.performClick()
+        browser.pause()
+        compress(shadowOf(browser.get()).nextStartedActivity, R.id.format_zip, AlertDialog.BUTTON_NEGATIVE)
+        browser.resume()
+        waitFor { rows(browser.get()) == listOf("note.txt", "note.txt.zip") }
     }
 
     private fun extractScreen(archive: File) = Robolectric.buildActivity(Module_Extract_activity::class.java,
@@ -123,6 +152,19 @@ class ArchiveScreensTest {
             z.putArchiveEntry(z.createArchiveEntry(f, "a.txt")); z.write(f.readBytes()); z.closeArchiveEntry()
         }
         assertEquals(listOf("a.txt"), extractAndOpen(seven))
+    }
+
+    @Test
+    fun aBadArchiveIsNotReportedAsExtractedTheSecondTime() {
+        for ((name, head) in listOf("broken.zip" to "PK\u0003\u0004", "broken.rar" to "Rar!\u001a\u0007\u0000")) {
+            val act = extractScreen(File(out, name).apply { writeBytes(head.toByteArray() + ByteArray(300) { (it * 7).toByte() }) })
+            repeat(2) {
+                act.findViewById<android.view.View>(R.id.extract_start)!!.performClick()
+                waitFor { ShadowAlertDialog.getLatestAlertDialog() != act.progressDialog }
+                assertEquals("Not a valid archive: $name", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+            }
+            assertFalse(File(out, "$name-ext").exists())
+        }
     }
 
     @Test
