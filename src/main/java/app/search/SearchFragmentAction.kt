@@ -26,6 +26,8 @@ class SearchFragmentAction(
             }
             1 -> {
                 GlobalScope.launch(Dispatchers.Main) { RefreshDocumentsCoroutine(fragment)() }
+                // Access is held: the tab's list loads (its isObserverChangeAll observer scans the device).
+                fragment.dataViewModel.setObserveChanges(true)
             }
             2 -> {
                 fragment.onStorageRequest?.invoke()

@@ -17,12 +17,14 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
 import com.taltadex.officesuite.documents.viewer.AllFilesAccess;
 import com.taltadex.officesuite.documents.viewer.R;
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module;
 
@@ -75,12 +77,13 @@ public class SearchTabTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         AppSettings.sortKey = "date";
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        search = new SearchFragment_search_module();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
-        // The Dashboard's scan tells its pages that the device's files are in.
-        new ViewModelProvider(activity).get(DataViewModel_search_module.class).setObserveChanges(true);
-        waitFor(() -> shown().size() == 4 && list().getVisibility() == View.VISIBLE);
+        AppSettings.selectedTab = 0; // a new start is on the home page
+        DashboardActivity_search_module dashboard = Robolectric.buildActivity(DashboardActivity_search_module.class).setup().get();
+        activity = dashboard;
+        while (shadowOf(activity).getNextStartedActivity() != null) { } // the notification permission request
+        dashboard.binding.getSearchTab().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager lays out the tab
+        waitFor(() -> tab() != null && shown().size() == 4 && list().getVisibility() == View.VISIBLE);
     }
 
     private void waitFor(java.util.function.BooleanSupplier done) {
@@ -89,6 +92,13 @@ public class SearchTabTest {
             try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private SearchFragment_search_module tab() {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof SearchFragment_search_module && page.getView() != null) search = (SearchFragment_search_module) page;
+        }
+        return search;
     }
 
     private RecyclerView list() {
