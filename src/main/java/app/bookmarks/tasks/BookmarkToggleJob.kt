@@ -19,5 +19,7 @@ class BookmarkToggleJob(
         } else {
             fragment.dataViewModel.addBookmark(path, !bookmarked)
         }
+        // The Starred tab reads its list again.
+        fragment.dataViewModel.getBookmarkDocList()
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.FilesAdapter
+import app.search.tasks.SearchPathHandler
 import app.databinding.RecyclerBindingBase
 import bindingcore.DataBinding
 import com.bumptech.glide.f_2
@@ -26,6 +27,7 @@ class SearchFragment : BaseFragment_search_module() {
         adapter = FilesAdapter("All")
         adapter.itemClickListener = DocumentSelectHandler(this, 2)
         adapter.selectionListener = DocumentSelectHandler(this, 3)
+        adapter.optionsClickListener = SearchPathHandler(4, this)
         binding.recyclerView.adapter = adapter
         dataViewModel.isObserverChangeAll.observe(viewLifecycleOwner, FunctionObserver(0) { showFiles() })
         showFiles()

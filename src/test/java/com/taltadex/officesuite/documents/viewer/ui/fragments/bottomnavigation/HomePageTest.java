@@ -182,7 +182,8 @@ public class HomePageTest {
 
     @Test
     public void innerTabsShowTheDocumentsTheRecentAndTheStarredOnes() throws InterruptedException {
-        assertEquals(Arrays.asList("e.txt", "d.rtf", "C.xlsx", "a.pdf", "b.docx"), names(allFilesList()));
+        RecyclerView all = allFilesList();
+        assertEquals(Arrays.asList("e.txt", "d.rtf", "C.xlsx", "a.pdf", "b.docx"), names(all));
 
         home.binding.tabLayout.getTabAt(1).select();
         idle(300);
@@ -196,15 +197,20 @@ public class HomePageTest {
         waitFor(() -> starredEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, starredEmpty.getVisibility());
 
-        DataModel pdf = null;
-        for (DataModel model : vm().getAllDeviceFiles()) if (model.getName().equals("a.pdf")) pdf = model;
-        pdf.setBookmarked(true);
-        DataModel bookmarked = pdf;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().addDataModel(bookmarked, c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm().getBookmarkDocList(c));
+        star(all, "a.pdf"); // on the All tab
         RecyclerView starredList = starred.binding.getRecyclerView();
         waitFor(() -> !names(starredList).isEmpty());
-        assertEquals(Arrays.asList("a.pdf"), names(starred.binding.getRecyclerView()));
+        assertEquals(Arrays.asList("a.pdf"), names(starredList));
+        assertTrue(stored(new File(root, "a.pdf").getPath()).get(0).isBookmarked());
+        star(starredList, "a.pdf"); // un-starred on the Starred tab
+        waitFor(() -> names(starredList).isEmpty());
+        assertEquals(View.VISIBLE, starredEmpty.getVisibility());
+        assertTrue(names(starredList).isEmpty());
+    }
+
+    private void star(RecyclerView list, String name) {
+        layOut(list);
+        list.findViewHolderForAdapterPosition(names(list).indexOf(name)).itemView.findViewById(R.id.pdf_list_item_b5).performClick();
     }
 
     private List<String> sortBy(int position, RecyclerView list, String first) {
