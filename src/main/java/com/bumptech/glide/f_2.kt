@@ -38,6 +38,7 @@ object f_2 {
                 intent.putExtra("fromConverterApp", false)
                 intent.putExtra("fileType", MainConstant.getFileType(path).toString())
             }
+            "zip", "rar", "7z" -> intent.setClassName(activity, "com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Extract_activity")
             else -> intent.setClassName(activity, READERS + "ViewFiles_Reader")
         }
         if (extension != "pdf") {

@@ -290,6 +290,16 @@ class DocumentsScreenTest {
     }
 
     @Test
+    fun tappingAnArchiveOpensTheExtractScreenOnIt() {
+        access(true)
+        val activity = open(".zip")
+        row(activity, "g.zip").performClick()
+        val extract = shadowOf(activity).nextStartedActivity
+        assertEquals("com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Extract_activity", extract.component!!.className)
+        assertEquals(File(root, "g.zip").path, extract.getStringExtra("path"))
+    }
+
+    @Test
     fun searchActivityItemMenuDeletesAndTheListReloads() {
         access(true)
         val activity = Robolectric.buildActivity(screen("SearchActivity")).setup().get()
