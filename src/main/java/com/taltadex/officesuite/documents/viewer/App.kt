@@ -19,6 +19,7 @@ import app.ui.ThemeManager
 import app.util.DataFoundBinding
 import app.util.SearchClickAction
 import app.util.ThumbnailCache
+import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_repositories.DataRepository_search_module
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -129,6 +130,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
     override fun onTerminate() {
         super.onTerminate()
         stopKoin()
+        DataRepository_search_module.INSTANCE = null // the app's document lists end with it
 
         // Unregister the network change receiver
         networkReceiver?.let {

@@ -1,11 +1,12 @@
 package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_repositories
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import app.documents.DocumentScanner
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 
 /**
- * The documents on the device, by type, as the last MediaStore scan (DocumentScanner) found them.
+ * The documents on the device, by type, as the last MediaStore scan (DocumentScanner) found them; one for the app.
  * The scan lists documents and archives only, so html, xml, csv and other files stay empty here.
  */
 class DataRepository_search_module(val application: Application) {
@@ -23,6 +24,10 @@ class DataRepository_search_module(val application: Application) {
     val xmlFiles = ArrayList<DataModel>()
     val csvFiles = ArrayList<DataModel>()
     val otherFiles = ArrayList<DataModel>()
+
+    /** The screens' reload flags, one for the app: the home screen scans again; every list is read again. */
+    val isHomeScreenObserver = MutableLiveData<Boolean>()
+    val isObserverChangeAll = MutableLiveData<Boolean>()
 
     /** Scans the device again and replaces every list with the new result. */
     fun refresh() {

@@ -3,6 +3,7 @@ package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import app.documents.RepositoryProvider
 import app.files.toDataModel
 import app.search2.ClearRepositoriesAction
 import app.search2.ErrorHandlerLambda
@@ -26,7 +27,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Callers use the lists both as properties and as getX() calls, so each has both forms.
  */
 class DataViewModel_search_module(application: Application) : AndroidViewModel(application) {
-    val filesRepositories = DataRepository_search_module(application)
+    /** One for the app (RepositoryProvider): every screen's view model reads and changes the same lists and flags. */
+    val filesRepositories: DataRepository_search_module = RepositoryProvider().getRepository(application)
     private val dao: DocumentDao get() = Latest_M_DocumentsDatabase_search_module.getInstance(getApplication()).docModelDao()
 
     val allFilesList = MutableLiveData<List<*>>()
@@ -39,10 +41,10 @@ class DataViewModel_search_module(application: Application) : AndroidViewModel(a
     val allFiles: MutableLiveData<List<*>> get() = allFilesList
 
     /** Tells the home screen to scan again (a file was deleted or renamed, or access came back). */
-    val isHomeScreenObserver = MutableLiveData<Boolean>()
+    val isHomeScreenObserver: MutableLiveData<Boolean> get() = filesRepositories.isHomeScreenObserver
 
     @get:JvmName("observerChangeAll")
-    val isObserverChangeAll = MutableLiveData<Boolean>()
+    val isObserverChangeAll: MutableLiveData<Boolean> get() = filesRepositories.isObserverChangeAll
     fun isObserverChangeAll() = isObserverChangeAll
 
     var observeForRefreshHomeState: Boolean = false

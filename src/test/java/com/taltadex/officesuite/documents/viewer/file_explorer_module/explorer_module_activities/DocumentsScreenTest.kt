@@ -216,6 +216,22 @@ class DocumentsScreenTest {
     }
 
     @Test
+    fun aDeleteHereShowsOnTheHomeListOnReturn() {
+        access(true)
+        val home = Robolectric.buildActivity(DashboardActivity_search_module::class.java).setup()
+        fun homeList() = home.get().supportFragmentManager.fragments.filterIsInstance<app.bookmarks.tasks.SearchFragment>()
+            .firstOrNull()?.adapter?.items?.map { it.name }?.sorted()
+        until("the home list") { homeList()?.size == 4 }
+        home.pause().stop()
+        val activity = open("All Files")
+        itemMenu(activity, "e.txt", R.id.delete)
+        until("the delete") { rows(activity) == 3 }
+        activity.finish()
+        home.restart().resume()
+        until("the home list again") { homeList() == listOf("a.pdf", "b.docx", "g.zip") }
+    }
+
+    @Test
     fun shareOffersTheFileThroughTheProvider() {
         access(true)
         val activity = open(".zip")
