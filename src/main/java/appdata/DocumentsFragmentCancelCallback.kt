@@ -29,6 +29,8 @@ class DocumentsFragmentCancelCallback(private val db: RoomDatabase) : DocumentDa
     override fun updateNameByLength(length: Long, name: String) = write("UPDATE DataModel SET name = ? WHERE length = ?", name, length)
     override fun updatePathByLength(length: Long, path: String) = write("UPDATE DataModel SET path = ? WHERE length = ?", path, length)
     override fun updateDateByLength(length: Long, date: String) = write("UPDATE DataModel SET lastModifiedTime = ? WHERE length = ?", date, length)
+    override fun updateByPath(oldPath: String, name: String, path: String, date: String) =
+        write("UPDATE DataModel SET name = ?, path = ?, lastModifiedTime = ? WHERE path = ?", name, path, date, oldPath)
 
     private fun write(sql: String, vararg args: Any?) {
         val values = args.map { if (it is Boolean) (if (it) 1 else 0) else it }.toTypedArray()

@@ -34,11 +34,8 @@ class RenameFileTask(
 
         sourceViewModel.renameFile(newFile, file, formattedDate)
         try {
-            // Database rows are matched by the source's encryptedLength, not by its path.
-            val length = source.encryptedLength
-            sourceViewModel.updateDocModelNameByLength(length, fileName)
-            sourceViewModel.updateDocModelPathByLength(length, file.path)
-            sourceViewModel.updateDocModelDataByLength(length, formattedDate)
+            // Only the renamed document's stored row changes: it is found by the source's (old) path.
+            sourceViewModel.updateDocModelByPath(source.path, fileName, file.path, formattedDate)
         } catch (e: Exception) {
             // A failed database update stops the remaining ones; the path is logged either way
         }

@@ -17,4 +17,5 @@ interface DocumentDao {
     fun updateNameByLength(length: Long, name: String)
     fun updatePathByLength(length: Long, path: String)
     fun updateDateByLength(length: Long, date: String)
+    fun updateByPath(oldPath: String, name: String, path: String, date: String)
 }

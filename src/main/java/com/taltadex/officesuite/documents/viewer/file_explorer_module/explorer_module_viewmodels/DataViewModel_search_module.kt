@@ -132,6 +132,7 @@ class DataViewModel_search_module(application: Application) : AndroidViewModel(a
     suspend fun updateDocModelNameByLength(length: Long, name: String) = stored { updateNameByLength(length, name) }
     suspend fun updateDocModelPathByLength(length: Long, path: String) = stored { updatePathByLength(length, path) }
     suspend fun updateDocModelDataByLength(length: Long, date: String) = stored { updateDateByLength(length, date) }
+    suspend fun updateDocModelByPath(oldPath: String, name: String, path: String, date: String) = stored { updateByPath(oldPath, name, path, date) }
 
     /** Drops a deleted file from the device lists. */
     fun removeFile(model: DataModel) = filesRepositories.remove(model.path)

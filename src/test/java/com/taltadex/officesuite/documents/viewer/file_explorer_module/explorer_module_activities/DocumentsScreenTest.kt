@@ -178,17 +178,19 @@ class DocumentsScreenTest {
     @Test
     fun renameMovesTheFileOnDiskAndTheBookmarkFollows() {
         access(true)
-        val activity = open(".pdf")
+        val activity = open("All Files")
         itemMenu(activity, "a.pdf", R.id.bookmarkPdf)
+        itemMenu(activity, "e.txt", R.id.bookmarkPdf) // as many bytes as a.pdf
         val vm = (activity as Latest_M_BaseActivity_search_module).dataViewModel
-        until("the bookmark") { stored(activity, "a.pdf").any { it.isBookmarked } }
+        until("the bookmarks") { stored(activity, "a.pdf").any { it.isBookmarked } && stored(activity, "e.txt").any { it.isBookmarked } }
 
         rename(activity, "a.pdf", "report")
         val renamed = File(root, "report.pdf").path
-        until("the rename") { listed(activity) == listOf("report.pdf") && runBlocking { vm.findDataModel(renamed) }.isNotEmpty() }
+        until("the rename") { "report.pdf" in listed(activity) && runBlocking { vm.findDataModel(renamed) }.isNotEmpty() }
         assertFalse(File(root, "a.pdf").exists())
         assertEquals("a.pdf", File(root, "report.pdf").readText())
         assertTrue(runBlocking { vm.findDataModel(renamed) }.single().isBookmarked)
+        assertEquals("e.txt", stored(activity, "e.txt").single().name)
     }
 
     @Test
