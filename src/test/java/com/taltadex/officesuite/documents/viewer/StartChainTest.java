@@ -66,6 +66,7 @@ public class StartChainTest {
         Activity splash = Robolectric.buildActivity(Latest_M_SplashScreenActivity_search_module.class).setup().get();
         idle(9);
         assertEquals(List.of(Latest_M_PermissionActivity_search_module.class.getName()), started(splash));
+        assertTrue(splash.isFinishing()); // back on the permission screen leaves the app
     }
 
     @Test
@@ -103,6 +104,7 @@ public class StartChainTest {
         Activity splash = Robolectric.buildActivity(Latest_M_SplashScreenActivity_search_module.class).setup().get();
         idle(10);
         assertEquals(List.of(DashboardActivity_search_module.class.getName()), started(splash));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -114,6 +116,7 @@ public class StartChainTest {
         assertEquals(List.of(), started(splash));
         idle(2);
         assertEquals(List.of(DashboardActivity_search_module.class.getName()), started(splash));
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -47,8 +47,10 @@ class Latest_M_SplashScreenActivity_search_module : Latest_M_BaseActivity_search
             (application as App).showAdIfAvailable(this, SplashAdCompleteListener(this))
         } else if (sharedPref.getBoolean("check_first_time", false) && storagePermission) {
             c_2.S(this, Latest_M_PermissionActivity_search_module::class.java)
+            finish()
         } else {
             c_2.S(this, Latest_M_PermissionActivity_search_module::class.java)
+            finish()
         }
     }
 
@@ -136,6 +138,7 @@ class Latest_M_SplashScreenActivity_search_module : Latest_M_BaseActivity_search
             nextActivity = Latest_M_PermissionActivity_search_module::class.java
         }
         c_2.S(this, nextActivity)
+        finish()
     }
 
     private fun createTimer(time: Long) {
