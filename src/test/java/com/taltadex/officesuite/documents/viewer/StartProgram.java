@@ -130,11 +130,12 @@ public class StartProgram {
         screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
     }
 
-    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); back: the back key, once the first screen has opened another. */
+    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); back: the back key, once the first screen has opened another; ID=TEXT types TEXT into that field. */
     private void tap(Activity a) {
         String[] names = System.getProperty("tap", "").split(",");
         if (taps >= names.length || names[taps].isEmpty()) return;
-        String name = names[taps];
+        String name = names[taps], typed = null; // NAME=TEXT: the user types TEXT into the field NAME
+        if (name.contains("=")) { typed = name.substring(name.indexOf('=') + 1); name = name.substring(0, name.indexOf('=')); }
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
@@ -151,10 +152,12 @@ public class StartProgram {
         if (back && a == screens.get(0).get() && screens.size() == 1 && started == 1) return;
         if (!back && item == null && (v == null || !v.isShown())) return;
         print(a);
-        System.out.println("== the user taps " + name);
+        System.out.println(typed == null ? "== the user taps " + name : "== the user types " + typed + " into " + name);
         taps++;
         if (back) {
             a.onBackPressed();
+        } else if (typed != null) {
+            ((TextView) v).setText(typed);
         } else if (item != null) {
             popup.dismiss();
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
@@ -170,7 +173,7 @@ public class StartProgram {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                if (c.hasOnClickListeners()) return c;
+                if (c.hasOnClickListeners() || c.isClickable()) return c; // a tab takes clicks without a listener
             }
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
