@@ -127,7 +127,10 @@ public class StartProgram {
                 System.out.println("== system screen: " + intent);
             }
         }
-        screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        screens.removeIf(c -> { // the device ends a finished screen, and its window goes with it
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            return c.get().isDestroyed();
+        });
     }
 
     /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); back: the back key, once the first screen has opened another; ID=TEXT types TEXT into that field. */
