@@ -134,16 +134,19 @@ public class StartProgram {
                 System.out.println("== system screen: " + intent);
             }
         }
-        screens.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        screens.removeIf(c -> { // the device ends a finished screen, and its window goes with it
+            if (c.get().isFinishing() && !c.get().isDestroyed()) (covered.remove(c.get()) ? c : c.pause().stop()).destroy();
+            return c.get().isDestroyed();
+        });
         if (!screens.isEmpty() && covered.remove(top())) screens.get(screens.size() - 1).restart().resume(); // back in front
     }
 
-    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); long:NAME long-presses it; back: the back key, once the first screen has opened another; mount: the device mounts -Dusb=DIR. */
+    /** -Dtap=A,B,C: the user taps each id in turn, once, when the topmost window (screen, dialog, sheet) or popup menu (id or title) shows it; a name that is no id taps the shown text (e.g. a list row); long:NAME long-presses it; back: the back key, once the first screen has opened another; mount: the device mounts -Dusb=DIR; ID=TEXT types TEXT into that field. */
     private void tap(Activity a) {
         String[] names = System.getProperty("tap", "").split(",");
         if (taps >= names.length || names[taps].isEmpty()) return;
         boolean press = names[taps].startsWith("long:");
-        String name = press ? names[taps].substring(5) : names[taps], typed = null; // ID=TEXT: the user types TEXT into that field
+        String name = press ? names[taps].substring(5) : names[taps], typed = null; // NAME=TEXT: the user types TEXT into the field NAME
         if (name.contains("=")) { typed = name.substring(name.indexOf('=') + 1); name = name.substring(0, name.indexOf('=')); }
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
@@ -162,7 +165,7 @@ public class StartProgram {
         boolean mount = name.equals("mount") && id == 0; // the device mounts -Dusb=DIR
         if (!back && !mount && item == null && (v == null || !v.isShown())) return;
         print(a);
-        System.out.println("== the user " + (typed != null ? "types " + typed + " into " : "taps ") + name);
+        System.out.println(typed == null ? "== the user taps " + name : "== the user types " + typed + " into " + name);
         taps++;
         if (mount) {
             mount(a);
@@ -195,7 +198,7 @@ public class StartProgram {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                if (c.hasOnClickListeners()) return c;
+                if (c.hasOnClickListeners() || c.isClickable()) return c; // a tab takes clicks without a listener
             }
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

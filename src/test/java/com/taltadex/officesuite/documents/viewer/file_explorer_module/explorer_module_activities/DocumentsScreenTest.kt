@@ -178,17 +178,19 @@ class DocumentsScreenTest {
     @Test
     fun renameMovesTheFileOnDiskAndTheBookmarkFollows() {
         access(true)
-        val activity = open(".pdf")
+        val activity = open("All Files")
         itemMenu(activity, "a.pdf", R.id.bookmarkPdf)
+        itemMenu(activity, "e.txt", R.id.bookmarkPdf) // as many bytes as a.pdf
         val vm = (activity as Latest_M_BaseActivity_search_module).dataViewModel
-        until("the bookmark") { stored(activity, "a.pdf").any { it.isBookmarked } }
+        until("the bookmarks") { stored(activity, "a.pdf").any { it.isBookmarked } && stored(activity, "e.txt").any { it.isBookmarked } }
 
         rename(activity, "a.pdf", "report")
         val renamed = File(root, "report.pdf").path
-        until("the rename") { listed(activity) == listOf("report.pdf") && runBlocking { vm.findDataModel(renamed) }.isNotEmpty() }
+        until("the rename") { "report.pdf" in listed(activity) && runBlocking { vm.findDataModel(renamed) }.isNotEmpty() }
         assertFalse(File(root, "a.pdf").exists())
         assertEquals("a.pdf", File(root, "report.pdf").readText())
         assertTrue(runBlocking { vm.findDataModel(renamed) }.single().isBookmarked)
+        assertEquals("e.txt", stored(activity, "e.txt").single().name)
     }
 
     @Test
@@ -213,6 +215,22 @@ class DocumentsScreenTest {
         until("the delete") { rows(activity) == 3 }
         assertFalse(File(root, "e.txt").exists())
         assertEquals(listOf("a.pdf", "b.docx", "g.zip"), listed(activity))
+    }
+
+    @Test
+    fun aDeleteHereShowsOnTheHomeListOnReturn() {
+        access(true)
+        val home = Robolectric.buildActivity(DashboardActivity_search_module::class.java).setup()
+        fun homeList() = home.get().supportFragmentManager.fragments.filterIsInstance<app.bookmarks.tasks.SearchFragment>()
+            .firstOrNull()?.adapter?.items?.map { it.name }?.sorted()
+        until("the home list") { homeList()?.size == 4 }
+        home.pause().stop()
+        val activity = open("All Files")
+        itemMenu(activity, "e.txt", R.id.delete)
+        until("the delete") { rows(activity) == 3 }
+        activity.finish()
+        home.restart().resume()
+        until("the home list again") { homeList() == listOf("a.pdf", "b.docx", "g.zip") }
     }
 
     @Test
@@ -287,6 +305,16 @@ class DocumentsScreenTest {
         assertEquals("com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One", reader.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(File(root, "a.pdf").path, (reader.getSerializableExtra("file") as DataModel).path)
+    }
+
+    @Test
+    fun tappingAnArchiveOpensTheExtractScreenOnIt() {
+        access(true)
+        val activity = open(".zip")
+        row(activity, "g.zip").performClick()
+        val extract = shadowOf(activity).nextStartedActivity
+        assertEquals("com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Extract_activity", extract.component!!.className)
+        assertEquals(File(root, "g.zip").path, extract.getStringExtra("path"))
     }
 
     @Test
