@@ -297,22 +297,14 @@ class DocumentsScreenTest {
     }
 
     @Test
-    fun tappingARowOpensItsReader() {
+    fun tappingARowOpensItsReaderAndAnArchiveTheExtractScreen() {
         access(true)
-        val activity = open(".pdf")
-        row(activity, "a.pdf").performClick()
-        val reader = shadowOf(activity).nextStartedActivity
+        fun tap(tab: String, name: String): Intent = open(tab).also { row(it, name).performClick() }.let { shadowOf(it).nextStartedActivity }
+        val reader = tap(".pdf", "a.pdf")
         assertEquals("com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One", reader.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(File(root, "a.pdf").path, (reader.getSerializableExtra("file") as DataModel).path)
-    }
-
-    @Test
-    fun tappingAnArchiveOpensTheExtractScreenOnIt() {
-        access(true)
-        val activity = open(".zip")
-        row(activity, "g.zip").performClick()
-        val extract = shadowOf(activity).nextStartedActivity
+        val extract = tap(".zip", "g.zip")
         assertEquals("com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Extract_activity", extract.component!!.className)
         assertEquals(File(root, "g.zip").path, extract.getStringExtra("path"))
     }
