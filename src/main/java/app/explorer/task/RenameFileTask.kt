@@ -37,7 +37,7 @@ class RenameFileTask(
             // Only the renamed document's stored row changes: it is found by the source's (old) path.
             sourceViewModel.updateDocModelByPath(source.path, fileName, file.path, formattedDate)
         } catch (e: Exception) {
-            // A failed database update stops the remaining ones; the path is logged either way
+            // A failed database update leaves the stored row as it was; the path is logged either way
         }
         ZipEngine.logWarning(file.path)
     }

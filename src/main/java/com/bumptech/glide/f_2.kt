@@ -20,7 +20,8 @@ object f_2 {
 
     /**
      * Opens a document in the reader for its type and marks it recent. PDFs get the model under
-     * "file"; the office, text, csv and rtf readers get its path and name.
+     * "file", its lock flag read from the document; the office, text, csv and rtf readers, and the
+     * extract screen for zip, rar and 7z, get its path and name.
      */
     @JvmStatic
     fun v(activity: Activity, model: DataModel, dataViewModel: DataViewModel_search_module) {
