@@ -26,9 +26,6 @@ class DocumentsFragmentCancelCallback(private val db: RoomDatabase) : DocumentDa
     override fun setRecent(path: String, flag: Boolean) = write("UPDATE DataModel SET isRecent = ? WHERE path = ?", flag, path)
     override fun deleteById(id: Int) = write("DELETE FROM DataModel WHERE id = ?", id)
     override fun deleteByPath(path: String) = write("DELETE FROM DataModel WHERE path = ?", path)
-    override fun updateNameByLength(length: Long, name: String) = write("UPDATE DataModel SET name = ? WHERE length = ?", name, length)
-    override fun updatePathByLength(length: Long, path: String) = write("UPDATE DataModel SET path = ? WHERE length = ?", path, length)
-    override fun updateDateByLength(length: Long, date: String) = write("UPDATE DataModel SET lastModifiedTime = ? WHERE length = ?", date, length)
     override fun updateByPath(oldPath: String, name: String, path: String, date: String) =
         write("UPDATE DataModel SET name = ?, path = ?, lastModifiedTime = ? WHERE path = ?", name, path, date, oldPath)
 

@@ -19,7 +19,5 @@ class BookmarkToggleJob(
         } else {
             fragment.dataViewModel.addBookmark(path, !bookmarked)
         }
-        // The Starred tab reads its list again.
-        fragment.dataViewModel.getBookmarkDocList()
     }
 }

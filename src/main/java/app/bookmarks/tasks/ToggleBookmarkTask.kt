@@ -18,7 +18,5 @@ class ToggleBookmarkTask(
         } else {
             fragment.dataViewModel.addBookmark(query, !bookmarkFlag)
         }
-        // The Starred tab reads its list again: an un-starred document leaves it.
-        fragment.dataViewModel.getBookmarkDocList()
     }
 }

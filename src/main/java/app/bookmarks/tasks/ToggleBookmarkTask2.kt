@@ -12,8 +12,6 @@ suspend fun toggleBookmarkTask2(explorer: ExplorerFragment, model: DataModel, ke
     } else {
         explorer.dataViewModel.addBookmark(key, !wasOn)
     }
-    // The Starred tab reads its list again.
-    explorer.dataViewModel.getBookmarkDocList()
 }
 
 /** toggleBookmarkTask2 as the coroutine block the Recent tab's star launches. */

@@ -14,8 +14,5 @@ interface DocumentDao {
     fun setRecent(path: String, flag: Boolean)
     fun deleteById(id: Int)
     fun deleteByPath(path: String)
-    fun updateNameByLength(length: Long, name: String)
-    fun updatePathByLength(length: Long, path: String)
-    fun updateDateByLength(length: Long, date: String)
     fun updateByPath(oldPath: String, name: String, path: String, date: String)
 }

@@ -123,15 +123,13 @@ class DataViewModel_search_module(application: Application) : AndroidViewModel(a
     suspend fun getSearchResults(query: String?) = NameFilterPoster(this, query ?: "", 3)(stored { getAll() })
 
     suspend fun findDataModel(path: String): List<DataModel> = stored { findByPath(path) }
-    suspend fun addDataModel(model: DataModel) = stored { insert(model) }
-    suspend fun addBookmark(path: String, flag: Boolean) = stored { setBookmarked(path, flag) }
+    /** A stored bookmark change posts the Starred list again. */
+    suspend fun addDataModel(model: DataModel) = stored { insert(model) }.also { if (model.isBookmarked) getBookmarkDocList() }
+    suspend fun addBookmark(path: String, flag: Boolean) = stored { setBookmarked(path, flag) }.also { getBookmarkDocList() }
     suspend fun addBookmarkByPath(path: String, flag: Boolean) = stored { setBookmarked(path, flag) }
     suspend fun addRecent(path: String, flag: Boolean) = stored { setRecent(path, flag) }
     suspend fun deleteDocModel(id: Int) = stored { deleteById(id) }
     suspend fun deleteDocModelByPath(path: String) = stored { deleteByPath(path) }
-    suspend fun updateDocModelNameByLength(length: Long, name: String) = stored { updateNameByLength(length, name) }
-    suspend fun updateDocModelPathByLength(length: Long, path: String) = stored { updatePathByLength(length, path) }
-    suspend fun updateDocModelDataByLength(length: Long, date: String) = stored { updateDateByLength(length, date) }
     suspend fun updateDocModelByPath(oldPath: String, name: String, path: String, date: String) = stored { updateByPath(oldPath, name, path, date) }
 
     /** Drops a deleted file from the device lists. */
