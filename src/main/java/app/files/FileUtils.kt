@@ -48,11 +48,12 @@ fun Context.copyUriToTempFile(uri: Uri): File {
             val buf = ByteArray(8192)
             var len = 0
             // Copies in 8192-byte chunks until read returns -1. If the output stream failed to
-            // open, the first write throws and the outer catch applies.
-            while (inputStream.read(buf).also { len = it } != -1) {
-                out!!.write(buf, 0, len)
-            }
-            inputStream.close()
+            // open, the first write throws and the outer catch applies; both streams are closed.
+            inputStream.use { out.use {
+                while (inputStream.read(buf).also { len = it } != -1) {
+                    out!!.write(buf, 0, len)
+                }
+            } }
         }
         out?.close()
 
@@ -72,11 +73,11 @@ fun Context.toDataModel(file: File): DataModel {
     }
     extension_name = extension_name.toString()
     // An empty result falls back to the text after the last dot of the file name. ".pdf" splits
-    // into ["", "pdf"], hence index 1.
+    // into ["", "pdf"], hence index 1; a name with no dot has no extension.
     if (extension_name.isEmpty()) {
-        extension_name = file.name.substring(file.name.lastIndexOf("."))
+        extension_name = file.name.substring(file.name.lastIndexOf(".").coerceAtLeast(0))
         val extension_name_array = extension_name.split(".")
-        extension_name = extension_name_array[1]
+        extension_name = extension_name_array.getOrElse(1) { "" }
     }
     return DataModel(
         file.name.toString(),

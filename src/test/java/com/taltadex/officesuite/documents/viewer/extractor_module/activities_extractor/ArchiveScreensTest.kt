@@ -183,10 +183,11 @@ class ArchiveScreensTest {
     fun deleteFromTheFileAndFolderSheets() {
         val dir = File(out, "del").apply { mkdirs() }
         File(dir, "gone.txt").writeText("x")
+        File(dir, "README").writeText("r")
         File(dir, "sub/inner.txt").apply { parentFile!!.mkdirs() }.writeText("y")
         val act = browse(dir)
         rows(act)
-        for ((name, rowId) in listOf("gone.txt" to R.id.deletefile, "sub" to R.id.deletefile)) {
+        for ((name, rowId) in listOf("gone.txt" to R.id.deletefile, "README" to R.id.deletefile, "sub" to R.id.deletefile)) {
             row(act, name).performLongClick()
             shadowOf(Looper.getMainLooper()).idle()
             (ShadowDialog.getLatestDialog() as Dialog).findViewById<android.view.View>(rowId)!!.performClick()
