@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -155,7 +156,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 */
 	public static ZipEngine parseConsent(String str) {
 		EnumMap enumMap = new EnumMap(ConsentType.class);
-		if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+		if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
 			int i = 1;
 			for (ConsentType consentType : ConsentType.values()) {
 				int next = i + 1;
@@ -418,6 +419,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 
 	public ZipEngine(SwipeDismissBehavior behavior) {
 		this.kind = 5;
+		this.state = behavior;
 		behavior.getClass();
 		// Both values are clamped to the range 0 to 1, so 0.1 and 0.6 pass through unchanged.
 		behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
@@ -540,21 +542,21 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	public static void logVerbose(Object... messages) {
 		for (ZipEngine logger : DebugLog.loggers) {
 			logger.getClass();
-			logVerbose(messages);
+			Log.v("ZipEngine", TextUtils.join(" ", messages));
 		}
 	}
 
 	public static void logInfo(Object... messages) {
 		for (ZipEngine logger : DebugLog.loggers) {
 			logger.getClass();
-			logInfo(messages);
+			Log.i("ZipEngine", TextUtils.join(" ", messages));
 		}
 	}
 
 	public static void logWarning(Object... messages) {
 		for (ZipEngine logger : DebugLog.loggers) {
 			logger.getClass();
-			logWarning(messages);
+			Log.w("ZipEngine", TextUtils.join(" ", messages));
 		}
 	}
 }
