@@ -15,11 +15,11 @@ class DeleteFileTask(
     private val callback: (() -> Unit)?
 ) {
     suspend fun execute() {
-        // The result of delete is ignored, so the records below are removed even when the file
-        // stays on disk.
-        File(model.path).delete()
-        viewModel.deleteDocModelByPath(model.path)
-        viewModel.removeFile(model)
+        // The records are removed only once the file is gone from disk.
+        if (File(model.path).delete() || !File(model.path).exists()) {
+            viewModel.deleteDocModelByPath(model.path)
+            viewModel.removeFile(model)
+        }
         // This is set before the callback is scheduled, so the callback sees the refresh flag.
         viewModel.observeForRefreshHomeState = true
         // The callback runs on the main thread without waiting for it
