@@ -18,6 +18,7 @@ import util.IntArrays;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +80,11 @@ public final class FileListAdapter2 extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                     this.thumbnail = BitmapFactory.decodeStream(stream);
+                    try {
+                        if (stream != null) stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 if (thumbnailPref == 1) {
                     try {
@@ -106,6 +112,11 @@ public final class FileListAdapter2 extends RecyclerView.Adapter {
                 e3.printStackTrace();
             }
             this.thumbnail = BitmapFactory.decodeStream(stream2);
+            try {
+                if (stream2 != null) stream2.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         int i2 = IntArrays.classify(entry.mode);
