@@ -195,7 +195,7 @@ class DocumentScanner(val application: Application) {
 
                         }
                         // Text files are added to wordFiles as well as textFiles.
-                        if (filefromUri.path.contains("txt")) {
+                        if (ext == "txt") {
                             wordFiles.add(FileUtils.toDataModel(application, filefromUri))
 
                         }

@@ -140,6 +140,7 @@ class DocumentsScreenTest {
     @Test
     fun typeFromHomeToolSelectsItsTabAndListsItsFiles() {
         access(true)
+        File(root, "docs/c.pdf").apply { parentFile!!.mkdirs() }.writeText("c") // a pdf's folder name is no type
         val activity = open(".doc")
         assertEquals("Word Files", title(activity))
         assertEquals(listOf("b.docx"), listed(activity))
