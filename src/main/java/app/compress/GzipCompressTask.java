@@ -48,10 +48,9 @@ public final class GzipCompressTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         Throwable error;
         Void[] voids = (Void[])params;
-        try {
-            FileInputStream input = new FileInputStream(this.inputPath);
-            FileOutputStream fileOutput = new FileOutputStream(this.outputPath);
-            GZIPOutputStream output = new GZIPOutputStream(fileOutput);
+        try (FileInputStream input = new FileInputStream(this.inputPath);
+             FileOutputStream fileOutput = new FileOutputStream(this.outputPath);
+             GZIPOutputStream output = new GZIPOutputStream(fileOutput)) {
             // Copies in 1024-byte chunks: a 2500-byte file is written as 1024, 1024, then 452
             // bytes.
             byte[] buffer = new byte[1024];

@@ -150,7 +150,7 @@ public final class CompressionActionListener implements View.OnClickListener {
                 Uri shareUri = FileProvider.getUriForFile(context, authority,
                         new File(String.valueOf(act.selectedFile.getPath())));
                 Intent shareIntent = new Intent("android.intent.action.SEND");
-                shareIntent.setType("image/*");
+                shareIntent.setType("*/*");
                 shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
                 try {
                     // A chooser failure is swallowed, so the tap then does nothing visible.

@@ -76,7 +76,7 @@ public final class ExtractActionListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 File file = new File(String.valueOf(activity3.selectedFile.getPath()));
                 Uri uri = FileProvider.getUriForFile(applicationContext, str2, file);
-                intent.setType("image/*");
+                intent.setType("*/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 try {
                     activity3.startActivity(Intent.createChooser(intent, "Share File "));
