@@ -32,9 +32,9 @@ fun Context.copyUriToTempFile(uri: Uri): File {
             fileName = displayName.substring(0, fileNameDotPosition)
             fileAppend = displayName.substring(fileNameDotPosition)
         }
-        // createTempFile needs a prefix of at least three characters. A name like "ab.pdf" throws
-        // here, and the call returns File("").
-        var file = File.createTempFile(fileName, fileAppend)
+        // createTempFile needs a prefix of at least three characters, so a name like "ab.pdf" is
+        // padded here; the file takes the display name just below.
+        var file = File.createTempFile(fileName.padEnd(3, '_'), fileAppend)
         // The random temp name is swapped for the display name in the same directory.
         file = ensureFileName(file, displayName)
         file.deleteOnExit()
