@@ -5,8 +5,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /** The pages of a ViewPager2, in the order they were added. */
-class Latest_ViewPagerAdapter_search_module(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class Latest_ViewPagerAdapter_search_module : FragmentStateAdapter {
     private val fragments = ArrayList<Fragment>()
+
+    constructor(activity: FragmentActivity) : super(activity)
+
+    /** Pages inside a fragment: kept by its child fragment manager and gone with it. */
+    constructor(fragment: Fragment) : super(fragment)
 
     fun addFragment(fragment: Fragment) {
         fragments.add(fragment)

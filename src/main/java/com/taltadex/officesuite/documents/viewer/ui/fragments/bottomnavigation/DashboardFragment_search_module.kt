@@ -154,7 +154,7 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
 
 
         val viewPager = binding.viewPager
-        val adapterVp = Latest_ViewPagerAdapter_search_module(requireActivity())
+        val adapterVp = Latest_ViewPagerAdapter_search_module(this)
         adapterVp.addFragment(SearchFragment())
         adapterVp.addFragment(ExplorerFragment())
         adapterVp.addFragment(Latest_BookmarkFragment_search_module())

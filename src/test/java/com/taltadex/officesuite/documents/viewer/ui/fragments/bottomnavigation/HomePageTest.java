@@ -126,7 +126,7 @@ public class HomePageTest {
     }
 
     private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
         throw new AssertionError(type.getSimpleName() + " is not shown");
@@ -180,6 +180,13 @@ public class HomePageTest {
         assertEquals("All Files", started().getStringExtra("FileType"));
         home.binding.filterRow.performClick();
         assertEquals(".rar", started().getStringExtra("FileType"));
+    }
+
+    @Test
+    public void innerPagesGoWithTheHomePage() {
+        activity.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        idle(300);
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
