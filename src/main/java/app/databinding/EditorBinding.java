@@ -82,8 +82,8 @@ public final class EditorBinding extends HomeBaseBinding {
         String localDescription = this.title;
         String descriptionText1 = this.pageCount;
         String titleText1 = this.subtitle;
-        // Bits: 0x10 is the full invalidate, 0x8 is subtitle and 0x4 is pageCount. pdfName reads
-        // 0x12, and the description reads 0x1c. So a new page count never rewrites pdfName.
+        // Bits: 0x10 is the full invalidate, 0x8 is subtitle, 0x4 is pageCount and 0x2 is title.
+        // pdfName reads 0x12, and the description reads 0x1c. So a new page count never rewrites pdfName.
         long titleFlag = dirtyFlags & 0x12L;
         long descriptionFlag = dirtyFlags & 0x1cL;
         String descriptionText2 = null;
@@ -132,10 +132,10 @@ public final class EditorBinding extends HomeBaseBinding {
 
     @Override
     public final void setTitle(String s) {
-        // Stores into subtitle, which feeds the page text, and raises the matching bit 0x8.
-        this.subtitle = s;
+        // Stores the document name, which feeds pdfName, and raises the matching bit 0x2.
+        this.title = s;
         synchronized (this) {
-            this.mDirtyFlags |= 8L;
+            this.mDirtyFlags |= 2L;
         }
 
         this.notifyChange();
@@ -155,7 +155,13 @@ public final class EditorBinding extends HomeBaseBinding {
 
     @Override
     public final void setSubtitle(String s) {
-        // setTitle above already stores the subtitle (bit 0x8).
-        setTitle(s);
+        // Stores the shown page, which feeds the page text, and raises the matching bit 0x8.
+        this.subtitle = s;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -257,6 +257,7 @@ class PdfReaderOneTest {
         waitFor { pages.pagesAdapter!!.itemCount == 3 }
         pages.binding.viewPager.setCurrentItem(2, false)
         waitFor { pages.binding.textView.text.toString() == "Page 3/3" }
+        assertEquals("three.pdf", pages.binding.textView2.text.toString())
         val list = pages.binding.viewPager.getChildAt(0) as RecyclerView
         waitFor { list.findViewHolderForAdapterPosition(2) != null }
         val image = (list.findViewHolderForAdapterPosition(2) as PdfPageViewHolder).itemViewBinding.pageImgView

@@ -48,8 +48,9 @@ class Latest_M_PageByPageViewActivity_search_module : Latest_M_BaseActivity_sear
         binding.viewPager.adapter = adapter
         // The label reads "Page <shown page>/<count>" and follows the pager.
         binding.setPageCount(pageCount.toString())
+        binding.setTitle(File(filePath).name)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) = binding.setTitle((position + 1).toString())
+            override fun onPageSelected(position: Int) = binding.setSubtitle((position + 1).toString())
         })
         PagesLoader(this).run()
         PageLoadErrorHandler(this, 0)(null)
