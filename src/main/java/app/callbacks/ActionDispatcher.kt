@@ -159,9 +159,10 @@ class ActionDispatcher(
             9 -> {
                 (target as ActivityHost).let { self ->
                     val it = value as ActivityResultData
-                    // Only RESULT_OK acts. Any other result leaves the host open.
+                    // Only RESULT_OK acts: the host starts again from its own intent. Any other
+                    // result leaves the host open.
                     if (it.resultCode == Activity.RESULT_OK) {
-                        self.startActivity(null)
+                        self.startActivity(self.intent)
                         self.finish()
                     }
                 }
