@@ -20,9 +20,10 @@ class FullScreenCallback(private val owner: InterstitialAdManager) : FullScreenC
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        // The caller still proceeds when showing fails; the ad reference is kept.
+        // The caller still proceeds when showing fails; the spent ad is dropped so a new one loads.
         InterstitialAdManager.pendingAction?.invoke()
         InterstitialAdManager.isAdShowing = false
+        owner.interstitialAd = null
     }
 
     override fun onAdShowedFullScreenContent() {

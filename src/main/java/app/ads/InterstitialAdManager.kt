@@ -87,9 +87,10 @@ class InterstitialAdManager {
                     loadingDialog?.show()
 
                     // The loading dialog appears first; the ad is shown 500 ms later on the main
-                    // thread.
+                    // thread, and the dialog closes as it shows.
                     Handler(Looper.getMainLooper()).postDelayed({
                         interstitialAd?.show(activity)
+                        loadingDialog?.dismiss()
                     }, 500)
                 }
                 // Set even while an ad is already showing, replacing the earlier action.
