@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.bumptech.glide.c_2
+import app.search2.StoragePermissionViewModel
 
 /**
  * Each invoke runs one step chosen by selector. Tab index and list go together: 0 pdf, 1 doc, 2
@@ -23,8 +24,10 @@ class FileTypeLoader(
         // Paired selectors such as 4 and 5 switch and reload only when another tab is showing, so
         // repeating one does nothing. Single selectors such as 6 always reselect and reload.
         when (selector) {
-            0 -> {
+            // Loads with storage access; without it, asks for it and leaves the screen.
+            0 -> if (StoragePermissionViewModel.hasStoragePermission(activity)) {
                 activity.dataViewModel.retrieveFilesFormDevice(DocumentsSearchLambda(activity, 0))
+            } else {
                 c_2.q0(activity.binding.root,"Please give permission to continue")
                 DocumentsActivity_search_module.callBackPressed(activity)
             }
