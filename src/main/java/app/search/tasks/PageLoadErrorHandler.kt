@@ -28,10 +28,10 @@ class PageLoadErrorHandler(
         when (kind) {
             0 -> activity.binding.progressBar.visibility = android.view.View.GONE
             else -> {
-                // A null pageNumber falls back to item 0. The pager does not animate when it
-                // jumps.
-                activity.binding.viewPager.setCurrentItem((activity.pageNumber ?: 0).toInt(), false)
-                activity.pagesAdapter?.notifyItemChanged((activity.pageNumber ?: 0).toInt())
+                // pageNumber counts from 1, so page 3 is item 2; a null pageNumber falls back to
+                // item 0. The pager does not animate when it jumps.
+                activity.binding.viewPager.setCurrentItem((activity.pageNumber ?: 1).toInt() - 1, false)
+                activity.pagesAdapter?.notifyItemChanged((activity.pageNumber ?: 1).toInt() - 1)
             }
         }
     }

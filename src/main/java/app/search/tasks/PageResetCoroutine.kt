@@ -16,7 +16,7 @@ class PageResetCoroutine(private val activity: Latest_M_PageByPageViewActivity_s
         // This must run after the loop and the filePath copy, which both read the pending path.
         // After that, the path is applied only once.
         AppSettings.pendingFilePath = ""
-        activity.pagesAdapter?.differ?.submitList(activity.pages)
+        activity.pagesAdapter?.differ?.submitList(ArrayList(activity.pages))
         Log.d(activity.logTag, "PageNo2:++${activity.pageNumber}")
     }
 }

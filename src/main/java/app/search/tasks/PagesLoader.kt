@@ -11,7 +11,7 @@ class PagesLoader(private val activity: Latest_M_PageByPageViewActivity_search_m
         for (i in 1..activity.pageCount) {
             activity.pages.add(Latest_M_FilePageModel_search_module(i, activity.filePath))
         }
-        activity.pagesAdapter?.differ?.submitList(activity.pages)
+        activity.pagesAdapter?.differ?.submitList(ArrayList(activity.pages))
         // pageNumber counts from 1, so page 3 is pager item 2.
         activity.binding.viewPager.setCurrentItem((activity.pageNumber ?: 0) - 1, false)
     }
