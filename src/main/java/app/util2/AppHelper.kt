@@ -59,9 +59,9 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
      */
     fun getInstance(context: App): AdConsentManager {
         // The first read happens without the lock. The second read inside the lock makes sure only
-        // one manager is created. The lock is this helper, so separate helpers do not block each
-        // other.
-        return AdConsentManager.instance ?: synchronized(this) {
+        // one manager is created. The lock is the manager's companion, the one that
+        // AdConsentManager.getInstance takes, so every helper shares it.
+        return AdConsentManager.instance ?: synchronized(AdConsentManager) {
             AdConsentManager.instance ?: AdConsentManager(context).also { AdConsentManager.instance = it }
         }
     }
