@@ -101,9 +101,9 @@ public final class FileDetailsSheetBinding extends app.databinding.FileDetailBin
             if (type != null) {
                 upperCaseType = type.toUpperCase();
             }
-            // For type "pdf", time "T" and size "2 MB", this gives "PDF | T | 2 MB". A null part
-            // appears as the text "null".
-            detailsText = "" + upperCaseType + " | " + lastModifiedTime + " | " + size;
+            // For type "pdf", time "T" and size "2 MB", this gives "PDF | T | 2 MB". With no model
+            // the text is cleared.
+            detailsText = model == null ? null : "" + upperCaseType + " | " + lastModifiedTime + " | " + size;
         } else {
             name = null;
             lock = false;

@@ -201,11 +201,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 PrintDocumentAdapter pda = null; // 打印Document适配器
                 try {
-                    // If the adapter cannot be built, the error is only printed and pda stays null
-                    // when passed on below.
+                    // If the adapter cannot be built, the error is printed and no print job starts.
                     pda = new Adapter_Print_PdfDocument(pdfReader, jobName);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // The job is always named "Document"; the file path only reaches the adapter.

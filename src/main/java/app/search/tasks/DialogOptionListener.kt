@@ -16,10 +16,8 @@ class DialogOptionListener(
                 // Discard: the pick goes back to the language in force before any ad runs, so
                 // either completion action already sees it.
                 AppSettings.selectedLanguage = AppSettings.savedLanguage
-                // This branch skips preloading unless adMode is 1, while the branch below tests
-                // adMode 0. For example, adCounter 2 with adMode 0 calls showAd here but
-                // loadAndShowAd below.
-                if (AppSettings.adCounter >= 1 && AppSettings.adMode != 1) {
+                // Same ad test as the branch below: showAd unless adMode is 0.
+                if (AppSettings.adCounter >= 1 && AppSettings.adMode != 0) {
                     InterstitialAdManager.companionHelper.getInstance().showAd(
                         activity,
                         AdCompletionAction(6, option, activity)

@@ -126,6 +126,8 @@ class ChangeLanguages() : Fragment() {
 
         // The top banner goes in adViewContainer, and the bottom one goes in adViewContainer2.
         topAdContainer = layoutBinding!!.layoutLanguageChooser.adViewContainer
+        // A banner from an earlier view of this fragment is destroyed before it is replaced.
+        topAdView?.destroy()
         topAdView = BannerAdView(requireActivity())
         topAdView!!.setAdUnitId(adUnitId!!)
         topAdView!!.setAdSize(AdSize.BANNER)
@@ -139,6 +141,7 @@ class ChangeLanguages() : Fragment() {
 
 
         bottomAdContainer = layoutBinding!!.layoutLanguageChooser.adViewContainer2
+        bottomAdView?.destroy()
         bottomAdView = BannerAdView(requireActivity())
         bottomAdView!!.setAdUnitId(adUnitId!!)
         bottomAdView!!.setAdSize(AdSize.BANNER)

@@ -72,6 +72,7 @@ class Latest_AllowPermissionBottomSheet_search_module : BaseBottomSheetDialogFra
         // Cancel closes every activity in the task, and the listener is told only after
         // finishAffinity is requested.
         binding.cancelButton.setOnClickListener {
+            isDismiss = false
             dismissAllowingStateLoss()
             activity?.finishAffinity()
             if (mListener != null) {

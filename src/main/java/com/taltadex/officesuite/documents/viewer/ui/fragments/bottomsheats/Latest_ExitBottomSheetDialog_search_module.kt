@@ -88,6 +88,10 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
                         binding.shimmerLayout.setVisibility(View.GONE)
                     })
             }
+        } else {
+            // Offline no ad is requested, so the shimmer stops here.
+            binding.shimmerLayout.c()
+            binding.shimmerLayout.setVisibility(View.GONE)
         }
     }
 
