@@ -18,6 +18,7 @@ import com.android.providers.media.MediaProvider
 import com.taltadex.officesuite.documents.viewer.R
 import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
+import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.DashboardFragment_search_module
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -221,8 +222,9 @@ class DocumentsScreenTest {
     fun aDeleteHereShowsOnTheHomeListOnReturn() {
         access(true)
         val home = Robolectric.buildActivity(DashboardActivity_search_module::class.java).setup()
-        fun homeList() = home.get().supportFragmentManager.fragments.filterIsInstance<app.bookmarks.tasks.SearchFragment>()
-            .firstOrNull()?.adapter?.items?.map { it.name }?.sorted()
+        fun homeList() = home.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment_search_module>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<app.bookmarks.tasks.SearchFragment>()
+            ?.firstOrNull()?.adapter?.items?.map { it.name }?.sorted()
         until("the home list") { homeList()?.size == 4 }
         home.pause().stop()
         val activity = open("All Files")
