@@ -38,8 +38,8 @@ class LoadPageCoroutine(
                 // With no file in fileRef nothing is rendered, and the view stays cleared.
                 if (file != null) {
                     val renderer = PageRenderer(PageBitmapCallback(model, pageIdx, holder))
-                    // The render job is not tied to this holder. On completion it writes to
-                    // whatever the holder is then bound to.
+                    // The render job is not tied to this holder. On completion it writes to the
+                    // holder only if the holder is still bound to this page.
                     GlobalScope.launch(Dispatchers.IO, block = renderer)
                 }
             } else {

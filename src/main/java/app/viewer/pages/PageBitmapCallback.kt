@@ -6,7 +6,8 @@ import app.collections.BitmapCache
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.Latest_M_FilePageModel_search_module
 
 /**
- * Caches a rendered page bitmap and shows it in the holder's image view.
+ * Caches a rendered page bitmap and shows it in the holder's image view while the holder still
+ * shows that page.
  */
 class PageBitmapCallback(
     val pageModel: Latest_M_FilePageModel_search_module,
@@ -24,6 +25,7 @@ class PageBitmapCallback(
             (pageCache.memoryCache as BitmapCache).put(cacheKey, bitmap)
         } catch (_: Exception) {}
 
-        com.bumptech.glide.c_2.O(pdfHolder.itemViewBinding.pageImgView, bitmap)
+        // A holder rebound to another page meanwhile shows that page, not this one.
+        if (pdfHolder.adapterPosition == pageIndex) com.bumptech.glide.c_2.O(pdfHolder.itemViewBinding.pageImgView, bitmap)
     }
 }

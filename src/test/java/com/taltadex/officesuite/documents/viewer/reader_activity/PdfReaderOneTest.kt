@@ -28,6 +28,7 @@ import app.databinding.DialogInputBinding
 import app.dialog.DocumentsFragmentCancelCallback
 import app.dialog.InputDialog
 import app.viewer.pages.PdfPageViewHolder
+import app.cache.PageCache
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -268,6 +269,40 @@ class PdfReaderOneTest {
         assertTrue(pages.isFinishing)
         controller.newIntent(shadowOf(pages).nextStartedActivity)
         waitFor { label(reader) == "3 / 3" }
+    }
+
+    @Test
+    fun aPageSwipedPastWhileItRendersLeavesTheNextPageShown() {
+        val file = File(app.filesDir, "long.pdf")
+        PDDocument().use { doc ->
+            repeat(5) { doc.addPage(PDPage()) }
+            // The first page takes long to render: thousands of strokes.
+            PDPageContentStream(doc, doc.getPage(0)).use { s -> repeat(10_000) { s.moveTo(0f, 0f); s.lineTo(600f, (it % 790).toFloat()); s.stroke() } }
+            doc.save(file)
+        }
+        val reader = open(model(file))
+        waitFor { label(reader) == "1 / 5" }
+        val cache = PageCache.getInstance()
+        // The last page is seen once, so it is in the cache.
+        goTo(reader, "5")
+        waitFor { label(reader) == "5 / 5" }
+        tool(reader, R.id.pageByPageBtn)
+        Robolectric.buildActivity(Latest_M_PageByPageViewActivity_search_module::class.java, shadowOf(reader).nextStartedActivity).setup()
+        waitFor { cache.getBitmap(file.path + "_4") != null }
+        // Back on the first page, the pages are swiped through to the last while the first renders.
+        goTo(reader, "1")
+        waitFor { label(reader) == "1 / 5" }
+        tool(reader, R.id.pageByPageBtn)
+        val pages = Robolectric.buildActivity(Latest_M_PageByPageViewActivity_search_module::class.java, shadowOf(reader).nextStartedActivity).setup().get()
+        for (page in 1..4) {
+            pages.binding.viewPager.setCurrentItem(page, false)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor { cache.getBitmap(file.path + "_0") != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = pages.binding.viewPager.getChildAt(0) as RecyclerView
+        val image = (list.findViewHolderForAdapterPosition(4) as PdfPageViewHolder).itemViewBinding.pageImgView
+        assertTrue((image.drawable as BitmapDrawable).bitmap === cache.getBitmap(file.path + "_4"))
     }
 
     @Test
