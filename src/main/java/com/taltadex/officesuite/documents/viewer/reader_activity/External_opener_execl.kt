@@ -108,25 +108,26 @@ class External_opener_execl : BaseActivity() {
                             // display name contains slashes.
                             val file = File(tempFile, File(fileName).name)
                             path = file.path
-                            cursor.close()
                             try {
-                                val inputStream = contentResolver.openInputStream(uri)
-                                val outputStream = FileOutputStream(file)
+                                contentResolver.openInputStream(uri)!!.use { inputStream ->
+                                FileOutputStream(file).use { outputStream ->
                                 var read = 0
                                 // The buffer is available() clamped to 8192..1048576 bytes; for
                                 // example, 0 gives 8192, 200000 gives 200000, and 5 MB gives 1 MB.
-                                val bytes = ByteArray(inputStream!!.available().coerceAtMost(1024 * 1024).coerceAtLeast(8192))
+                                val bytes = ByteArray(inputStream.available().coerceAtMost(1024 * 1024).coerceAtLeast(8192))
                                 while (inputStream.read(bytes).also { read = it } != -1) {
                                     outputStream.write(bytes, 0, read)
                                 }
-                                inputStream.close()
-                                outputStream.close()
+                                } }
                             } catch (e: Exception) {
                                 Log.e(  "_checkrobin",e.message.toString())
+                                // A failed copy hands on no path, so no partial copy is opened.
+                                path = null
                             }
                             Log.e(  "_checkrobin",path.toString())
                         }
                     }
+                    cursor.close()
                 }
                 filePath = path
             }

@@ -27,7 +27,6 @@ import app.ui.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import app.pdfreader.ReaderOpenFileAction
@@ -223,7 +222,7 @@ class Main_Reader : BaseActivity() {
     /**
      * Turns a uri into a local path and sets displayName. With no cursor, the uri path is used
      * as-is. With a display name, the content is copied into cacheDir/.temp and the copy's path is
-     * returned. Without a display name, the MediaStore DATA column is used if it exists.
+     * returned (null if the copy fails). Without a display name, the MediaStore DATA column is used if it exists.
      */
     fun getFilePathForN(uri: Uri): String? {
         val returnCursor = contentResolver.query(uri, null, null, null, null)
@@ -239,12 +238,13 @@ class Main_Reader : BaseActivity() {
         returnCursor.moveToFirst()
         // An empty cursor has no row to read, so there is no path.
         if (returnCursor.count <= 0) {
+            returnCursor.close()
             return null
         }
         displayName = returnCursor.getString(nameIndex)
         if (displayName == null) {
             val dataIndex = returnCursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
-            return if (dataIndex >= 0) returnCursor.getString(dataIndex) else null
+            return (if (dataIndex >= 0) returnCursor.getString(dataIndex) else null).also { returnCursor.close() }
         } else {
             Log.e("_checksaad", "out")
             val cacheDir = File("$cacheDir/.temp")
@@ -261,12 +261,12 @@ class Main_Reader : BaseActivity() {
                 return null
             }
             try {
-                val inputStream = contentResolver.openInputStream(uri)
-                val outputStream: OutputStream = FileOutputStream(outputFile)
+                contentResolver.openInputStream(uri)!!.use { inputStream ->
+                FileOutputStream(outputFile).use { outputStream ->
                 var read: Int
                 // The buffer is capped at 1 MiB: available() of 300 gives a 300-byte buffer, and
                 // anything above 1048576 is cut to 1048576.
-                var bufferSize = min(inputStream!!.available(), (1024 * 1024))
+                var bufferSize = min(inputStream.available(), (1024 * 1024))
                 // available() may report 0; a zero-length buffer never reaches the end of the stream
                 if (bufferSize <= 0) {
                     bufferSize = 1024 * 1024
@@ -275,10 +275,11 @@ class Main_Reader : BaseActivity() {
                 while (inputStream.read(buffers).also { read = it } != -1) {
                     outputStream.write(buffers, 0, read)
                 }
-                inputStream.close()
-                outputStream.close()
+                } }
             } catch (ex: Exception) {
                 Log.e("_checksaad", ex.message.toString())
+                // A failed copy gives no path, so no partial copy is opened.
+                return null
             }
             Log.e("_checksaad", filePath.toString())
             return filePath

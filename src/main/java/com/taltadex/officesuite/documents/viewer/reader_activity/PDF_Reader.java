@@ -90,7 +90,7 @@ public class PDF_Reader extends BaseActivity {
         int nameIndex = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
         cursor.moveToFirst();
         int nameIndex2 = cursor.getCount();
-        // With zero rows filePath becomes null, and new File below then throws.
+        // With zero rows filePath becomes null, and the reader then closes saying so.
         if (nameIndex2 > 0) {
           fileName = cursor.getString(nameIndex);
           if (fileName != null) {
@@ -104,11 +104,8 @@ public class PDF_Reader extends BaseActivity {
             // cacheDir.
             File cacheFile = new File(cacheDir, new File(fileName).getName());
             filePath = cacheFile.getPath();
-            cursor.close();
-            try {
-
-              InputStream inputStream = getContentResolver().openInputStream(uri);
-              FileOutputStream outputStream = new FileOutputStream(cacheFile);
+            try (InputStream inputStream = getContentResolver().openInputStream(uri);
+                 FileOutputStream outputStream = new FileOutputStream(cacheFile)) {
               int bufferSize = 1024 * 1024;
               // The buffer is available() capped at 1 MiB. For example, 300000 available gives a
               // 300000-byte buffer, and 5 MB gives 1048576 bytes.
@@ -119,14 +116,12 @@ public class PDF_Reader extends BaseActivity {
               while ((count = inputStream.read(buffers)) != -1) {
                 outputStream.write(buffers, 0, count);
               }
-              inputStream.close();
-              outputStream.close();
             } catch (Exception e) {
-              // Copy errors are only logged. filePath still points at the cache file, which may
-              // then be partial or empty.
-              Log.e("checkreader", e.getMessage());
+              // A failed copy leaves no path, so a partial or empty cache file is not shown.
+              Log.e("checkreader", String.valueOf(e.getMessage()));
+              filePath = null;
             }
-            Log.e("checkreader", filePath);
+            Log.e("checkreader", String.valueOf(filePath));
           } else {
             // Without a display name, the "_data" column is tried. An index of -1 means the column
             // is absent.
@@ -140,9 +135,14 @@ public class PDF_Reader extends BaseActivity {
         } else {
           filePath = null;
         }
+        cursor.close();
       }
 
-
+      if (filePath == null) {
+        Toast.makeText(this, "Could not get file", Toast.LENGTH_SHORT).show();
+        finish();
+        return;
+      }
       file = new File(filePath);
       fileName = file.getName();
       fileNameView.setText(fileName);
