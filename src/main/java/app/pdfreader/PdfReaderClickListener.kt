@@ -27,7 +27,9 @@ class PdfReaderClickListener(
                 try {
                     printAdapter = Adapter_Print_PdfDocument(activity, file)
                 } catch (e: Exception) {
+                    // No print job starts without an adapter.
                     e.printStackTrace()
+                    return
                 }
                 printManager.print("Document", printAdapter!!, PrintAttributes.Builder().build())
             }
