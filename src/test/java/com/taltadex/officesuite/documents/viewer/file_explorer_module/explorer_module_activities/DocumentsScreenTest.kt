@@ -81,10 +81,15 @@ class DocumentsScreenTest {
         return activity
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun listed(activity: Activity): List<String> {
-        val files = activity.javaClass.getMethod("getFiles").invoke(activity) as List<DataModel>
-        return files.map { it.name }.sorted()
+        return files(activity).map { it.name }.sorted()
+    }
+
+    /** A copy of the screen's list: a scan refills it on an IO thread, so a read that meets the refill is read again. */
+    @Suppress("UNCHECKED_CAST")
+    private fun files(activity: Activity): List<DataModel> {
+        val files = activity.javaClass.getMethod("getFiles").invoke(activity) as List<DataModel?>
+        while (true) try { return files.filterNotNull() } catch (e: ConcurrentModificationException) { Thread.sleep(5) }
     }
 
     /** The names in the list's order. */
@@ -96,9 +101,7 @@ class DocumentsScreenTest {
     private fun title(activity: Activity) = activity.findViewById<TextView>(R.id.headerTxt)!!.text.toString()
 
     private fun model(activity: Activity, name: String): DataModel {
-        @Suppress("UNCHECKED_CAST")
-        val files = activity.javaClass.getMethod("getFiles").invoke(activity) as List<DataModel>
-        return files.single { it.name == name }
+        return files(activity).single { it.name == name }
     }
 
     /** The row of this document as the list shows it. */
