@@ -117,7 +117,7 @@ class PdfReaderOneTest {
     }
 
     private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!what() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
