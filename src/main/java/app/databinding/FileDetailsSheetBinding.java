@@ -101,9 +101,9 @@ public final class FileDetailsSheetBinding extends app.databinding.FileDetailBin
             if (type != null) {
                 upperCaseType = type.toUpperCase();
             }
-            // For type "pdf", time "T" and size "2 MB", this gives "PDF | T | 2 MB". With no model
-            // the text is cleared.
-            detailsText = model == null ? null : "" + upperCaseType + " | " + lastModifiedTime + " | " + size;
+            // For type "pdf", time "T" and size "2 MB", this gives "PDF | T | 2 MB"; a part the
+            // model lacks is left out. With no model the text is cleared.
+            detailsText = model == null ? null : android.text.TextUtils.join(" | ", java.util.stream.Stream.of(upperCaseType, lastModifiedTime, size).filter(java.util.Objects::nonNull).toArray());
         } else {
             name = null;
             lock = false;

@@ -52,7 +52,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
     ErrorListener, Transition, LatestPermissionCancelCallback {
     /**
      * Get instance of Consent Manager.
-     * Singleton via double null-check, locked on this helper.
+     * Singleton via double null-check, locked on AdConsentManager's companion.
      *
      * @param context App context
      * @return AdConsentManager instance

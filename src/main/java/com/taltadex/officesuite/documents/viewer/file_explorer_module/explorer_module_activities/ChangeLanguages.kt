@@ -236,8 +236,8 @@ class ChangeLanguages() : Fragment() {
 
 
     /**
-     * Banners are destroyed before super.onDestroy. They were created in onViewCreated and live as
-     * long as the fragment.
+     * Banners are destroyed before super.onDestroy. These are the last ones onViewCreated made; it
+     * destroyed any earlier ones when the view was created again.
      */
     override fun onDestroy() {
         topAdView?.destroy()
