@@ -1,14 +1,14 @@
 package app.fileactions;
 
 /**
- * Plain record with no checks. A new entry starts unchecked, with null name and path and zero
- * numbers.
+ * Plain record with no checks. A new entry starts as no directory, with null name and path and
+ * zero numbers.
  */
 public final class FileEntry {
-    public boolean checked;
+    public boolean isDirectory;
     public String name;
     public String path;
-    public long timestamp;
-    public int flags;
+    public long size;
+    public int childCount;
     public int mode;
 }

@@ -30,9 +30,9 @@ public final class FileListLoader implements ResultConsumer, StreamSource {
         List<FileEntry> list = (List) obj;
         Module_ExtractedFiles_Activity activity = this.activity;
         activity.filesRecyclerView.getRecycledViewPool().clear();
-        FileListAdapter2 fileListAdapter2 = activity.filesAdapter;
-        fileListAdapter2.items = activity.fileEntries;
-        fileListAdapter2.notifyDataSetChanged();
+        FileEntryAdapter fileEntryAdapter = activity.filesAdapter;
+        fileEntryAdapter.items = activity.fileEntries;
+        fileEntryAdapter.notifyDataSetChanged();
         activity.filesAdapter.notifyDataSetChanged();
         String str = this.path;
         activity.currentPath = str;
@@ -62,15 +62,15 @@ public final class FileListLoader implements ResultConsumer, StreamSource {
                 DateFormat.getDateInstance(2).format(new Date(file3.lastModified()));
                 fileEntry2.mode = 4;
                 if (file3.isDirectory()) {
-                    fileEntry2.checked = true;
+                    fileEntry2.isDirectory = true;
                     fileEntry2.mode = 1;
                     String[] list = file3.list();
                     if (list != null && list.length > 0) {
-                        fileEntry2.flags = list.length;
+                        fileEntry2.childCount = list.length;
                         fileEntry2.mode = 2;
                     }
                 } else {
-                    fileEntry2.timestamp = file3.length();
+                    fileEntry2.size = file3.length();
                     String name = file3.getName();
                     String substring = name.substring(name.lastIndexOf(".") + 1);
                     String lowerCase = substring.toLowerCase();

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fileactions.FileEntry
-import app.fileactions.FileListAdapter2
+import app.fileactions.FileEntryAdapter
 import app.pdfreader.OpenFileAction
 import app.pdfreader.ReaderRunnable
 import app.pdfreader.RootLoadTask
@@ -83,7 +83,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
     @JvmField var ignoreNextCollapse = false
     @JvmField var contentView: View? = null
     @JvmField var key: String = "memory"
-    lateinit var filesAdapter: FileListAdapter2
+    lateinit var filesAdapter: FileEntryAdapter
     lateinit var subdirAdapter: SubdirAdapter
     lateinit var stackSpinner: Spinner
     lateinit var toolbar: Toolbar
@@ -99,7 +99,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
         storage.defaultRoot = rootsCache.defaultRoot()
         loadingDialog = ProgressDialog(this).apply { setMessage("Loading…"); show() }
 
-        filesAdapter = FileListAdapter2(this, { onEntryClicked(it.tag as FileEntry) }, { showFileOptions(File((it.tag as FileEntry).path)) })
+        filesAdapter = FileEntryAdapter(this, { onEntryClicked(it.tag as FileEntry) }, { showFileOptions(File((it.tag as FileEntry).path)) })
         contentView = findViewById<RecyclerView>(R.id.fm_files)!!.apply {
             layoutManager = LinearLayoutManager(this@All_File_Doc_Reader)
             adapter = filesAdapter
@@ -262,11 +262,11 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
         path = file.absolutePath
         mode = 4
         if (file.isDirectory) {
-            checked = true
-            flags = file.list()?.size ?: 0
-            mode = if (flags > 0) 2 else 1
+            isDirectory = true
+            childCount = file.list()?.size ?: 0
+            mode = if (childCount > 0) 2 else 1
         } else {
-            timestamp = file.length()
+            size = file.length()
         }
     }
 

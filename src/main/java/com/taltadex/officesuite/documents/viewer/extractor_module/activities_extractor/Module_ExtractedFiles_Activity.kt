@@ -12,7 +12,7 @@ import app.fileactions.BottomSheetListener
 import app.fileactions.CompressionBottomSheet
 import app.fileactions.FileEntry
 import app.fileactions.FileListAdapter
-import app.fileactions.FileListAdapter2
+import app.fileactions.FileEntryAdapter
 import app.fileactions.FileListLoader
 import app.fileactions.FolderBottomSheet
 import app.fileactions.FolderSheetListener
@@ -35,7 +35,7 @@ import java.io.File
 class Module_ExtractedFiles_Activity : Latest_M_BaseActivity_search_module(), BottomSheetListener, FolderSheetListener {
     @JvmField var filesRecyclerView: RecyclerView? = null
     @JvmField var pathRecyclerView: RecyclerView? = null
-    @JvmField var filesAdapter: FileListAdapter2? = null
+    @JvmField var filesAdapter: FileEntryAdapter? = null
     @JvmField var pathAdapter: FileListAdapter? = null
     @JvmField var fileEntries: List<*> = emptyList<Any>()
     @JvmField var currentPath: String = ""
@@ -46,10 +46,10 @@ class Module_ExtractedFiles_Activity : Latest_M_BaseActivity_search_module(), Bo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.lay_activity_extracted_files)
-        filesAdapter = FileListAdapter2(this, { openEntry(File((it.tag as FileEntry).path)) }, {
+        filesAdapter = FileEntryAdapter(this, { openEntry(File((it.tag as FileEntry).path)) }, {
             val entry = it.tag as FileEntry
             selectedFile = File(entry.path)
-            (if (entry.checked) FolderBottomSheet() else CompressionBottomSheet()).show(supportFragmentManager, "sheet")
+            (if (entry.isDirectory) FolderBottomSheet() else CompressionBottomSheet()).show(supportFragmentManager, "sheet")
             true
         })
         pathAdapter = FileListAdapter(this, View.OnClickListener { load(it.tag as String) })

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FileListAdapter2 extends RecyclerView.Adapter {
+public final class FileEntryAdapter extends RecyclerView.Adapter {
     public static final String[] EXTENSIONS;
     public final Activity activity;
     public final View.OnClickListener clickListener;
@@ -35,7 +35,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter {
         EXTENSIONS = new String[]{"pdf", "doc", "docx", "ppt", "pptx", "txt", "apk", "xlsx", "xls", "odt", "rtf", "psd", "mp4", "mp3", "bmp", "eps", "jpg", "pict", "png", "gif"};
     }
 
-    public FileListAdapter2(Activity activity, View.OnClickListener clickListener, View.OnLongClickListener onLongClickListener) {
+    public FileEntryAdapter(Activity activity, View.OnClickListener clickListener, View.OnLongClickListener onLongClickListener) {
         this.activity = activity;
         this.clickListener = clickListener;
         this.longClickListener = onLongClickListener;
@@ -130,10 +130,10 @@ public final class FileListAdapter2 extends RecyclerView.Adapter {
             i = R.drawable.graphic_dra_folder_emp;
         }
 
-        if (entry.checked) {
-            viewHolder.subCount.setText(context.getString(R.string.items, Integer.valueOf(entry.flags)));
+        if (entry.isDirectory) {
+            viewHolder.subCount.setText(context.getString(R.string.items, Integer.valueOf(entry.childCount)));
         } else {
-            viewHolder.subCount.setText(Formatter.formatFileSize(context, entry.timestamp));
+            viewHolder.subCount.setText(Formatter.formatFileSize(context, entry.size));
         }
 
         viewHolder.itemView.setTag(entry);
