@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import ads.TaskCallback;
-import app.compress.ExtractTask;
+import app.compress.ZipCompressTask;
 import app.compress.GzipCompressTask;
 import mainthread.MainThread;
 import observers.ConsumerObserver;
@@ -90,7 +90,7 @@ public final class CompressionActionListener implements View.OnClickListener {
                     // Zip
                     String filePath = act.selectedFile.getPath();
                     File file = new File(filePath);
-                    new ExtractTask(act, act.selectedFile.getPath(),
+                    new ZipCompressTask(act, act.selectedFile.getPath(),
                             act.outputDir + "/" + file.getName() + ".zip").execute(new Void[0]);
                 } else if (selectedFormat == 3) {
                     // Gzip

@@ -50,7 +50,7 @@ public class CompressTasksTest {
         Files.write(new File(src, "sub/b.txt").toPath(), "beta".getBytes(StandardCharsets.UTF_8));
         File zip = new File(tmp.getRoot(), "docs.zip");
 
-        assertNull(new ExtractTask(null, src.getPath(), zip.getPath()).doInBackground(new Void[0]));
+        assertNull(new ZipCompressTask(null, src.getPath(), zip.getPath()).doInBackground(new Void[0]));
 
         try (ZipFile z = new ZipFile(zip)) {
             assertEquals("alpha", text(z.getInputStream(z.getEntry("docs/a.txt"))));
@@ -63,7 +63,7 @@ public class CompressTasksTest {
         File src = tmp.newFile("a.txt");
         File notAFolder = tmp.newFile("plain");
         Module_Compression_Activity act = Robolectric.buildActivity(Module_Compression_Activity.class).setup().get();
-        ExtractTask task = new ExtractTask(act, src.getPath(), notAFolder.getPath() + "/a.txt.zip");
+        ZipCompressTask task = new ZipCompressTask(act, src.getPath(), notAFolder.getPath() + "/a.txt.zip");
 
         task.onPostExecute(task.doInBackground(new Void[0]));
 

@@ -10,11 +10,11 @@ import app.ads.InterstitialAdManager;
  * Listener for the archive result dialog: kind 0 is the open-folder button, any other kind
  * finishes the activity.
  */
-public final class ExtractDialogClickListener implements DialogInterface.OnClickListener {
+public final class ZipCompressDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final ExtractTask owner;
+    public final ZipCompressTask owner;
 
-    public ExtractDialogClickListener(ExtractTask task, int kind) {
+    public ZipCompressDialogClickListener(ZipCompressTask task, int kind) {
         this.kind = kind;
         this.owner = task;
     }
@@ -26,9 +26,9 @@ public final class ExtractDialogClickListener implements DialogInterface.OnClick
                 // With adMode 1 the interstitial path runs; otherwise showAdOrProceed runs. Both
                 // actions do the same steps.
                 if(AppSettings.adMode==1) {
-                    InterstitialAdManager.getInstance().showInterstitial((Activity) this.owner.context, new ExtractDialogAction(this, dialog, 0));
+                    InterstitialAdManager.getInstance().showInterstitial((Activity) this.owner.context, new ZipRarOpenAction(this, dialog, 0));
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed((Activity) this.owner.context, new ExtractDialogAction(this, dialog, 1));
+                    InterstitialAdManager.getInstance().showAdOrProceed((Activity) this.owner.context, new ZipRarOpenAction(this, dialog, 1));
                 }
                 break;
             }

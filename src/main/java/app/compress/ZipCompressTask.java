@@ -19,7 +19,7 @@ import java.io.File;
  * Writes inputPath, which may be one file or a whole folder, into an archive at outputPath on a
  * background thread.
  */
-public final class ExtractTask extends AsyncTask {
+public final class ZipCompressTask extends AsyncTask {
     public final Context context;
     public final String inputPath;
     public final String outputPath;
@@ -27,7 +27,7 @@ public final class ExtractTask extends AsyncTask {
     public ProgressDialog progressDialog;
     public SharedPreferences.Editor editor;
 
-    public ExtractTask(Module_Compression_Activity activity, String inputPath, String outputPath) {
+    public ZipCompressTask(Module_Compression_Activity activity, String inputPath, String outputPath) {
         this.context = activity;
         this.inputPath = inputPath;
         this.outputPath = outputPath;
@@ -105,8 +105,8 @@ public final class ExtractTask extends AsyncTask {
         // Unlike the gzip task, back or an outside touch can dismiss this dialog without finishing
         // the activity.
         builder.setCancelable(true);
-        builder.setPositiveButton(R.string.open_folder, new ExtractDialogClickListener(this, 0));
-        builder.setNegativeButton("No", new ExtractDialogClickListener(this, 1));
+        builder.setPositiveButton(R.string.open_folder, new ZipCompressDialogClickListener(this, 0));
+        builder.setNegativeButton("No", new ZipCompressDialogClickListener(this, 1));
         builder.create().show();
     }
 }

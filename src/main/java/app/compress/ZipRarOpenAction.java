@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred action handed to the ad manager; branch 0 and any other branch run the same steps.
  */
-public final class ExtractDialogAction implements Function0 {
+public final class ZipRarOpenAction implements Function0 {
     public final int branch;
-    public final ExtractDialogClickListener owner;
+    public final ZipCompressDialogClickListener owner;
     public final DialogInterface dialog;
 
-    public ExtractDialogAction(ExtractDialogClickListener owner, DialogInterface dialog, int branch) {
+    public ZipRarOpenAction(ZipCompressDialogClickListener owner, DialogInterface dialog, int branch) {
         this.branch = branch;
         this.owner = owner;
         this.dialog = dialog;
@@ -42,11 +42,11 @@ public final class ExtractDialogAction implements Function0 {
     public final Unit performAction() {
         switch (this.branch) {
             case 0: {
-                ExtractDialogClickListener listener = this.owner;
-                // The editor is only set in ExtractTask.onPostExecute, before the dialog that
+                ZipCompressDialogClickListener listener = this.owner;
+                // The editor is only set in ZipCompressTask.onPostExecute, before the dialog that
                 // creates this action is shown.
                 listener.owner.editor.clear();
-                ExtractTask task = listener.owner;
+                ZipCompressTask task = listener.owner;
                 task.editor.putInt("idName", 1);
                 // In one edit, clear runs before the put, so after apply idName 1 is the only key
                 // left in the file.
@@ -61,9 +61,9 @@ public final class ExtractDialogAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ExtractDialogClickListener listener = this.owner;
+                ZipCompressDialogClickListener listener = this.owner;
                 listener.owner.editor.clear();
-                ExtractTask task = listener.owner;
+                ZipCompressTask task = listener.owner;
                 task.editor.putInt("idName", 1);
                 task.editor.apply();
                 Intent intent = new Intent(task.context, DocumentsActivity_search_module.class);
