@@ -3,11 +3,11 @@ package app.search.tasks
 import android.content.Intent
 import android.net.Uri
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
-import app.pdfreader.FileScanTask
+import app.pdfreader.CsvLoadTask
 import config.AppSettings
 
 /**
- * owner's type depends on kind: DashboardActivity_search_module for 0 to 2, FileScanTask for any
+ * owner's type depends on kind: DashboardActivity_search_module for 0 to 2, CsvLoadTask for any
  * other. A mismatch throws at the cast.
  */
 class DialogButtonListener(
@@ -43,7 +43,7 @@ class DialogButtonListener(
                 dialog?.dismiss()
             }
             else -> {
-                val task = owner as FileScanTask
+                val task = owner as CsvLoadTask
                 dialog?.dismiss()
                 task.cancel(true)
             }

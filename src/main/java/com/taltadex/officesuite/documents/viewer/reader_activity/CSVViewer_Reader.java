@@ -24,7 +24,7 @@ import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module;
 
 import app.pdfreader.ActivityHost;
-import app.pdfreader.FileScanTask;
+import app.pdfreader.CsvLoadTask;
 import app.pdfreader.ReturnToDashboardAction;
 
 import app.ui.ClickDispatcher;
@@ -164,7 +164,7 @@ public class CSVViewer_Reader extends ActivityHost {
                     // number, parseInt throws and onCreate stops here.
                     Integer.parseInt(getIntent().getStringExtra("fileType"));
                     ((TextView) binding.headerTitleText).setMaxLines(1);
-                    new FileScanTask(this, this.filePath).execute(new Void[0]);
+                    new CsvLoadTask(this, this.filePath).execute(new Void[0]);
                   }
                   // Requires the "path" extra, because new File(null) throws NullPointerException.
                   File file = new File(this.filePath);

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A CSV file opened in CSVViewer_Reader (FileScanTask parses it into the TableView). */
+/** A CSV file opened in CSVViewer_Reader (CsvLoadTask parses it into the TableView). */
 @RunWith(RobolectricTestRunner.class)
 public class CsvReaderTest {
     @Rule

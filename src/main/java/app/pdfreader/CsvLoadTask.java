@@ -17,11 +17,11 @@ import java.util.List;
  * commas; a quoted field keeps its commas and line breaks, and "" inside it is one quote. An empty
  * file gives an empty table.
  */
-public final class FileScanTask extends AsyncTask<Void, Void, Void> {
+public final class CsvLoadTask extends AsyncTask<Void, Void, Void> {
     public final CSVViewer_Reader reader;
     public final String path;
 
-    public FileScanTask(CSVViewer_Reader reader, String path) {
+    public CsvLoadTask(CSVViewer_Reader reader, String path) {
         this.reader = reader;
         this.path = path;
     }
