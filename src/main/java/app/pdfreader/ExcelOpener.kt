@@ -1,7 +1,6 @@
 package app.pdfreader
 
 import android.content.Intent
-import kotlin.text.endsWith as f
 
 import com.ixbeto.alldocumentreader.xs.constant.MainConstant
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -22,24 +21,24 @@ class ExcelOpener(private val activity: External_opener_execl, private val mode:
 
     private fun openDocument() {
         var intent: Intent
-        val str: String? = activity.filePath
-        if (str != null) {
-            val fileType: Int = MainConstant.getFileType(str)
+        val filePath: String? = activity.filePath
+        if (filePath != null) {
+            val fileType: Int = MainConstant.getFileType(filePath)
             // This is the default target. Only the rtf and csv branches replace it, so every other
             // non-PDF type opens in ViewFiles_Reader.
             intent = Intent(activity, ViewFiles_Reader::class.java)
-            if (str.f("pdf")) {
+            if (filePath.endsWith("pdf")) {
                 // PDFs go to the PDF reader with the file model in the bundle
-                val name: String = java.io.File(str).name
+                val name: String = java.io.File(filePath).name
                 val fileType2: String = fileType.toString()
-                val isEncrypted: Boolean = activity.isEncrypted(str)
+                val isEncrypted: Boolean = activity.isEncrypted(filePath)
                 // Must be set before the launch call, because the bundle filler reads
                 // activity.dataModel when it runs, not when it is built.
                 activity.dataModel = DataModel(
                     name,
                     "",
                     fileType2,
-                    str,
+                    filePath,
                     "",
                     0L,
                     0L,
@@ -56,10 +55,10 @@ class ExcelOpener(private val activity: External_opener_execl, private val mode:
             } else {
                 // Assigned on every branch below, so it is set before the fileType step.
                 val builder: StringBuilder
-                if (str.f("rtf")) {
+                if (filePath.endsWith("rtf")) {
                     intent = Intent(activity, ViewRtf_Reader::class.java)
                     builder = androidx.appcompat.widget.o_2.q(intent, "name", activity.fileName, "fromConverterApp", true)
-                } else if (str.f("csv")) {
+                } else if (filePath.endsWith("csv")) {
                     intent = Intent(activity, CSVViewer_Reader::class.java)
                     builder = androidx.appcompat.widget.o_2.q(
                         intent, "name", activity.fileName, "fromConverterApp", true
@@ -73,7 +72,7 @@ class ExcelOpener(private val activity: External_opener_execl, private val mode:
                 )
                 // Always false here, whatever the mode.
                 intent.putExtra("fromAppActivity", false)
-                intent.putExtra("path", str)
+                intent.putExtra("path", filePath)
                 activity.startActivity(intent)
             }
             activity.finish()
