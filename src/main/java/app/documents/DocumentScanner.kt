@@ -12,7 +12,7 @@ import android.webkit.MimeTypeMap
 
 import androidx.lifecycle.h0_2
 
-import androidx.core.content.ContextCompat as ColorAttrs
+import androidx.core.content.ContextCompat
 
 import app.files.FileUtils
 
@@ -48,10 +48,10 @@ class DocumentScanner(val application: Application) {
         val hasStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            ColorAttrs.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 application,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED && ColorAttrs.checkSelfPermission(
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 application,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED

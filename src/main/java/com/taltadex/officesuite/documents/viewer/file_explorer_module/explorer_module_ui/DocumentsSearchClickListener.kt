@@ -13,7 +13,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.bumptech.glide.e
 
-import popup.PopupCallbacks as ClickFailureHandler
+import popup.PopupCallbacks
 
 class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsFragment_search_module,
                                    val variant: Int): View.OnClickListener {
@@ -24,7 +24,7 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
      */
     override fun onClick(v: View?) {
         if(variant == 0){
-            val intent_ = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                 putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
@@ -36,7 +36,7 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
             try {
                 // The recognised text comes back to this fragment's onActivityResult under request
                 // code 1.
-                searchModuleDocumentsFragment.startActivityForResult(intent_, 1)
+                searchModuleDocumentsFragment.startActivityForResult(intent, 1)
             } catch (ex: ActivityNotFoundException) {
                 // Thrown when no speech recognition activity is installed; the user gets a message
                 // instead of the click crashing.
@@ -51,13 +51,13 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
             // Pops the back stack, or relaunches the parent task stack when entered through a deep link.
             navController.navigateUp()
         } else {
-            val searchModuleDocumentsFragment_ = searchModuleDocumentsFragment.requireActivity()
-            c_2.a(searchModuleDocumentsFragment_, 500L)
+            val activity = searchModuleDocumentsFragment.requireActivity()
+            c_2.a(activity, 500L)
             f_2.G(
                 searchModuleDocumentsFragment.requireContext() as AppCompatActivity,
                 v!!,
                 SortOptionListener(3, searchModuleDocumentsFragment),
-                ClickFailureHandler.DEFAULT
+                PopupCallbacks.DEFAULT
             )
         }
     }
