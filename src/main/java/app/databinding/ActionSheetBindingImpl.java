@@ -120,9 +120,9 @@ public final class ActionSheetBindingImpl extends ActionSheetBinding {
 
         if ((flags & 0x3L) != 0L) {
             // The card gets the lowercased name, while pathView below gets the name unchanged.
-            ViewBindingAdapters.setText(cardView, loweredName);
-            ViewBindingAdapters.setVisible(lockIcon, isLocked);
-            ViewBindingAdapters.setContentDescription(typeIcon, loweredName);
+            ViewBindingAdapters.bindFileCard(cardView, loweredName);
+            ViewBindingAdapters.bindLockIcon(lockIcon, isLocked);
+            ViewBindingAdapters.bindFileIcon(typeIcon, loweredName);
 
             com.bumptech.glide.d_2.w(dateView, infoText);
             com.bumptech.glide.d_2.w(pathView, name);

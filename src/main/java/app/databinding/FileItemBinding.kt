@@ -71,7 +71,7 @@ class FileItemBinding private constructor(
                 type = model.type
             }
 
-            // The lower-cased name selects the type image through setImageFromName. It is null
+            // The lower-cased name selects the type image through bindFileIcon. It is null
             // when there is no model.
             typeVisible = name?.lowercase(Locale.getDefault())
             // Nulls print as "null". For example, type "pdf", modTime "10:30" and size "2 MB" give
@@ -84,8 +84,8 @@ class FileItemBinding private constructor(
 
         if (maskLow5 != 0L) {
             iconView.setImageResource(if (isBookmarked) R.drawable.graphic_bookamrk_star else R.drawable.graphic_star)
-            ViewBindingAdapters.setLockedState(thumbView, isLocked)
-            ViewBindingAdapters.setImageFromName(lockIconView, typeVisible)
+            ViewBindingAdapters.bindLockIcon(thumbView, isLocked)
+            ViewBindingAdapters.bindFileIcon(lockIconView, typeVisible)
 
             d_2.w(detailsView, details)
             d_2.w(nameView, name)

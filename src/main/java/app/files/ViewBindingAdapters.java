@@ -10,8 +10,7 @@ import com.taltadex.officesuite.documents.viewer.R;
 
 /**
  * The binding adapters of the file rows and sheets: a file's type (from its lower-case name) picks
- * its icon and its card colour, and the lock icon shows only for locked files. Each adapter is
- * called under more than one name.
+ * its icon and its card colour, and the lock icon shows only for locked files.
  */
 public final class ViewBindingAdapters {
 
@@ -30,26 +29,6 @@ public final class ViewBindingAdapters {
 
     public static void bindLockIcon(ImageView view, boolean locked) {
         view.setVisibility(locked ? View.VISIBLE : View.GONE);
-    }
-
-    public static void setImageFromName(ImageView view, String lowerName) {
-        bindFileIcon(view, lowerName);
-    }
-
-    public static void setContentDescription(ImageView view, String lowerName) {
-        bindFileIcon(view, lowerName);
-    }
-
-    public static void setText(MaterialCardView card, String lowerName) {
-        bindFileCard(card, lowerName);
-    }
-
-    public static void setVisible(ImageView view, boolean locked) {
-        bindLockIcon(view, locked);
-    }
-
-    public static void setLockedState(ImageView view, boolean locked) {
-        bindLockIcon(view, locked);
     }
 
     /** {icon, card colour} for a lower-case file name, by its extension; the colours are the home tools'. */
