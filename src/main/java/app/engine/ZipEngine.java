@@ -62,17 +62,17 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	}
 
 	/**
-	 * Throws when the list is empty. With z false the files are added on the calling thread. With
-	 * z true the total work size is summed first, then AddFilesThread runs the work and this
+	 * Throws when the list is empty. With runInThread false the files are added on the calling
+	 * thread. With runInThread true the total work size is summed first, then AddFilesThread runs the work and this
 	 * method returns without waiting for it.
 	 */
 	public final void addFiles(ArrayList arrayList, ZipParameters zipParameters,
-			m0_2 analyticsLogger, boolean z) throws ZipException {
+			m0_2 progressMonitor, boolean runInThread) throws ZipException {
 		if (arrayList.size() > 0) {
-			analyticsLogger.getClass();
-			analyticsLogger.a = 1;
-			if (!z) {
-				addFilesToArchive(arrayList, zipParameters, analyticsLogger);
+			progressMonitor.getClass();
+			progressMonitor.a = 1;
+			if (!runInThread) {
+				addFilesToArchive(arrayList, zipParameters, progressMonitor);
 				return;
 			}
 			long j = 0;
@@ -106,10 +106,10 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 					}
 				}
 			}
-			analyticsLogger.b = j;
+			progressMonitor.b = j;
 			Object obj = arrayList.get(0);
 			((File) obj).getAbsolutePath();
-			AddFilesThread addFilesThread = new AddFilesThread(this, arrayList, zipParameters, analyticsLogger);
+			AddFilesThread addFilesThread = new AddFilesThread(this, arrayList, zipParameters, progressMonitor);
 			addFilesThread.start();
 			return;
 		}
@@ -180,16 +180,16 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	public final boolean swipeView(View view) {
 		if (((SwipeDismissBehavior) this.state).canSwipeDismissView(view)) {
 			WeakHashMap weakHashMap = ViewRegistry.viewMap;
-			boolean z = true;
+			boolean isRtl = true;
 			// Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
 			if (view.getLayoutDirection() != 1) {
-				z = false;
+				isRtl = false;
 			}
 			int width;
 			int i = ((SwipeDismissBehavior) this.state).swipeDirection;
 			// Direction 0 in RTL or direction 1 in LTR dismisses to the left, so a 300-pixel-wide
 			// view is shifted by -300.
-			boolean dismissToLeft = (i == 0 && z) || (i == 1 && !z);
+			boolean dismissToLeft = (i == 0 && isRtl) || (i == 1 && !isRtl);
 			width = view.getWidth();
 			if (dismissToLeft) {
 				width = -width;
@@ -211,7 +211,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 * archive file untouched.
 	 */
 	public final void addFilesToArchive(ArrayList arrayList, ZipParameters zipParameters,
-			m0_2 analyticsLogger) throws ZipException {
+			m0_2 progressMonitor) throws ZipException {
 		if (arrayList == null || zipParameters == null) {
 			throw new ZipException("one of the input parameters is null when adding files");
 		}
@@ -231,16 +231,16 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 		OutputStreamBase outputStreamBase = null;
 		try {
 			validateZipParameters(zipParameters);
-			updateFileHeaders(arrayList, zipParameters, analyticsLogger);
+			updateFileHeaders(arrayList, zipParameters, progressMonitor);
 			// This is tested before the output is opened, so it tells whether there is an existing
 			// archive to append to.
-			boolean i = ZipUtils.checkFileExists(((ZipModel) this.state).zipFilePath);
+			boolean archiveExists = ZipUtils.checkFileExists(((ZipModel) this.state).zipFilePath);
 			RandomAccessOutput randomAccessOutput = new RandomAccessOutput(
 					new File(((ZipModel) this.state).zipFilePath), ((ZipModel) this.state).splitLength);
 			ZipOutputStream zipOutputStream = new ZipOutputStream(randomAccessOutput,
 					(ZipModel) this.state);
 			outputStreamBase = zipOutputStream;
-			if (i) {
+			if (archiveExists) {
 				if (((ZipModel) this.state).endOfCentralDirectory == null) {
 					throw new ZipException("invalid end of central directory record");
 				}
@@ -250,7 +250,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 			}
 			byte[] bArr = new byte[4096];
 			for (int index = 0; index < arrayList.size(); index++) {
-				analyticsLogger.getClass();
+				progressMonitor.getClass();
 				// Each file gets its own copy, so its CRC and any switch to store for empty files
 				// do not carry over to later files or back to the caller.
 				ZipParameters zipParameters2 = (ZipParameters) zipParameters.clone();
@@ -258,7 +258,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 				if (!((File) arrayList.get(index)).isDirectory()) {
 					if (zipParameters2.encryptFiles && zipParameters2.encryptionMethod == 0) {
 						zipParameters2.sourceFileCrc = (int) com.bumptech.glide.c_2.c(
-								((File) arrayList.get(index)).getAbsolutePath(), analyticsLogger);
+								((File) arrayList.get(index)).getAbsolutePath(), progressMonitor);
 					}
 					// A zero-length file is always stored (method 0), whatever method was asked
 					// for.
@@ -283,17 +283,17 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 							break;
 						}
 						zipOutputStream.write(bArr, 0, read);
-						analyticsLogger.b(read);
+						progressMonitor.b(read);
 					}
 				}
 			}
 			zipOutputStream.finish();
-			analyticsLogger.a();
+			progressMonitor.a();
 		} catch (ZipException e3) {
-			analyticsLogger.a();
+			progressMonitor.a();
 			throw e3;
 		} catch (Exception exception) {
-			analyticsLogger.a();
+			progressMonitor.a();
 			throw new ZipException(exception);
 		} finally {
 			if (fileInputStream != null) {
@@ -336,7 +336,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 * names match an existing header are handled. At most one output handle is open at a time, and
 	 * the finally block closes it on every path.
 	 */
-	public final void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, m0_2 analyticsLogger)
+	public final void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, m0_2 progressMonitor)
 			throws ZipException {
 		if (((ZipModel) this.state) != null) {
 			FileListHolder fileListHolder = ((ZipModel) this.state).centralDirectory;
@@ -355,8 +355,8 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 								randomAccessFile.close();
 								randomAccessFile = null;
 							}
-							analyticsLogger.getClass();
-							HashMap entryInfo = HeaderReader.readEntryInfo((ZipModel) this.state, fileHeader, analyticsLogger);
+							progressMonitor.getClass();
+							HashMap entryInfo = HeaderReader.readEntryInfo((ZipModel) this.state, fileHeader, progressMonitor);
 							if (randomAccessFile == null) {
 								randomAccessFile = openOutputFile();
 								// The offset arrives as a string. A missing key leaves the handle
