@@ -9,22 +9,22 @@ import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_FileTypeAdap
 import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_PdfPagesSliderAdapter_search_module
 
 /**
- * Click listener shared by the item holders; [position] selects the holder kind:
+ * Click listener shared by the item holders; [holderKind] selects the holder kind:
  * 0 = ToolViewHolder, 1 = FileTypeViewHolder, anything else = PdfPageViewHolder.
  */
 class PageItemClickListener(
     val adapter: w0_2,
     val item: Any,
     val viewHolder: RecyclerView.ViewHolder,
-    val position: Int,
+    val holderKind: Int,
 ) : View.OnClickListener {
 
     /**
-     * The casts are unchecked. An item or holder that doesn't match the position kind throws
+     * The casts are unchecked. An item or holder that doesn't match the holder kind throws
      * ClassCastException on click, not when bound.
      */
     override fun onClick(view: View?) {
-        when (position) {
+        when (holderKind) {
             0 -> {
                 val toolClass = item as ToolClass
                 // adapterPosition is read at click time, so it reflects moves since binding. It is
@@ -45,7 +45,7 @@ class PageItemClickListener(
             }
 
             else -> {
-                // Every position other than 0 or 1, negatives included, ends up here.
+                // Every kind other than 0 or 1, negatives included, ends up here.
                 val pageModel = item as Latest_M_FilePageModel_search_module
                 // When onItemClickListener is null, the click is dropped without any effect.
                 val pdfHolder = viewHolder as PdfPageViewHolder

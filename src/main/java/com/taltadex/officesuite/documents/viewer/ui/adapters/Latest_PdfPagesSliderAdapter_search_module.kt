@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PageImageBinding
 import app.viewer.pages.LoadFileCoroutine
-import app.viewer.pages.LoadPageErrorCallback
+import app.viewer.pages.LoadPageCompletionHandler
 import app.viewer.pages.PageItemClickListener
 import app.viewer.pages.PageModelDiffCallback
 import app.viewer.pages.PdfPageViewHolder
@@ -53,6 +53,6 @@ class Latest_PdfPagesSliderAdapter_search_module : RecyclerView.Adapter<PdfPageV
         holder.itemViewBinding.pageImgView.setOnTouchListener { _, event -> taps.onTouchEvent(event); false }
         val fileRef = Ref.ObjectRef<File?>()
         GlobalScope.launch(Dispatchers.IO, block = LoadFileCoroutine(fileRef, page))
-            .invokeOnCompletion(LoadPageErrorCallback(page, position, holder, fileRef))
+            .invokeOnCompletion(LoadPageCompletionHandler(page, position, holder, fileRef))
     }
 }

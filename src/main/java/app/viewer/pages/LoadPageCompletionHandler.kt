@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Completion handler: loads the page on the main thread once the file job has finished.
  */
-class LoadPageErrorCallback(
+class LoadPageCompletionHandler(
     val pageModel: Latest_M_FilePageModel_search_module,
     val pageIndex: Int,
     val pdfHolder: PdfPageViewHolder,
