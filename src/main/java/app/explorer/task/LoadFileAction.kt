@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Second step of the rename chain. It runs after GetFileTask completes and ignores cause, so it
+ * Second step of the rename chain. It runs after MoveFileTask completes and ignores cause, so it
  * goes ahead even if that job failed.
  */
 class LoadFileAction(
@@ -24,11 +24,11 @@ class LoadFileAction(
     val callback: () -> Unit
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        // Loads the model for the new file into resultRef. It then chains DisplayFileAction,
+        // Loads the model for the new file into resultRef. It then chains RenameRecordsAction,
         // passing the same resultRef along.
         GlobalScope.launch(
             Dispatchers.IO,
             block = { LoadModelTask(resultRef as Ref.ObjectRef<DataModel?>, file, context).execute() }
-        ).invokeOnCompletion(DisplayFileAction(resultRef, dataModel, file, viewModel, targetFile, fileName, callback))
+        ).invokeOnCompletion(RenameRecordsAction(resultRef, dataModel, file, viewModel, targetFile, fileName, callback))
     }
 }

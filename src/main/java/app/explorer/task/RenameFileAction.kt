@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Entry point of the rename chain: GetFileTask, then LoadFileAction, then DisplayFileAction. Each
+ * Entry point of the rename chain: MoveFileTask, then LoadFileAction, then RenameRecordsAction. Each
  * step starts from the previous job's completion.
  */
 class RenameFileAction(
@@ -30,7 +30,7 @@ class RenameFileAction(
         val resultRef = Ref.ObjectRef<Any?>()
         GlobalScope.launch(
             Dispatchers.IO,
-            block = GetFileTask(file, newFile)
+            block = MoveFileTask(file, newFile)
         ).invokeOnCompletion(LoadFileAction(resultRef, newFile, context, dataModel, viewModel, file, fileName, callback))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * First step of the rename chain: moves the file on disk to its new name.
  */
-class GetFileTask(
+class MoveFileTask(
     private val file: File,
     private val newFile: File
 ) : suspend (CoroutineScope) -> Unit {

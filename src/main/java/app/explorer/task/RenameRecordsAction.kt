@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Third step of the rename chain. It runs when the load job ends and ignores cause, so it still
  * runs if that job failed or was cancelled.
  */
-class DisplayFileAction(
+class RenameRecordsAction(
     val resultRef: Ref.ObjectRef<*>,
     val dataModel: DataModel,
     val file: File,
