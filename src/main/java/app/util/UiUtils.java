@@ -109,7 +109,7 @@ public abstract class UiUtils extends BaseUtils
         n_2 snackbar = n_2.f(activity.findViewById(R.id.content_view), message, duration);
         if (onClickListener != null) {
             snackbar.g(actionTitle, onClickListener);
-            int color = File_SettingsActivity_module.d();
+            int color = File_SettingsActivity_module.getPrimaryColor();
             ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
         }
         snackbar.h();
@@ -118,7 +118,7 @@ public abstract class UiUtils extends BaseUtils
     public static
     void tintEditText(EditText editText)
     {
-        int color = File_SettingsActivity_module.d();
+        int color = File_SettingsActivity_module.getPrimaryColor();
         Drawable drawable = editText.getBackground();
         // mutate() keeps the tint from reaching other views that share this drawable's state.
         a_2.g(drawable.mutate(), color);

@@ -124,7 +124,7 @@ class Latest_M_SplashScreenActivity_search_module : Latest_M_BaseActivity_search
         }
     }
 
-    private fun checkPermissionAndNavigateToMainActivity2() {
+    private fun checkPermissionAndNavigateWithoutAd() {
         val nextActivity: Class<*>
         val sharedPref = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
         val storagePermission = utilsViewModel.hasStoragePermission(this)
@@ -154,7 +154,7 @@ class Latest_M_SplashScreenActivity_search_module : Latest_M_BaseActivity_search
     private fun startWithTwoSecondsDelay() {
         val handler = Handler(Looper.getMainLooper())
         val delayedRunnable = Runnable {
-            checkPermissionAndNavigateToMainActivity2()
+            checkPermissionAndNavigateWithoutAd()
         }
         handler.postDelayed(delayedRunnable, 2000)
     }

@@ -15,7 +15,7 @@ public final class File_SettingsActivity_module {
     }
 
     /** The primary colour: the "primaryColor" preference, else R.color.primaryColor2. */
-    public static int d() {
+    public static int getPrimaryColor() {
         Context context = App.Companion.getAppInstance();
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("primaryColor", context.getColor(R.color.primaryColor2));
     }
