@@ -228,10 +228,10 @@ class Main_Reader : BaseActivity() {
         val returnCursor = contentResolver.query(uri, null, null, null, null)
 
         if (returnCursor == null) {
-            val val1 = uri.path
-            val file = File(val1)
+            val uriPath = uri.path
+            val file = File(uriPath)
             displayName = file.name
-            return val1
+            return uriPath
         }
 
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)

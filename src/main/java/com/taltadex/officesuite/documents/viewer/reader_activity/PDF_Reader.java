@@ -89,9 +89,9 @@ public class PDF_Reader extends BaseActivity {
       } else {
         int nameIndex = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
         cursor.moveToFirst();
-        int nameIndex2 = cursor.getCount();
+        int rowCount = cursor.getCount();
         // With zero rows filePath becomes null, and the reader then closes saying so.
-        if (nameIndex2 > 0) {
+        if (rowCount > 0) {
           fileName = cursor.getString(nameIndex);
           if (fileName != null) {
             Log.e("checkreader", "out");

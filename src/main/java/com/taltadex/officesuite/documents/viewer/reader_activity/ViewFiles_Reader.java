@@ -229,11 +229,11 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         this.binding = new ru(rootNode, rootNode, frame, frame2, relativeLayout, relativeLayout2, textView, imageView, imageView2, progressBar);
                                         setContentView(rootNode);
 
-                                        App st_jm = (App) getApplication();
+                                        App app = (App) getApplication();
                                         // The application keeps a reference only to the reader in
                                         // the foreground. It is set here and in onResume and
                                         // cleared in onPause.
-                                        st_jm.lastActivity = this;
+                                        app.lastActivity = this;
                                         // Direct-return mode (0) is flagged at open time. Mode 1
                                         // is handled only when leaving, in onBackPressed.
                                         if (AppSettings.CLOSE_AS_BACK) {
@@ -366,8 +366,8 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
             adView.pause();
         }
         super.onPause();
-        App st_jm = (App) getApplication();
-        st_jm.lastActivity = null;
+        App app = (App) getApplication();
+        app.lastActivity = null;
     }
 
     @Override
@@ -377,8 +377,8 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
             adView.resume();
         }
 
-        App st_jm = (App) getApplication();
-        st_jm.lastActivity = this;
+        App app = (App) getApplication();
+        app.lastActivity = this;
     }
 
     @Override
@@ -478,10 +478,10 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
     @Override
     public final void onBackPressed() {
 
-        Object onAttachedListener = mainControl.getActionValue(1358954496,null);
+        Object engineConsumesBack = mainControl.getActionValue(1358954496,null);
         // When the engine answers true for this query, back is consumed here. The engine gets the
         // follow-up action and the activity stays open.
-        if (onAttachedListener != null && (Boolean) onAttachedListener) {
+        if (engineConsumesBack != null && (Boolean) engineConsumesBack) {
             fullScreen(false);
             mainControl.actionEvent(1358954498,null);
         }else{

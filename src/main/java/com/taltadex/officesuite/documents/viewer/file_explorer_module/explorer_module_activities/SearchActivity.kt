@@ -88,16 +88,16 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
             }
         } else {
             val utilsViewModel = utilsViewModel
-            val action6 = SearchActionRunnable(this, 3)
-            val action7 = SearchActionLambda(this, 1)
-            val action8 = SearchActionRunnable(this, 2)
+            val onGranted = SearchActionRunnable(this, 3)
+            val onError = SearchActionLambda(this, 1)
+            val onDenied = SearchActionRunnable(this, 2)
             // Older versions use the runtime storage permission request, with one action per
             // outcome.
             utilsViewModel.requestStoragePermissions(
                 this,
-                action6,
-                action7,
-                action8
+                onGranted,
+                onError,
+                onDenied
             )
         }
         // The adapter must be assigned before the observer and the listeners below use it.
@@ -113,10 +113,10 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         val dataViewModel = dataViewModel
         // Results arrive through this LiveData; observing with this activity as owner stops
         // updates once it is destroyed.
-        val action12 = dataViewModel.isObserverChangeAll()
-        val action13 = SearchActionLambda(this, 4)
-        val action14 = Observer(action13)
-        action12.observe(this, action14)
+        val observerChangeAll = dataViewModel.isObserverChangeAll()
+        val onChangeAll = SearchActionLambda(this, 4)
+        val observer = Observer(onChangeAll)
+        observerChangeAll.observe(this, observer)
 
         adapter.selectionListener = SearchActionLambda(this, 6)
         adapter.itemListener = SearchPathHandler(1, this)
@@ -128,9 +128,9 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         setContentView(binding.root)
     }
 
-    fun showResults(arrayList1: List<DataModel>) {
+    fun showResults(results: List<DataModel>) {
         // An empty result shows the empty message, its icon and the ad slot, and hides the list.
-        if (arrayList1.isEmpty()) {
+        if (results.isEmpty()) {
             binding.emptyLayout.emptyContainer.visibility = View.VISIBLE
             updateAdVisibility()
             binding.emptyLayout.emptyIcon.visibility = View.VISIBLE
@@ -140,7 +140,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
 
             // With exactly one result, the empty container stays visible but its icon and title
             // are INVISIBLE, so they still take up space and the ad slot is shown with the list.
-            when (arrayList1.size <= 1) {
+            when (results.size <= 1) {
                 true -> {
                     updateAdVisibility()
                     binding.emptyLayout.emptyContainer.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // Connectivity is checked again on every update rather than once per screen.
         adapter.updateList(
-            arrayList1, activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting,
+            results, activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting,
             AppSettings.sortKey, SearchActionRunnable(this, 5)
         )
     }

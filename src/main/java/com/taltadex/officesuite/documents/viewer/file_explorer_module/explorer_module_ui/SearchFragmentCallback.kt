@@ -15,7 +15,7 @@ class SearchFragmentCallback(
     private val mode: Int
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (mode) {
             0, 1 -> {
                 fragment.updateAdapter()
@@ -25,7 +25,7 @@ class SearchFragmentCallback(
             }
 
             3 -> {
-                p1 as String
+                arg as String
                 // Reloads device files. The mode 2 callback refreshes the adapter once they
                 // arrive.
                 fragment.dataViewModel.retrieveFilesFormDevice(
@@ -37,13 +37,13 @@ class SearchFragmentCallback(
             }
 
             4 -> {
-                p1 as String
+                arg as String
                 // The search callback is skipped when it is null, but the query still goes to
                 // c_2.o0.
-                fragment.searchCallback?.invoke(p1)
+                fragment.searchCallback?.invoke(arg)
                 c_2.o0(
                     fragment.requireActivity(),
-                    p1
+                    arg
                 )
             }
 
@@ -52,7 +52,7 @@ class SearchFragmentCallback(
                 fragment.binding.adLayout.shimmerLayout.stopShimmer()
             }
             6 -> {
-                val item = p1 as DataModel
+                val item = arg as DataModel
                 // Shows an ad first, then opens the document
                 fragment.activity?.let {
                     // Mode 1 uses showInterstitial and any other value uses showAdOrProceed. Each
