@@ -97,7 +97,7 @@ public final class GzipCompressTask extends AsyncTask {
         }
 
         // The editor is set before the buttons exist, since their actions use it.
-        this.editor = this.context.getSharedPreferences("MyPrefsFile", 0).edit();
+        this.editor = this.context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setMessage(this.context.getString(R.string.successcompres));
         // Not cancelable, so the user must press one of the two buttons.

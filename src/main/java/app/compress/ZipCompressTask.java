@@ -11,6 +11,7 @@ import com.taltadex.officesuite.documents.viewer.extractor_module.activities_ext
 import net.lingala.zip4j.core.ZipFile;
 
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 
 
 import java.io.File;
@@ -55,13 +56,13 @@ public final class ZipCompressTask extends AsyncTask {
 
         try {
             ZipParameters parameters = new ZipParameters();
-            parameters.setCompressionMethod(8);
-            parameters.setCompressionLevel(5);
+            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
             // Encryption fields are set only for a non-empty password.
             if (password.length() > 0) {
                 parameters.setEncryptFiles(true);
-                parameters.setEncryptionMethod(99);
-                parameters.setAesKeyStrength(3);
+                parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
+                parameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
                 parameters.setPassword(password.toCharArray());
             }
 
@@ -99,7 +100,7 @@ public final class ZipCompressTask extends AsyncTask {
             return;
         }
 
-        this.editor = this.context.getSharedPreferences("MyPrefsFile", 0).edit();
+        this.editor = this.context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setMessage(this.context.getString(R.string.successcompres));
         // Unlike the gzip task, back or an outside touch can dismiss this dialog without finishing

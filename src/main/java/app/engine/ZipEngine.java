@@ -181,8 +181,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 		if (((SwipeDismissBehavior) this.state).canSwipeDismissView(view)) {
 			WeakHashMap weakHashMap = ViewRegistry.viewMap;
 			boolean isRtl = true;
-			// Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-			if (view.getLayoutDirection() != 1) {
+			if (view.getLayoutDirection() != View.LAYOUT_DIRECTION_RTL) {
 				isRtl = false;
 			}
 			int width;
@@ -480,7 +479,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 
 	/**
 	 * Acts only when the session has expired. It always marks a session as pending, but starts one
-	 * now only when importance is 100 (IMPORTANCE_FOREGROUND). Otherwise the pending flag lets the
+	 * now only when importance is IMPORTANCE_FOREGROUND. Otherwise the pending flag lets the
 	 * next event start it.
 	 */
 	public final void checkAppForeground() {
@@ -491,7 +490,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 			((AnalyticsContext) this.state).getPreferences().sessionPending.set(true);
 			ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
 			ActivityManager.getMyMemoryState(runningAppProcessInfo);
-			if (runningAppProcessInfo.importance == 100) {
+			if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 				((AnalyticsContext) this.state).getLogger().info.log("Detected application was in foreground");
 				((Clock) ((AnalyticsContext) this.state).getClock()).getClass();
 				startSession(System.currentTimeMillis());

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -62,7 +63,7 @@ public final class CompressionActionListener implements View.OnClickListener {
                     // 7z compression
                     File file = act.selectedFile;
                     // Keeps the screen on while the 7z command runs.
-                    act.getWindow().addFlags(128);
+                    act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     String sourcePath = file.getPath();
                     // For example, selectedFile "report.pdf" with outputDir "/x" gives
                     // "/x/report.pdf.7z".
@@ -114,9 +115,9 @@ public final class CompressionActionListener implements View.OnClickListener {
             case 6:
                 // Open file
                 if (act.selectedFile.isDirectory()) {
-                    Toast.makeText(act, "It's Folder", 0).show();
+                    Toast.makeText(act, "It's Folder", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
                             Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                             m.invoke(null);

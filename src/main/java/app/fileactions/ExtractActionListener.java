@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
 
@@ -38,7 +39,7 @@ public final class ExtractActionListener implements View.OnClickListener {
                 break;
             case 1:
                 Module_Extract_activity activity2 = this.activity;
-                activity2.getWindow().addFlags(128);
+                activity2.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 String str = activity2.outputPath + "/" + activity2.selectedFile.getName() + "-ext";
                 if (new File(str).exists()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
@@ -65,7 +66,7 @@ public final class ExtractActionListener implements View.OnClickListener {
                 Module_Extract_activity activity = this.activity;
                 boolean restoreFirstRun = activity.firstRun;
                 if (restoreFirstRun) {
-                    activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", true).apply();
+                    activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).apply();
                 }
                 activity.finish();
                 return;

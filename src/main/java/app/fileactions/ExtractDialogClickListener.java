@@ -1,6 +1,7 @@
 package app.fileactions;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Extract_activity;
@@ -21,7 +22,7 @@ public final class ExtractDialogClickListener implements DialogInterface.OnClick
                 if (activity.firstRun) {
                     // Written only when firstRun is set. apply() saves in the background, so
                     // finishing right after does not wait for the disk.
-                    activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", true).apply();
+                    activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).apply();
                 }
                 activity.finish();
                 dialog.cancel();
@@ -39,7 +40,7 @@ public final class ExtractDialogClickListener implements DialogInterface.OnClick
                 return;
             case 2:
                 if (activity.firstRun) {
-                    activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", true).apply();
+                    activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).apply();
                 }
                 activity.finish();
                 dialog.cancel();

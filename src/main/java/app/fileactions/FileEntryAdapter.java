@@ -53,7 +53,7 @@ public final class FileEntryAdapter extends RecyclerView.Adapter {
         FileEntry entry = (FileEntry) this.items.get(position);
         Context context = this.activity;
         // "id_icon" set to 1 means files are shown with bitmap thumbnails
-        int thumbnailPref = context.getSharedPreferences("MyPrefsFile", 0).getInt("id_icon", 0);
+        int thumbnailPref = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("id_icon", 0);
         int i;
 
         if (entry.name.endsWith(EXTENSIONS[0])) {

@@ -1,6 +1,7 @@
 package app.pdfreader;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.taltadex.officesuite.documents.viewer.reader_activity.All_File_Doc_Reader;
 
@@ -39,9 +40,8 @@ public final class ReaderRunnable implements Runnable {
                 }
                 return;
             default:
-                // 0 is View.VISIBLE. loadingDialog is static, so it is shared by every reader
-                // instance.
-                activity.contentView.setVisibility(0);
+                // loadingDialog is static, so it is shared by every reader instance.
+                activity.contentView.setVisibility(View.VISIBLE);
                 All_File_Doc_Reader.loadingDialog.dismiss();
                 return;
         }

@@ -94,7 +94,7 @@ public final class RtfLoadTask extends AsyncTask {
                 // Ad width is in dp: the window width in pixels divided by density. For example,
                 // 1080 px at density 2.625 gives 411.4, truncated to 411. API 30+ reads the
                 // current window bounds; older versions read the display width.
-                float adWidth = (Build.VERSION.SDK_INT >= 30 ? viewRtf_Reader.getWindowManager().getCurrentWindowMetrics().getBounds().width() : displayMetrics.widthPixels) / displayMetrics.density;
+                float adWidth = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? viewRtf_Reader.getWindowManager().getCurrentWindowMetrics().getBounds().width() : displayMetrics.widthPixels) / displayMetrics.density;
                 baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(viewRtf_Reader, (int) adWidth));
                 viewRtf_Reader.adContainer.removeAllViews();
                 viewRtf_Reader.adContainer.addView(viewRtf_Reader.adView);

@@ -69,12 +69,11 @@ public final class SubdirAdapter extends BaseAdapter {
         DocumentInfo item = getItem(i);
         if (i == 0) {
             textView.setText(this.reader.getCurrentRoot().title);
-            // 8 is View.GONE: the root row has no subdirectory icon, and deeper rows show it with
-            // 0 (VISIBLE).
-            imageView.setVisibility(8);
+            // The root row has no subdirectory icon, and deeper rows show it.
+            imageView.setVisibility(View.GONE);
         } else {
             textView.setText(item.displayName);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         return view;
     }

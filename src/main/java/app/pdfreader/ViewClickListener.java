@@ -50,9 +50,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     String mimeType = fileExtensionFromUrl != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl) : null;
                     intent.setType(mimeType != null ? mimeType : "*/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                    // content URI.
-                    intent.addFlags(1);
+                    // Lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.TEXT", "Here's a file to check out!");
                     viewFiles_Reader.startActivity(Intent.createChooser(intent, viewFiles_Reader.getResources().getString(R.string.shareUsing)));
                     return;

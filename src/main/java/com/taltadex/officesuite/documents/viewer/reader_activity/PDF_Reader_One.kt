@@ -163,7 +163,7 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
         bannerView.adUnitId = getString(R.string.adaptive_banner)
         val displayMetrics = resources.displayMetrics
         // API 30 and above read the current window bounds; older versions use the display width.
-        val width = if (Build.VERSION.SDK_INT >= 30) {
+        val width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowManager.currentWindowMetrics.bounds.width()
         } else {
             displayMetrics.widthPixels

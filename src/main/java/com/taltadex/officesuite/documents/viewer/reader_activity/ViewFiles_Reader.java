@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -252,7 +253,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         // From API 30 the current window bounds are used, so the
                                         // width follows split-screen or freeform size. Older
                                         // versions use the full display width.
-                                        if (Build.VERSION.SDK_INT >= 30) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             android.view.WindowMetrics currentWindowMetrics = ViewFiles_Reader.this.getWindowManager().getCurrentWindowMetrics();
                                             screenMaxW = currentWindowMetrics.getBounds().width();
                                         } else {
@@ -310,7 +311,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         }
                                         mainControl.openFile(filePath);
                                         mainControl.setOffictToPicture(new a5_2(17, this));
-                                        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+                                        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE);
                                         // Counts each completed open. The counter starts at 1 on
                                         // the first open.
                                         int launchCount = sharedPreferences.getInt("launch_count", 0) + 1;
@@ -638,7 +639,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
      */
     @Override
     public final void openFileFinish() {
-        new View(getApplicationContext()).setBackgroundColor(-7829368);
+        new View(getApplicationContext()).setBackgroundColor(Color.GRAY);
         appFrame.addView(mainControl.getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 

@@ -1,6 +1,7 @@
 package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities
 
 import android.os.Build
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -89,12 +90,12 @@ class DashboardActivity_search_module : Latest_M_BaseActivity_search_module() {
         val app: App = application as App
         app.lastActivity = this
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, notifications
-        // need no request. A result other than 0 (PERMISSION_GRANTED) triggers the request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        // need no request. A result other than PERMISSION_GRANTED triggers the request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.POST_NOTIFICATIONS"
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
                 notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")

@@ -226,9 +226,9 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK; only request code 1 with non-null data is handled.
-        if (resultCode == -1) {
-            if (requestCode == 1 && resultCode == -1 && data != null) {
+        // Only request code 1 with non-null data is handled.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
                 // This is the speech recognizer's result list; the first entry is the best match
                 // and is the only one used.
                 val stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS")
