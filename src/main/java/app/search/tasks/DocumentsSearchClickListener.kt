@@ -53,7 +53,7 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
             }
             2 -> {
                 // Tab 8 belongs to this list.
-                if (this.activity.getDataViewModel().getZFiles().size <= 0 || this.activity.selectedTab == 8) {
+                if (this.activity.getDataViewModel().getSevenZipFiles().size <= 0 || this.activity.selectedTab == 8) {
                     if (this.activity.selectedTab == 8) {
                         return
                     }

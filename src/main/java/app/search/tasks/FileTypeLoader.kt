@@ -9,7 +9,7 @@ import app.search2.StoragePermissionViewModel
 
 /**
  * Each invoke runs one step chosen by selector. Tab index and list go together: 0 pdf, 1 doc, 2
- * ppt, 3 excel, 4 rtf, 5 text, 6 rar, 7 zip, 8 zFiles.
+ * ppt, 3 excel, 4 rtf, 5 text, 6 rar, 7 zip, 8 sevenZipFiles.
  */
 class FileTypeLoader(
     private val activity: DocumentsActivity_search_module,
@@ -116,13 +116,13 @@ class FileTypeLoader(
             }
             22, 23 -> if (activity.selectedTab != 8) {
                 activity.selectTab(8)
-                activity.files = activity.dataViewModel.zFiles
-                activity.loadFiles(activity.dataViewModel.zFiles)
+                activity.files = activity.dataViewModel.sevenZipFiles
+                activity.loadFiles(activity.dataViewModel.sevenZipFiles)
             }
             24 -> {
                 activity.selectTab(8)
-                activity.files = activity.dataViewModel.zFiles
-                activity.loadFiles(activity.dataViewModel.zFiles)
+                activity.files = activity.dataViewModel.sevenZipFiles
+                activity.loadFiles(activity.dataViewModel.sevenZipFiles)
             }
             25, 26 -> if (activity.selectedTab != 0) {
                 activity.selectTab(0)

@@ -98,7 +98,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         binding.loadingLayout.visibility = View.VISIBLE
         // A false or absent "GridValue" gives a single-column list, and true gives a two-column
         // grid.
-        val getGridValue = getSharedPref().getBoolean("GridValue")
+        val isGrid = getSharedPref().getBoolean("GridValue")
         val extras = intent.extras
         if (extras != null) {
             // A missing "FileType" extra becomes the string "null", which matches no branch below.
@@ -137,7 +137,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
 
             }
         }
-        if (!getGridValue) {
+        if (!isGrid) {
             adapter = FileListAdapter("Search")
             binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
             binding.recyclerView
@@ -219,7 +219,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 ".txt" -> activity.files = activity.getDataViewModel().getTextFiles()
                 ".zip" -> activity.files = activity.getDataViewModel().getZipFiles()
                 ".rar" -> activity.files = activity.getDataViewModel().getRarFiles()
-                ".7z" -> activity.files = activity.getDataViewModel().getZFiles()
+                ".7z" -> activity.files = activity.getDataViewModel().getSevenZipFiles()
                 "All Files" -> activity.files = activity.getDataViewModel().getAllDeviceFiles()
             }
             activity.loadFiles(activity.files)
@@ -273,8 +273,8 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         val activeNetworkInfo = (getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
         // A network that is still connecting counts as online here, so the ad request may start
         // before the connection is usable.
-        val getInternet = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
-        if (getInternet) {
+        val isOnline = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
+        if (isOnline) {
             binding.adViewBinding.adContainer.visibility = View.VISIBLE
             getUtilsViewModel()
             f_2.A(

@@ -70,7 +70,7 @@ class DataViewModel_search_module(application: Application) : AndroidViewModel(a
     @get:JvmName("rtfFilesList") val rtfFiles: ArrayList<DataModel> get() = filesRepositories.rtfFiles
     @get:JvmName("rarFilesList") val rarFiles: ArrayList<DataModel> get() = filesRepositories.rarFiles
     @get:JvmName("zipFilesList") val zipFiles: ArrayList<DataModel> get() = filesRepositories.zipFiles
-    @get:JvmName("zFilesList") val zFiles: ArrayList<DataModel> get() = filesRepositories.sevenZipFiles
+    @get:JvmName("sevenZipFilesList") val sevenZipFiles: ArrayList<DataModel> get() = filesRepositories.sevenZipFiles
     @get:JvmName("allDeviceFilesList") val allDeviceFiles: ArrayList<DataModel> get() = filesRepositories.allFiles
     fun getPdfFiles() = pdfFiles
     fun getDocFiles() = docFiles
@@ -80,7 +80,7 @@ class DataViewModel_search_module(application: Application) : AndroidViewModel(a
     fun getRtfFiles() = rtfFiles
     fun getRarFiles() = rarFiles
     fun getZipFiles() = zipFiles
-    fun getZFiles() = zFiles
+    fun getSevenZipFiles() = sevenZipFiles
     fun getAllDeviceFiles() = allDeviceFiles
 
     /** Scans the device in the background, then hands the list of all files to callback on the main thread. */

@@ -66,7 +66,7 @@ class DataViewModelTest {
         assertEquals(listOf("f.rtf"), names(vm.rtfFiles))
         assertEquals(listOf("g.zip"), names(vm.zipFiles))
         assertEquals(listOf("h.rar"), names(vm.rarFiles))
-        assertEquals(listOf("i.7z"), names(vm.zFiles))
+        assertEquals(listOf("i.7z"), names(vm.sevenZipFiles))
     }
 
     @Test
