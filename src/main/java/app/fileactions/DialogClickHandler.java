@@ -23,8 +23,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int position = this.kind;
-        switch (position) {
+        switch (this.kind) {
             case 0:
                 // no-op
                 return;
