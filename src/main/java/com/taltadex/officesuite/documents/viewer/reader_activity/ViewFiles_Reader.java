@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -229,11 +230,11 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         this.binding = new ru(rootNode, rootNode, frame, frame2, relativeLayout, relativeLayout2, textView, imageView, imageView2, progressBar);
                                         setContentView(rootNode);
 
-                                        App st_jm = (App) getApplication();
+                                        App app = (App) getApplication();
                                         // The application keeps a reference only to the reader in
                                         // the foreground. It is set here and in onResume and
                                         // cleared in onPause.
-                                        st_jm.lastActivity = this;
+                                        app.lastActivity = this;
                                         // Direct-return mode (0) is flagged at open time. Mode 1
                                         // is handled only when leaving, in onBackPressed.
                                         if (AppSettings.CLOSE_AS_BACK) {
@@ -252,7 +253,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         // From API 30 the current window bounds are used, so the
                                         // width follows split-screen or freeform size. Older
                                         // versions use the full display width.
-                                        if (Build.VERSION.SDK_INT >= 30) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             android.view.WindowMetrics currentWindowMetrics = ViewFiles_Reader.this.getWindowManager().getCurrentWindowMetrics();
                                             screenMaxW = currentWindowMetrics.getBounds().width();
                                         } else {
@@ -310,7 +311,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         }
                                         mainControl.openFile(filePath);
                                         mainControl.setOffictToPicture(new a5_2(17, this));
-                                        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+                                        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE);
                                         // Counts each completed open. The counter starts at 1 on
                                         // the first open.
                                         int launchCount = sharedPreferences.getInt("launch_count", 0) + 1;
@@ -366,8 +367,8 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
             adView.pause();
         }
         super.onPause();
-        App st_jm = (App) getApplication();
-        st_jm.lastActivity = null;
+        App app = (App) getApplication();
+        app.lastActivity = null;
     }
 
     @Override
@@ -377,8 +378,8 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
             adView.resume();
         }
 
-        App st_jm = (App) getApplication();
-        st_jm.lastActivity = this;
+        App app = (App) getApplication();
+        app.lastActivity = this;
     }
 
     @Override
@@ -478,10 +479,10 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
     @Override
     public final void onBackPressed() {
 
-        Object onAttachedListener = mainControl.getActionValue(1358954496,null);
+        Object engineConsumesBack = mainControl.getActionValue(1358954496,null);
         // When the engine answers true for this query, back is consumed here. The engine gets the
         // follow-up action and the activity stays open.
-        if (onAttachedListener != null && (Boolean) onAttachedListener) {
+        if (engineConsumesBack != null && (Boolean) engineConsumesBack) {
             fullScreen(false);
             mainControl.actionEvent(1358954498,null);
         }else{
@@ -638,7 +639,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
      */
     @Override
     public final void openFileFinish() {
-        new View(getApplicationContext()).setBackgroundColor(-7829368);
+        new View(getApplicationContext()).setBackgroundColor(Color.GRAY);
         appFrame.addView(mainControl.getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 

@@ -11,6 +11,7 @@ import com.taltadex.officesuite.documents.viewer.extractor_module.activities_ext
 import net.lingala.zip4j.core.ZipFile;
 
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 
 
 import java.io.File;
@@ -19,7 +20,7 @@ import java.io.File;
  * Writes inputPath, which may be one file or a whole folder, into an archive at outputPath on a
  * background thread.
  */
-public final class ExtractTask extends AsyncTask {
+public final class ZipCompressTask extends AsyncTask {
     public final Context context;
     public final String inputPath;
     public final String outputPath;
@@ -27,7 +28,7 @@ public final class ExtractTask extends AsyncTask {
     public ProgressDialog progressDialog;
     public SharedPreferences.Editor editor;
 
-    public ExtractTask(Module_Compression_Activity activity, String inputPath, String outputPath) {
+    public ZipCompressTask(Module_Compression_Activity activity, String inputPath, String outputPath) {
         this.context = activity;
         this.inputPath = inputPath;
         this.outputPath = outputPath;
@@ -55,13 +56,13 @@ public final class ExtractTask extends AsyncTask {
 
         try {
             ZipParameters parameters = new ZipParameters();
-            parameters.setCompressionMethod(8);
-            parameters.setCompressionLevel(5);
+            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
             // Encryption fields are set only for a non-empty password.
             if (password.length() > 0) {
                 parameters.setEncryptFiles(true);
-                parameters.setEncryptionMethod(99);
-                parameters.setAesKeyStrength(3);
+                parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
+                parameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
                 parameters.setPassword(password.toCharArray());
             }
 
@@ -99,14 +100,14 @@ public final class ExtractTask extends AsyncTask {
             return;
         }
 
-        this.editor = this.context.getSharedPreferences("MyPrefsFile", 0).edit();
+        this.editor = this.context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setMessage(this.context.getString(R.string.successcompres));
         // Unlike the gzip task, back or an outside touch can dismiss this dialog without finishing
         // the activity.
         builder.setCancelable(true);
-        builder.setPositiveButton(R.string.open_folder, new ExtractDialogClickListener(this, 0));
-        builder.setNegativeButton("No", new ExtractDialogClickListener(this, 1));
+        builder.setPositiveButton(R.string.open_folder, new ZipCompressDialogClickListener(this, 0));
+        builder.setNegativeButton("No", new ZipCompressDialogClickListener(this, 1));
         builder.create().show();
     }
 }
