@@ -3,8 +3,8 @@ package app.bookmarks.tasks
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 
 /**
- * Passes the same list instance, not a copy, to ExplorerFragment.applyItems.
+ * Passes the same list instance, not a copy, to RecentFilesFragment.applyItems.
  */
-suspend fun applyItemsTask(explorer: ExplorerFragment, items: MutableList<DataModel>) {
-    ExplorerFragment.applyItems(explorer, items)
+suspend fun applyItemsTask(explorer: RecentFilesFragment, items: MutableList<DataModel>) {
+    RecentFilesFragment.applyItems(explorer, items)
 }

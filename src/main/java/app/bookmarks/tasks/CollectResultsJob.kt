@@ -2,12 +2,12 @@ package app.bookmarks.tasks
 
 import kotlinx.coroutines.CoroutineScope
 
-class CollectResultsJob(val controller: ExplorerFragment) {
+class CollectResultsJob(val controller: RecentFilesFragment) {
     suspend fun run(scope: CoroutineScope) {
         with(scope) {
             // Each run starts from a new empty list.
             val list = java.util.ArrayList<Any?>()
-            ExplorerFragment.collectResults(controller, list)
+            RecentFilesFragment.collectResults(controller, list)
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class CompletionCallback(
-    val controller: ExplorerFragment,
+    val controller: RecentFilesFragment,
     val files: List<Any?>,
     val mode: Int
 ) : (Throwable?) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /** Mode 0 stores the received value and hides the loading view; any other mode takes a list of files. */
-class DataLoadHandler(private val explorer: ExplorerFragment, private val mode: Int) : (Any) -> Unit {
+class DataLoadHandler(private val explorer: RecentFilesFragment, private val mode: Int) : (Any) -> Unit {
     override fun invoke(source: Any) {
         when (mode) {
             0 -> {

@@ -11,14 +11,14 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 class DocumentClickHandler private constructor(
     private val mode: Int,
     private val activity: FragmentActivity,
-    private val explorer: ExplorerFragment
+    private val explorer: RecentFilesFragment
 ) : (DataModel) -> Unit {
 
     /** Shows the details dialog for the clicked document. */
-    constructor(activity: FragmentActivity, explorer: ExplorerFragment) : this(1, activity, explorer)
+    constructor(activity: FragmentActivity, explorer: RecentFilesFragment) : this(1, activity, explorer)
 
     /** Opens the clicked document after an ad. */
-    constructor(explorer: ExplorerFragment, activity: FragmentActivity) : this(0, activity, explorer)
+    constructor(explorer: RecentFilesFragment, activity: FragmentActivity) : this(0, activity, explorer)
 
     /**
      * The constructor's argument order picks the mode: (explorer, activity) opens the document,
@@ -27,13 +27,13 @@ class DocumentClickHandler private constructor(
     override fun invoke(model: DataModel) {
         when (mode) {
             // With outdatedValue 1 the interstitial is requested outright; otherwise
-            // showAdOrProceed decides. Either way the document opens through OpenDocumentAction2.
+            // showAdOrProceed decides. Either way the document opens through OpenRecentDocumentAction.
             0 -> if (AppSettings.outdatedValue == 1) {
                 val interstitialAd = InterstitialAdManager.getInstance()
-                interstitialAd.showInterstitial(activity, OpenDocumentAction2(activity, model, explorer, 0))
+                interstitialAd.showInterstitial(activity, OpenRecentDocumentAction(activity, model, explorer, 0))
             } else {
                 val interstitialAdManager = InterstitialAdManager.getInstance()
-                interstitialAdManager.showAdOrProceed(activity, OpenDocumentAction2(activity, model, explorer, 1))
+                interstitialAdManager.showAdOrProceed(activity, OpenRecentDocumentAction(activity, model, explorer, 1))
             }
             else -> {
                 val supportFragmentManager = activity.supportFragmentManager

@@ -11,7 +11,7 @@ import config.AppSettings
  * others open the dialog in handleDocument.
  */
 class DocumentSelectHandler(
-    val fragment: NativeAdSlot,
+    val fragment: AllFilesFragment,
     val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
@@ -80,10 +80,10 @@ class DocumentSelectHandler(
                 fragment.activity?.let { activity ->
                     if (AppSettings.interstitialMode == 1) {
                         InterstitialAdManager.getInstance()
-                            .showInterstitial(activity, OpenDocumentAction(activity, docModel, fragment, 0))
+                            .showInterstitial(activity, OpenAllFilesDocumentAction(activity, docModel, fragment, 0))
                     } else {
                         InterstitialAdManager.getInstance()
-                            .showAdOrProceed(activity, OpenDocumentAction(activity, docModel, fragment, 1))
+                            .showAdOrProceed(activity, OpenAllFilesDocumentAction(activity, docModel, fragment, 1))
                     }
                 }
             }

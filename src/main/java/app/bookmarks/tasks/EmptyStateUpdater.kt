@@ -6,7 +6,7 @@ import android.view.View
  * Mode 0 hides the loading and ad views; any other mode replaces the progress bar with the list.
  */
 class EmptyStateUpdater(
-    val fragment: NativeAdSlot,
+    val fragment: AllFilesFragment,
     val mode: Int
 ) : () -> Unit {
     override fun invoke() {

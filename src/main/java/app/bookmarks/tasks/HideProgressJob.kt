@@ -3,7 +3,7 @@ package app.bookmarks.tasks
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-class HideProgressJob(val controller: ExplorerFragment) {
+class HideProgressJob(val controller: RecentFilesFragment) {
     suspend fun run(scope: CoroutineScope) {
         with(scope) {
             // Hides the progress bar once the recent list is in.

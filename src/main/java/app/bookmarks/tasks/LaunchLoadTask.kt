@@ -16,6 +16,6 @@ class LaunchLoadTask(
         // on Default.
         GlobalScope.launch(Dispatchers.Main) {
             clearTask()
-        }.invokeOnCompletion(ErrorHandlerLambda(fragment, list, 1))
+        }.invokeOnCompletion(StarredListCompletionHandler(fragment, list, 1))
     }
 }

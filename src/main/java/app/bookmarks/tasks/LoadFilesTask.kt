@@ -21,7 +21,7 @@ class LoadFilesTask(
                 GlobalScope.launch(Dispatchers.Main) {
                     // Once the submit completes, the empty view is updated from the same list.
                     SubmitListTask(fragment, list, grid)()
-                }.invokeOnCompletion(ErrorHandlerLambda(fragment, list, 0))
+                }.invokeOnCompletion(StarredListCompletionHandler(fragment, list, 0))
             }
             else -> GlobalScope.launch(Dispatchers.Main) {
                 ShowEmptyStateTask(fragment, grid)()

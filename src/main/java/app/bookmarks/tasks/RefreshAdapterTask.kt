@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 
-suspend fun refreshAdapterTask(explorer: ExplorerFragment, items: List<DataModel>, isFromCache: Boolean) {
+suspend fun refreshAdapterTask(explorer: RecentFilesFragment, items: List<DataModel>, isFromCache: Boolean) {
     // The merge module skips the connectivity check and always passes false.
     if (explorer.moduleType == "merge") {
         explorer.adapter.updateItems(items, false, AppSettings.sortKey, null)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class RefreshResultsJob(
-    val controller: ExplorerFragment,
+    val controller: RecentFilesFragment,
     val files: List<Any?>
 ) {
     suspend fun run(scope: CoroutineScope) {

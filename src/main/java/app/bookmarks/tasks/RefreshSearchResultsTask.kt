@@ -3,7 +3,7 @@ package app.bookmarks.tasks
 /**
  * Makes the same call as LoadSearchResultsTask and returns nothing to the caller.
  */
-class RefreshSearchResultsTask(val host: ExplorerFragment) {
+class RefreshSearchResultsTask(val host: RecentFilesFragment) {
     suspend operator fun invoke() {
         host.dataViewModel.getSearchResults("")
     }

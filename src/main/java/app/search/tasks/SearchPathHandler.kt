@@ -1,10 +1,10 @@
 package app.search.tasks
 
-import app.bookmarks.tasks.BookmarkToggleJob
-import app.bookmarks.tasks.ExplorerFragment
-import app.bookmarks.tasks.SearchFragment
-import app.bookmarks.tasks.ToggleBookmarkTask
-import app.bookmarks.tasks.ToggleBookmarkTask2
+import app.bookmarks.tasks.AllFilesBookmarkToggle
+import app.bookmarks.tasks.RecentFilesFragment
+import app.bookmarks.tasks.AllFilesFragment
+import app.bookmarks.tasks.StarredBookmarkToggle
+import app.bookmarks.tasks.RecentBookmarkToggle
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Routes a bookmark toggle to the screen type picked by kind: 0 to 5 as listed, and any other
- * value is treated as ExplorerFragment. target must match the class cast for that kind, or invoke
+ * value is treated as RecentFilesFragment. target must match the class cast for that kind, or invoke
  * throws ClassCastException before anything launches.
  */
 class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, DataModel) -> Unit {
@@ -82,7 +82,7 @@ class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, Data
                 )
             }
             4 -> {
-                val fragment = target as SearchFragment
+                val fragment = target as AllFilesFragment
                 val context = fragment.activity
                 // fragment.activity is null once the fragment is detached. In that case only this
                 // call is skipped, and the toggle below is still launched.
@@ -91,7 +91,7 @@ class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, Data
                 }
                 GlobalScope.launch(
                     Dispatchers.Default,
-                    block = BookmarkToggleJob(
+                    block = AllFilesBookmarkToggle(
                         fragment,
                         docModel,
                         path,
@@ -103,7 +103,7 @@ class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, Data
                 val fragment = target as Latest_BookmarkFragment_search_module
                 GlobalScope.launch(
                     Dispatchers.Default,
-                    block = ToggleBookmarkTask(
+                    block = StarredBookmarkToggle(
                         fragment,
                         docModel,
                         path,
@@ -112,10 +112,10 @@ class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, Data
                 )
             }
             else -> {
-                val explorer = target as ExplorerFragment
+                val explorer = target as RecentFilesFragment
                 GlobalScope.launch(
                     Dispatchers.Default,
-                    block = ToggleBookmarkTask2(explorer, docModel, path, isBookmarked)
+                    block = RecentBookmarkToggle(explorer, docModel, path, isBookmarked)
                 )
             }
         }

@@ -39,8 +39,8 @@ import app.search.FileTypeExtrasSetter
 import app.search.ProgressTimerTask
 import app.search.SearchOptionHandler
 
-import app.bookmarks.tasks.ExplorerFragment
-import app.bookmarks.tasks.SearchFragment
+import app.bookmarks.tasks.RecentFilesFragment
+import app.bookmarks.tasks.AllFilesFragment
 
 import util.FileUtils
 
@@ -155,8 +155,8 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
 
         val viewPager = binding.viewPager
         val adapterVp = Latest_ViewPagerAdapter_search_module(this)
-        adapterVp.addFragment(SearchFragment())
-        adapterVp.addFragment(ExplorerFragment())
+        adapterVp.addFragment(AllFilesFragment())
+        adapterVp.addFragment(RecentFilesFragment())
         adapterVp.addFragment(Latest_BookmarkFragment_search_module())
         viewPager.adapter = adapterVp
 

@@ -49,8 +49,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapters.FilesAdapter;
-import app.bookmarks.tasks.ExplorerFragment;
-import app.bookmarks.tasks.SearchFragment;
+import app.bookmarks.tasks.RecentFilesFragment;
+import app.bookmarks.tasks.AllFilesFragment;
 import app.dialog.DocumentsFragmentCancelCallback;
 import config.AppSettings;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -146,7 +146,7 @@ public class HomePageTest {
     /** The Dashboard's scan result tells its pages that the device's files are in. */
     private RecyclerView allFilesList() {
         vm().setObserveChanges(true);
-        RecyclerView list = page(SearchFragment.class).binding.recyclerView;
+        RecyclerView list = page(AllFilesFragment.class).binding.recyclerView;
         waitFor(() -> names(list).size() == 5);
         return list;
     }
@@ -202,7 +202,7 @@ public class HomePageTest {
 
         home.binding.tabLayout.getTabAt(1).select();
         idle(300);
-        View recentEmpty = page(ExplorerFragment.class).binding.includedLayout.getEmptyContainer();
+        View recentEmpty = page(RecentFilesFragment.class).binding.includedLayout.getEmptyContainer();
         waitFor(() -> recentEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, recentEmpty.getVisibility());
         home.binding.tabLayout.getTabAt(2).select();
@@ -250,7 +250,7 @@ public class HomePageTest {
         home.binding.backIcon.performClick();
         idle(1000);
         assertTrue(home.getSharedPref().getBoolean("GridValue"));
-        assertEquals(2, ((GridLayoutManager) page(SearchFragment.class).binding.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(2, ((GridLayoutManager) page(AllFilesFragment.class).binding.recyclerView.getLayoutManager()).getSpanCount());
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.bookmarks.tasks
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 
-suspend fun toggleBookmarkTask2(explorer: ExplorerFragment, model: DataModel, key: String, wasOn: Boolean) {
+suspend fun toggleRecentBookmark(explorer: RecentFilesFragment, model: DataModel, key: String, wasOn: Boolean) {
     val entries = explorer.dataViewModel.findDataModel(model.path)
     // A path not yet stored is inserted already bookmarked; a known path gets the flag opposite to
     // wasOn.
@@ -14,9 +14,9 @@ suspend fun toggleBookmarkTask2(explorer: ExplorerFragment, model: DataModel, ke
     }
 }
 
-/** toggleBookmarkTask2 as the coroutine block the Recent tab's star launches. */
-class ToggleBookmarkTask2(
-    val explorer: ExplorerFragment, val model: DataModel, val key: String, val wasOn: Boolean
+/** toggleRecentBookmark as the coroutine block the Recent tab's star launches. */
+class RecentBookmarkToggle(
+    val explorer: RecentFilesFragment, val model: DataModel, val key: String, val wasOn: Boolean
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleBookmarkTask2(explorer, model, key, wasOn)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleRecentBookmark(explorer, model, key, wasOn)
 }

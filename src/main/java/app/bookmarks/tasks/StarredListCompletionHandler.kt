@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class ErrorHandlerLambda(
+class StarredListCompletionHandler(
     val fragment: Latest_BookmarkFragment_search_module, val list: List<DataModel>, val kind: Int,
 ) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {

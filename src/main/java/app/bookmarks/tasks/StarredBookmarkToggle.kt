@@ -3,7 +3,7 @@ package app.bookmarks.tasks
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module
 
-class ToggleBookmarkTask(
+class StarredBookmarkToggle(
     val fragment: Latest_BookmarkFragment_search_module,
     val model: DataModel, val query: String, val bookmarkFlag: Boolean,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

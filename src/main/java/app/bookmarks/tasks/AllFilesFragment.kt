@@ -18,7 +18,7 @@ import observers.FunctionObserver
  * The home page's All tab: every document on the device. A row opens it (behind the interstitial),
  * its menu shows the details. The list is read again after each scan and each grid/list switch.
  */
-class SearchFragment : BaseFragment_search_module() {
+class AllFilesFragment : BaseFragment_search_module() {
     lateinit var binding: RecyclerBindingBase
     lateinit var adapter: FilesAdapter
 

@@ -3,10 +3,10 @@ package app.bookmarks.tasks
 import androidx.fragment.app.FragmentActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 
-class OpenDocumentAction(
+class OpenAllFilesDocumentAction(
     val activity: FragmentActivity,
     val model: DataModel,
-    val fragment: NativeAdSlot,
+    val fragment: AllFilesFragment,
     val mode: Int
 ) : () -> Unit {
     override fun invoke() {

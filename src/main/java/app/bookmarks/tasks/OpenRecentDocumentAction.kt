@@ -6,10 +6,10 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 /**
  * Every mode makes the same call; mode only records which ad path created the action.
  */
-class OpenDocumentAction2(
+class OpenRecentDocumentAction(
     private val activity: FragmentActivity,
     private val model: DataModel,
-    private val explorer: ExplorerFragment,
+    private val explorer: RecentFilesFragment,
     private val mode: Int
 ) : () -> Unit {
     override fun invoke() {

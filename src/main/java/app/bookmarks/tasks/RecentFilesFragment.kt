@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import observers.FunctionObserver
 
 /** The home page's Recent tab: the documents opened lately, newest list from the view model. */
-class ExplorerFragment : BaseFragment_search_module() {
+class RecentFilesFragment : BaseFragment_search_module() {
     lateinit var binding: SearchResultsBaseBinding
     lateinit var adapter: FilesAdapter
     var moduleType: String = "recent"
@@ -34,7 +34,7 @@ class ExplorerFragment : BaseFragment_search_module() {
         binding.recyclerView.layoutManager = GridLayoutManager(context, 1)
         binding.recyclerView.adapter = adapter
         dataViewModel.recentList.observe(viewLifecycleOwner, FunctionObserver(1) { list ->
-            GlobalScope.launch(Dispatchers.Main) { LaunchRefreshJob(this@ExplorerFragment, list as List<Any?>).run(this) }
+            GlobalScope.launch(Dispatchers.Main) { LaunchRefreshJob(this@RecentFilesFragment, list as List<Any?>).run(this) }
         })
         dataViewModel.isObserverChangeAll.observe(viewLifecycleOwner, FunctionObserver(0) { loadRecent() })
         loadRecent()
@@ -48,7 +48,7 @@ class ExplorerFragment : BaseFragment_search_module() {
     companion object {
         /** Shows the recent documents. */
         @JvmStatic
-        fun applyItems(explorer: ExplorerFragment, items: MutableList<DataModel>) {
+        fun applyItems(explorer: RecentFilesFragment, items: MutableList<DataModel>) {
             explorer.files = items
             explorer.binding.includedLayout.emptyContainer.visibility = View.GONE
             explorer.binding.recyclerView.visibility = View.VISIBLE
@@ -57,7 +57,7 @@ class ExplorerFragment : BaseFragment_search_module() {
 
         /** No recent documents: the empty state in place of the list. */
         @JvmStatic
-        fun collectResults(explorer: ExplorerFragment, list: MutableList<Any?>) {
+        fun collectResults(explorer: RecentFilesFragment, list: MutableList<Any?>) {
             explorer.files = ArrayList()
             explorer.binding.includedLayout.emptyContainer.visibility = View.VISIBLE
             explorer.binding.recyclerView.visibility = View.GONE

@@ -2,8 +2,8 @@ package app.bookmarks.tasks
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 
-class BookmarkToggleJob(
-    val fragment: NativeAdSlot,
+class AllFilesBookmarkToggle(
+    val fragment: AllFilesFragment,
     val model: DataModel,
     val path: String,
     val bookmarked: Boolean

@@ -1,4 +1,0 @@
-package app.bookmarks.tasks
-
-/** The tasks' name for the home page's All tab. */
-typealias NativeAdSlot = SearchFragment
