@@ -34,7 +34,7 @@ class LanguageButtonClickListener(
                 // The line above needs layoutBinding to be set and buttonsBinding to be a
                 // LanguageButtonsBinding. Otherwise it throws after the reset, leaving no button
                 // highlighted and the previous language kept. Only selectedLanguage changes here,
-                // so a choice that differs from savedLanguage makes DashboardClickListener ask to
+                // so a choice that differs from savedLanguage makes DashboardTabClickListener ask to
                 // save before switching tab.
                 AppSettings.selectedLanguage = 0
             }

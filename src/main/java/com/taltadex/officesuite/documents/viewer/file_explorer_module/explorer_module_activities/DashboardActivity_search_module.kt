@@ -21,7 +21,7 @@ import app.databinding.MainBaseBinding
 import app.state.IntentExtras
 import app.search.tasks.ActionClickListener
 import app.search.tasks.DashboardCallback
-import app.search.tasks.DashboardClickListener
+import app.search.tasks.DashboardTabClickListener
 import app.search.tasks.DashboardLoadCoroutine
 import app.search.tasks.DashboardRefreshCoroutine
 import dashboard.PageChangeCallback
@@ -137,9 +137,9 @@ class DashboardActivity_search_module : Latest_M_BaseActivity_search_module() {
                 binding.languageIndicator.visibility = View.VISIBLE
             }
         }
-        binding.homeTab.setOnClickListener(DashboardClickListener(0, binding, this))
-        binding.searchTab.setOnClickListener(DashboardClickListener(1, binding, this))
-        binding.languageTab.setOnClickListener(DashboardClickListener(2, binding, this))
+        binding.homeTab.setOnClickListener(DashboardTabClickListener(0, binding, this))
+        binding.searchTab.setOnClickListener(DashboardTabClickListener(1, binding, this))
+        binding.languageTab.setOnClickListener(DashboardTabClickListener(2, binding, this))
         dataViewModel.isHomeScreenObserver.observe(
             this,
             ObserverWrapper(1, DashboardCallback(2, this))

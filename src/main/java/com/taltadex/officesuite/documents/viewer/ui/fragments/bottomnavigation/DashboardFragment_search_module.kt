@@ -33,7 +33,7 @@ import app.databinding.ExplorerBindingBase
 import kotlin.jvm.internal.Ref
 
 import app.search.DashboardClickListener
-import app.search.DashboardClickListener2
+import app.search.RecentContainerClickListener
 import app.search.DashboardDialogListener
 import app.search.FileTypeExtrasSetter
 import app.search.ProgressTimerTask
@@ -248,7 +248,7 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
         // Set click listeners
         binding.backIcon.setOnClickListener(DashboardClickListener(this, 10))
         binding.recentContainer.setOnClickListener(
-            DashboardClickListener2(0)
+            RecentContainerClickListener(0)
 
         )
         binding.closeIcon.setOnClickListener(

@@ -7,9 +7,9 @@ import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.D
 /**
  * Click handler chosen by kind; any kind other than 0 returns at once.
  */
-public final class DashboardClickListener2 implements View.OnClickListener {
+public final class RecentContainerClickListener implements View.OnClickListener {
     public final int kind;
-    public DashboardClickListener2(int kind) {
+    public RecentContainerClickListener(int kind) {
         this.kind = kind;
     }
 

@@ -9,7 +9,7 @@ import config.AppSettings
 import app.databinding.MainBaseBinding
 import app.ads.InterstitialAdManager
 
-class DashboardClickListener(
+class DashboardTabClickListener(
     val index: Int,
     val target: MainBaseBinding,
     val activity: DashboardActivity_search_module
