@@ -6,7 +6,7 @@ import app.search.FilterResultsLambda
 import app.search.SearchResultsUpdater
 import app.search.tasks.FilterByNameTask
 import app.search.tasks.FilterDocumentsTask
-import app.search.tasks.SearchErrorHandler
+import app.search.tasks.DocumentsListCompletionHandler
 import app.search.tasks.ShowSearchResultsTask
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
@@ -31,7 +31,7 @@ class f3(private val kind: Int, private val target: Any) : TextWatcher {
                 val activity = target as DocumentsActivity_search_module
                 val results = ArrayList<DataModel>()
                 GlobalScope.launch(Dispatchers.Default, block = FilterDocumentsTask(activity, query, results))
-                    .invokeOnCompletion(SearchErrorHandler(activity, results, 0))
+                    .invokeOnCompletion(DocumentsListCompletionHandler(activity, results, 0))
             }
             2 -> {
                 val activity = target as SearchActivity

@@ -5,7 +5,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * SearchErrorHandler launches this on Dispatchers.Main for kind 0, so loadFiles runs on the main
+ * DocumentsListCompletionHandler launches this on Dispatchers.Main for kind 0, so loadFiles runs on the main
  * thread.
  */
 class ApplySearchResultsTask(

@@ -30,8 +30,8 @@ import app.search.tasks.DocumentsSearchClickListener
 import app.search.tasks.DocumentsSearchLambda
 import searchcallbacks.PermissionChoiceListener
 import app.search.tasks.PermissionDialogListener
-import app.search.tasks.SearchErrorHandler
-import app.search.tasks.SearchResultsUpdater
+import app.search.tasks.DocumentsListCompletionHandler
+import app.search.tasks.DocumentsResultsUpdater
 
 import lb.a_2
 
@@ -297,8 +297,8 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
     fun loadFiles(fileList: List<DataModel>){
         // The update runs on the main thread because it touches views. The completion handler
         // receives the same list, so it can finish up even when the block fails or is cancelled.
-        GlobalScope.launch(Dispatchers.Main) { SearchResultsUpdater(this@DocumentsActivity_search_module, fileList).update() }
-            .invokeOnCompletion(SearchErrorHandler(this,fileList,1))
+        GlobalScope.launch(Dispatchers.Main) { DocumentsResultsUpdater(this@DocumentsActivity_search_module, fileList).update() }
+            .invokeOnCompletion(DocumentsListCompletionHandler(this,fileList,1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

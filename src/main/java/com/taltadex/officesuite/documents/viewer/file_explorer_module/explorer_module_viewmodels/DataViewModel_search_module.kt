@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.documents.RepositoryProvider
 import app.files.toDataModel
 import app.search2.ClearRepositoriesAction
-import app.search2.ErrorHandlerLambda
+import app.search2.ScanCompletionHandler
 import app.search2.ListPoster
 import app.search2.NameFilterPoster
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_db.DocumentDao
@@ -86,13 +86,13 @@ class DataViewModel_search_module(application: Application) : AndroidViewModel(a
     /** Scans the device in the background, then hands the list of all files to callback on the main thread. */
     fun retrieveFilesFormDevice(callback: ((Any?) -> Unit)?) {
         GlobalScope.launch(Dispatchers.IO) { filesRepositories.refresh(); markBookmarks() }
-            .invokeOnCompletion(ErrorHandlerLambda(this, callback, 1))
+            .invokeOnCompletion(ScanCompletionHandler(this, callback, 1))
     }
 
     /** As retrieveFilesFormDevice, starting from an empty list. */
     fun retrieveRefreshedFilesFormDevice(callback: ((Any?) -> Unit)?) {
         GlobalScope.launch(Dispatchers.IO) { ClearRepositoriesAction(this@DataViewModel_search_module)(); markBookmarks() }
-            .invokeOnCompletion(ErrorHandlerLambda(this, callback, 0))
+            .invokeOnCompletion(ScanCompletionHandler(this, callback, 0))
     }
 
     /** The scan knows no bookmarks: the stored flags are put on the scanned files. */

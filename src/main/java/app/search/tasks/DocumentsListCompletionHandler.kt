@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Both branches ignore the throwable and refresh the screen with items. kind 0 posts the refresh
  * to the main thread. Every other kind updates the adapter directly on the calling thread.
  */
-class SearchErrorHandler(
+class DocumentsListCompletionHandler(
     private val activity: DocumentsActivity_search_module,
     private val items: List<DataModel>,
     private val kind: Int

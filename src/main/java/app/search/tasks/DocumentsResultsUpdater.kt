@@ -3,7 +3,7 @@ package app.search.tasks
 import android.view.View
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 
-class SearchResultsUpdater(
+class DocumentsResultsUpdater(
     private val activity: DocumentsActivity_search_module,
     private val results: List<*>
 ) {

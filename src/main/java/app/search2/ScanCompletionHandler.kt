@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class ErrorHandlerLambda(
+class ScanCompletionHandler(
     private val viewModel: DataViewModel_search_module,
     private val callback: ((Any?) -> Unit)?,
     private val variant: Int
 ) : (Throwable?) -> Unit {
     // Completion handler: the follow-up work always runs on the main dispatcher.
-    fun handleError(throwable: Throwable?) {
+    fun handleCompletion(throwable: Throwable?) {
         // A nonzero variant reports repository sizes and passes allFiles to the callback. Zero
         // runs the search completion step instead. Both run on the main dispatcher.
         if (variant != 0) {
@@ -28,7 +28,7 @@ class ErrorHandlerLambda(
     /**
      * This lets the object be passed wherever a (Throwable) -> Unit handler is expected.
      */
-    override fun invoke(p1: Throwable?) {
-        handleError(p1)
+    override fun invoke(cause: Throwable?) {
+        handleCompletion(cause)
     }
 }
