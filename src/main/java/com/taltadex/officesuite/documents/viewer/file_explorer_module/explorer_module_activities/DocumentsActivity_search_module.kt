@@ -28,7 +28,7 @@ import app.search.tasks.SearchPathHandler as DocumentOptionsListener
 import app.search.tasks.DocumentsSearchLambda as DocumentsSearchCallback
 import app.search.tasks.DocumentsSearchClickListener
 import app.search.tasks.DocumentsSearchLambda
-import searchcallbacks.PermissionChoiceListener
+import searchcallbacks.DocumentsStoragePermissionListener
 import app.search.tasks.PermissionDialogListener
 import app.search.tasks.DocumentsListCompletionHandler
 import app.search.tasks.DocumentsResultsUpdater
@@ -63,7 +63,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
 
     val tag = "DocumentsFragment_search_module"
 
-    val permissionListener = PermissionChoiceListener(this, 1)
+    val permissionListener = DocumentsStoragePermissionListener(this, 1)
 
     // region activity contracts
 

@@ -4,7 +4,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import lb.a_2
 
 /** The documents screen's storage request before Android 11 (kind 1): granted loads the files, denied runs the screen's deny step. */
-class PermissionChoiceListener(private val activity: DocumentsActivity_search_module, private val kind: Int) : a_2.Listener {
+class DocumentsStoragePermissionListener(private val activity: DocumentsActivity_search_module, private val kind: Int) : a_2.Listener {
     override fun onPermissionGranted() {
         activity.onStorageGranted?.invoke()
     }
