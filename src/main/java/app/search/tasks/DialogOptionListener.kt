@@ -20,12 +20,12 @@ class DialogOptionListener(
                 if (AppSettings.adCounter >= 1 && AppSettings.adMode != 0) {
                     InterstitialAdManager.companionHelper.getInstance().showAd(
                         activity,
-                        AdCompletionAction(6, option, activity)
+                        DashboardTabSelectAction(6, option, activity)
                     )
                 } else {
                     InterstitialAdManager.companionHelper.getInstance().loadAndShowAd(
                         activity,
-                        AdCompletionAction(7, option, activity)
+                        DashboardTabSelectAction(7, option, activity)
                     )
                 }
                 // Dismissal does not wait for the ad. It happens right after the request.
@@ -36,12 +36,12 @@ class DialogOptionListener(
                 if (AppSettings.adCounter >= 1 && AppSettings.adMode != 0) {
                     InterstitialAdManager.companionHelper.getInstance().showAd(
                         activity,
-                        AdCompletionAction(2, option, activity)
+                        DashboardTabSelectAction(2, option, activity)
                     )
                 } else {
                     InterstitialAdManager.companionHelper.getInstance().loadAndShowAd(
                         activity,
-                        AdCompletionAction(3, option, activity)
+                        DashboardTabSelectAction(3, option, activity)
                     )
                 }
                 dialog?.dismiss()

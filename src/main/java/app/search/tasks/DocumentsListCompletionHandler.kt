@@ -31,7 +31,7 @@ class DocumentsListCompletionHandler(
                     items,
                     connectionState,
                     AppSettings.sortKey,
-                    DocumentsAdapterCallback(activity, 1)
+                    DocumentLoadLambda(activity, 1)
                 )
             }
         }

@@ -73,7 +73,7 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                 com.bumptech.glide.f_2.G(
                     this.activity,
                     v!!,
-                    SearchClickAction(0, this.activity),
+                    SortOptionListener(0, this.activity),
                     ClickFailureHandler.DEFAULT
                 )
             }

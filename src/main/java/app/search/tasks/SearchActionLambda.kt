@@ -51,7 +51,7 @@ class SearchActionLambda(@JvmField val activity: SearchActivity, private val cas
     fun invoke(query: String) {
         if (caseId == 0) {
             GlobalScope.launch(Dispatchers.Main) {
-                SearchActivityQueryCoroutine(activity).run()
+                SearchActivitySearchCoroutine(activity).run()
             }
         } else {
             this.activity.retryAction?.invoke(query as Any)

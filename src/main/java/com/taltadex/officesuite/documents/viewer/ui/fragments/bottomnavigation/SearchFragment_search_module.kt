@@ -44,7 +44,7 @@ import interfaces.ItemClickListener
 
 import observers.FunctionObserver
 
-import results.ResultCallback
+import app.callbacks.ActionDispatcher
 
 class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickListener {
 
@@ -67,7 +67,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * which AndroidX requires of registerForActivityResult.
      */
-    val activityLauncher = registerForActivityResult(f.e_2(), ResultCallback(16, this))
+    val activityLauncher = registerForActivityResult(f.e_2(), ActionDispatcher(16, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
