@@ -44,11 +44,11 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     if (this.activity.selectedTab == 7) {
                         return
                     }
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 21))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 21))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 19))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 19))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 20))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 20))
                 }
             }
             2 -> {
@@ -59,11 +59,11 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     }
                     // Only this empty branch sets adCounter to 1 before continuing.
                     AppSettings.adCounter = 1
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 24))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 24))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 22))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 22))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 23))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 23))
                 }
             }
             3 -> this.activity.onBackPressed()
@@ -83,11 +83,11 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     if (this.activity.selectedTab == 0) {
                         return
                     }
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 27))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 27))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 25))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 25))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 26))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 26))
                 }
             }
             6 -> {
@@ -99,9 +99,9 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     }
                     InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentLoadLambda(this.activity, 0))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 28))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 28))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 29))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 29))
                 }
             }
             7 -> {
@@ -110,11 +110,11 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     if (this.activity.selectedTab == 2) {
                         return
                     }
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 6))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 6))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 4))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 4))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 5))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 5))
                 }
             }
             8 -> {
@@ -123,11 +123,11 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     if (this.activity.selectedTab == 3) {
                         return
                     }
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 9))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 9))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 7))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 7))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 8))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 8))
                 }
             }
             9 -> {
@@ -136,11 +136,11 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     if (this.activity.selectedTab == 4) {
                         return
                     }
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 12))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 12))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 10))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 10))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 11))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 11))
                 }
             }
             10 -> {
@@ -149,11 +149,11 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     if (this.activity.selectedTab == 5) {
                         return
                     }
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 15))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 15))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 13))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 13))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 14))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 14))
                 }
             }
             else -> {
@@ -162,11 +162,11 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     if (this.activity.selectedTab == 6) {
                         return
                     }
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 18))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 18))
                 } else if (AppSettings.adCounter >= 1) {
-                    InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsCancelCallback(this.activity, 16))
+                    InterstitialAdManager.getInstance().showInterstitial(this.activity, FileTypeLoader(this.activity, 16))
                 } else {
-                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, DocumentsCancelCallback(this.activity, 17))
+                    InterstitialAdManager.getInstance().showAdOrProceed(this.activity, FileTypeLoader(this.activity, 17))
                 }
             }
         }
