@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.FilesAdapter
-import app.search.tasks.SearchPathHandler
+import app.search.tasks.BookmarkToggleDispatcher
 import app.databinding.RecyclerBindingBase
 import bindingcore.DataBinding
 import com.bumptech.glide.f_2
@@ -27,7 +27,7 @@ class AllFilesFragment : BaseFragment_search_module() {
         adapter = FilesAdapter("All")
         adapter.itemClickListener = DocumentSelectHandler(this, 2)
         adapter.selectionListener = DocumentSelectHandler(this, 3)
-        adapter.optionsClickListener = SearchPathHandler(4, this)
+        adapter.optionsClickListener = BookmarkToggleDispatcher(4, this)
         binding.recyclerView.adapter = adapter
         dataViewModel.isObserverChangeAll.observe(viewLifecycleOwner, FunctionObserver(0) { showFiles() })
         showFiles()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.FilesAdapter
-import app.search.tasks.SearchPathHandler
+import app.search.tasks.BookmarkToggleDispatcher
 import app.databinding.SearchResultsBaseBinding
 import bindingcore.DataBinding
 import com.taltadex.officesuite.documents.viewer.R
@@ -30,7 +30,7 @@ class RecentFilesFragment : BaseFragment_search_module() {
         val activity = requireActivity()
         adapter.itemClickListener = DocumentClickHandler(this, activity)
         adapter.selectionListener = DocumentClickHandler(activity, this)
-        adapter.optionsClickListener = SearchPathHandler(6, this)
+        adapter.optionsClickListener = BookmarkToggleDispatcher(6, this)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 1)
         binding.recyclerView.adapter = adapter
         dataViewModel.recentList.observe(viewLifecycleOwner, FunctionObserver(1) { list ->

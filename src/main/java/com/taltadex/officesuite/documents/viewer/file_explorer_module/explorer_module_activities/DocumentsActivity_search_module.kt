@@ -24,8 +24,7 @@ import app.search.tasks.FileTypeLoader
 
 import app.viewer.pages.FileListAdapter
 import app.databinding.TabsBindingBase
-import app.search.tasks.SearchPathHandler as DocumentOptionsListener
-import app.search.tasks.DocumentsSearchLambda as DocumentsSearchCallback
+import app.search.tasks.BookmarkToggleDispatcher
 import app.search.tasks.DocumentsSearchClickListener
 import app.search.tasks.DocumentsSearchLambda
 import searchcallbacks.DocumentsStoragePermissionListener
@@ -153,7 +152,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         onRefresh = { loadFiles(files) }
         onStorageGranted = FileTypeLoader(this, 1)
         // created and left unused
-        DocumentsSearchCallback(this, 3)
+        DocumentsSearchLambda(this, 3)
         val root = binding.root
         getUtilsViewModel()
         // Android 11 and above use the all-files-access check. Older versions request the read and
@@ -184,9 +183,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         }
         // The adapter callbacks are attached after both branches above, so they apply to whichever
         // adapter instance was created.
-        adapter.itemClick = DocumentsSearchCallback(this, 6)
-        adapter.onMenuClick = DocumentOptionsListener(0, this)
-        adapter.onFavouriteClick = DocumentsSearchCallback(this, 7)
+        adapter.itemClick = DocumentsSearchLambda(this, 6)
+        adapter.onMenuClick = BookmarkToggleDispatcher(0, this)
+        adapter.onFavouriteClick = DocumentsSearchLambda(this, 7)
         binding.searchLayoutBinding.textView.addTextChangedListener(f3 (1,this))
         binding.searchLayoutBinding.imageView.setOnClickListener(DocumentsSearchClickListener(this,0))
         binding.toolbarBinding.backButton.setOnClickListener(DocumentsSearchClickListener(this,3))
@@ -286,7 +285,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 nativeAd,
                 getString(R.string.searchScreenNativeId),
                 FileTypeLoader(this,3),
-                DocumentsSearchCallback(this,5)
+                DocumentsSearchLambda(this,5)
             )
         } else {
             binding.adViewBinding.shimmerLayout.visibility = View.GONE

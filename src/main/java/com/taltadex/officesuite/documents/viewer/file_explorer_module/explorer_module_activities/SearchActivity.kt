@@ -24,7 +24,7 @@ import interfaces.ItemClickListener as FileItemClickListener
 import app.search.tasks.PermissionDialogListener
 import app.search.tasks.SearchActionLambda
 import app.search.tasks.SearchActionRunnable
-import app.search.tasks.SearchPathHandler
+import app.search.tasks.BookmarkToggleDispatcher
 import app.search.tasks.SpeechButtonClickListener
 
 class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListener {
@@ -119,7 +119,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         action12.observe(this, action14)
 
         adapter.selectionListener = SearchActionLambda(this, 6)
-        adapter.itemListener = SearchPathHandler(1, this)
+        adapter.itemListener = BookmarkToggleDispatcher(1, this)
         adapter.changeListener = SearchActionLambda(this, 7)
         binding.searchBar.searchEdt.addTextChangedListener(f3(2, this))
         binding.searchBar.clearButton.setOnClickListener(SpeechButtonClickListener(this, 0))

@@ -37,8 +37,8 @@ import app.search.SearchFragmentAction as SearchAction
 import app.search.SearchFragmentCallback as SearchCallback
 import app.search.SearchClickListener
 
-import app.search.tasks.SearchPathHandler as ItemOptionsListener
-import app.search.tasks.PermissionDialogListener as SheetListener
+import app.search.tasks.BookmarkToggleDispatcher
+import app.search.tasks.PermissionDialogListener
 
 import interfaces.ItemClickListener
 
@@ -101,7 +101,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
                     fragment.show(it, fragment.tag)
                     // The listener is attached after show(), so it must be in place before the
                     // user can act on the sheet.
-                    fragment.mListener = SheetListener(5, this)
+                    fragment.mListener = PermissionDialogListener(5, this)
                 }
             }
         } else {
@@ -134,7 +134,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
 
         adapter.itemClickListener = SearchCallback(this, 6)
 
-        adapter.optionsClickListener = ItemOptionsListener(3, this)
+        adapter.optionsClickListener = BookmarkToggleDispatcher(3, this)
         adapter.selectionListener = SearchCallback(this, 7)
 
         binding.searchBar.searchInput.addTextChangedListener(

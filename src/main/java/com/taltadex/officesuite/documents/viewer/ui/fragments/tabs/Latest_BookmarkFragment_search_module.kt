@@ -9,7 +9,7 @@ import adapters.FilesAdapter
 import app.ads.InterstitialAdManager
 import app.bookmarks.tasks.DataActionLambda
 import app.bookmarks.tasks.LaunchLoadTask
-import app.search.tasks.SearchPathHandler
+import app.search.tasks.BookmarkToggleDispatcher
 import app.databinding.HeaderListBinding
 import bindingcore.DataBinding
 import com.bumptech.glide.f_2
@@ -34,7 +34,7 @@ class Latest_BookmarkFragment_search_module : BaseFragment_search_module() {
             val activity = requireActivity()
             InterstitialAdManager.getInstance().showAdOrProceed(activity, DataActionLambda(activity, model, this, 1))
         }
-        adapter.optionsClickListener = SearchPathHandler(5, this)
+        adapter.optionsClickListener = BookmarkToggleDispatcher(5, this)
         binding.recyclerView.adapter = adapter
         dataViewModel.bookmarkList.observe(viewLifecycleOwner, FunctionObserver(1) { list ->
             @Suppress("UNCHECKED_CAST")

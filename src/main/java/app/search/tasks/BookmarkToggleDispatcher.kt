@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * value is treated as RecentFilesFragment. target must match the class cast for that kind, or invoke
  * throws ClassCastException before anything launches.
  */
-class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, DataModel) -> Unit {
+class BookmarkToggleDispatcher(val kind: Int, val target: Any) : (String, Boolean, DataModel) -> Unit {
     override fun invoke(path: String, isBookmarked: Boolean, docModel: DataModel) {
         when (kind) {
             0 -> {
