@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Keeps getAllSearchResults' resume point and locals across suspension; spilledQuery carries the
+ * Keeps getSearchResults' resume point and locals across suspension; spilledQuery carries the
  * query between steps.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
@@ -24,9 +24,9 @@ class SearchResultsContinuation(
     var label: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // Setting the sign bit marks a resume, so getAllSearchResults reuses this object and
-        // continues from label.
+        // Setting the sign bit marks a resume, so getSearchResults reuses this object and
+        // continues from label instead of starting over.
         label = label or Int.MIN_VALUE
-        return viewModel.getAllSearchResults(null, this)
+        return viewModel.getSearchResults(null, this)
     }
 }

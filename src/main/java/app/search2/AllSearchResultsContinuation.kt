@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Keeps getSearchResults' resume point and locals across suspension; spilledQuery carries the
+ * Keeps getAllSearchResults' resume point and locals across suspension; spilledQuery carries the
  * query between steps.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
-class SearchResultsSuspend(
+class AllSearchResultsContinuation(
     val viewModel: DataViewModel_search_module,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -24,9 +24,9 @@ class SearchResultsSuspend(
     var label: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // Setting the sign bit marks a resume, so getSearchResults reuses this object and
-        // continues from label instead of starting over.
+        // Setting the sign bit marks a resume, so getAllSearchResults reuses this object and
+        // continues from label.
         label = label or Int.MIN_VALUE
-        return viewModel.getSearchResults(null, this)
+        return viewModel.getAllSearchResults(null, this)
     }
 }
