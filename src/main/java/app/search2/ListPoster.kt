@@ -32,7 +32,7 @@ class ListPoster(
         }
     }
 
-    override fun invoke(p1: List<Any?>) {
-        return post(p1)
+    override fun invoke(list: List<Any?>) {
+        return post(list)
     }
 }

@@ -30,7 +30,7 @@ class NameFilterPoster(
         cursor.postValue(filtered)
     }
 
-    override fun invoke(p1: List<Any?>) {
-        return filterAndPost(p1)
+    override fun invoke(list: List<Any?>) {
+        return filterAndPost(list)
     }
 }
