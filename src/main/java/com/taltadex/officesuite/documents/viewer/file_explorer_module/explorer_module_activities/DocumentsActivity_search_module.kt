@@ -24,14 +24,13 @@ import app.search.tasks.FileTypeLoader
 
 import app.viewer.pages.FileListAdapter
 import app.databinding.TabsBindingBase
-import app.search.tasks.SearchPathHandler as DocumentOptionsListener
-import app.search.tasks.DocumentsSearchLambda as DocumentsSearchCallback
+import app.search.tasks.BookmarkToggleDispatcher
 import app.search.tasks.DocumentsSearchClickListener
 import app.search.tasks.DocumentsSearchLambda
-import searchcallbacks.PermissionChoiceListener
+import searchcallbacks.DocumentsStoragePermissionListener
 import app.search.tasks.PermissionDialogListener
-import app.search.tasks.SearchErrorHandler
-import app.search.tasks.SearchResultsUpdater
+import app.search.tasks.DocumentsListCompletionHandler
+import app.search.tasks.DocumentsResultsUpdater
 
 import lb.a_2
 
@@ -63,7 +62,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
 
     val tag = "DocumentsFragment_search_module"
 
-    val permissionListener = PermissionChoiceListener(this, 1)
+    val permissionListener = DocumentsStoragePermissionListener(this, 1)
 
     // region activity contracts
 
@@ -153,7 +152,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         onRefresh = { loadFiles(files) }
         onStorageGranted = FileTypeLoader(this, 1)
         // created and left unused
-        DocumentsSearchCallback(this, 3)
+        DocumentsSearchLambda(this, 3)
         val root = binding.root
         getUtilsViewModel()
         // Android 11 and above use the all-files-access check. Older versions request the read and
@@ -184,9 +183,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         }
         // The adapter callbacks are attached after both branches above, so they apply to whichever
         // adapter instance was created.
-        adapter.itemClick = DocumentsSearchCallback(this, 6)
-        adapter.onMenuClick = DocumentOptionsListener(0, this)
-        adapter.onFavouriteClick = DocumentsSearchCallback(this, 7)
+        adapter.itemClick = DocumentsSearchLambda(this, 6)
+        adapter.onMenuClick = BookmarkToggleDispatcher(0, this)
+        adapter.onFavouriteClick = DocumentsSearchLambda(this, 7)
         binding.searchLayoutBinding.textView.addTextChangedListener(f3 (1,this))
         binding.searchLayoutBinding.imageView.setOnClickListener(DocumentsSearchClickListener(this,0))
         binding.toolbarBinding.backButton.setOnClickListener(DocumentsSearchClickListener(this,3))
@@ -286,7 +285,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 nativeAd,
                 getString(R.string.searchScreenNativeId),
                 FileTypeLoader(this,3),
-                DocumentsSearchCallback(this,5)
+                DocumentsSearchLambda(this,5)
             )
         } else {
             binding.adViewBinding.shimmerLayout.visibility = View.GONE
@@ -297,8 +296,8 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
     fun loadFiles(fileList: List<DataModel>){
         // The update runs on the main thread because it touches views. The completion handler
         // receives the same list, so it can finish up even when the block fails or is cancelled.
-        GlobalScope.launch(Dispatchers.Main) { SearchResultsUpdater(this@DocumentsActivity_search_module, fileList).update() }
-            .invokeOnCompletion(SearchErrorHandler(this,fileList,1))
+        GlobalScope.launch(Dispatchers.Main) { DocumentsResultsUpdater(this@DocumentsActivity_search_module, fileList).update() }
+            .invokeOnCompletion(DocumentsListCompletionHandler(this,fileList,1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -33,14 +33,14 @@ import app.databinding.ExplorerBindingBase
 import kotlin.jvm.internal.Ref
 
 import app.search.DashboardClickListener
-import app.search.DashboardClickListener2
+import app.search.RecentContainerClickListener
 import app.search.DashboardDialogListener
 import app.search.FileTypeExtrasSetter
 import app.search.ProgressTimerTask
 import app.search.SearchOptionHandler
 
-import app.bookmarks.tasks.ExplorerFragment
-import app.bookmarks.tasks.SearchFragment
+import app.bookmarks.tasks.RecentFilesFragment
+import app.bookmarks.tasks.AllFilesFragment
 
 import util.FileUtils
 
@@ -155,8 +155,8 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
 
         val viewPager = binding.viewPager
         val adapterVp = Latest_ViewPagerAdapter_search_module(this)
-        adapterVp.addFragment(SearchFragment())
-        adapterVp.addFragment(ExplorerFragment())
+        adapterVp.addFragment(AllFilesFragment())
+        adapterVp.addFragment(RecentFilesFragment())
         adapterVp.addFragment(Latest_BookmarkFragment_search_module())
         viewPager.adapter = adapterVp
 
@@ -248,7 +248,7 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
         // Set click listeners
         binding.backIcon.setOnClickListener(DashboardClickListener(this, 10))
         binding.recentContainer.setOnClickListener(
-            DashboardClickListener2(0)
+            RecentContainerClickListener(0)
 
         )
         binding.closeIcon.setOnClickListener(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.FilesAdapter
-import app.search.tasks.SearchPathHandler
+import app.search.tasks.BookmarkToggleDispatcher
 import app.databinding.RecyclerBindingBase
 import bindingcore.DataBinding
 import com.bumptech.glide.f_2
@@ -18,7 +18,7 @@ import observers.FunctionObserver
  * The home page's All tab: every document on the device. A row opens it (behind the interstitial),
  * its menu shows the details. The list is read again after each scan and each grid/list switch.
  */
-class SearchFragment : BaseFragment_search_module() {
+class AllFilesFragment : BaseFragment_search_module() {
     lateinit var binding: RecyclerBindingBase
     lateinit var adapter: FilesAdapter
 
@@ -27,7 +27,7 @@ class SearchFragment : BaseFragment_search_module() {
         adapter = FilesAdapter("All")
         adapter.itemClickListener = DocumentSelectHandler(this, 2)
         adapter.selectionListener = DocumentSelectHandler(this, 3)
-        adapter.optionsClickListener = SearchPathHandler(4, this)
+        adapter.optionsClickListener = BookmarkToggleDispatcher(4, this)
         binding.recyclerView.adapter = adapter
         dataViewModel.isObserverChangeAll.observe(viewLifecycleOwner, FunctionObserver(0) { showFiles() })
         showFiles()
