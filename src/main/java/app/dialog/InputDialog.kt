@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.Window
-import androidx.appcompat.widget.f3
+import app.ui.SearchTextWatcher
 import bindingcore.DataBinding
 import com.ixbeto.alldocumentreader.activity.ConfirmClickListener
 import com.ixbeto.alldocumentreader.adapters_All.DialogClickListener
@@ -60,7 +60,7 @@ class InputDialog : Dialog {
         editText.setMaxEms(10)
         editText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
 
-        val watcher = f3(5, this@InputDialog)
+        val watcher = SearchTextWatcher(5, this@InputDialog)
         view.fileNameInput.addTextChangedListener(watcher)
 
         view.primaryButton.setOnClickListener(DialogClickListener(5, this@InputDialog))

@@ -8,7 +8,7 @@ import android.os.Environment
 import android.speech.RecognizerIntent
 import android.view.View
 
-import androidx.appcompat.widget.f3
+import app.ui.SearchTextWatcher
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.taltadex.officesuite.documents.viewer.App
@@ -187,7 +187,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         adapter.itemClick = DocumentsSearchCallback(this, 6)
         adapter.onMenuClick = DocumentOptionsListener(0, this)
         adapter.onFavouriteClick = DocumentsSearchCallback(this, 7)
-        binding.searchLayoutBinding.textView.addTextChangedListener(f3 (1,this))
+        binding.searchLayoutBinding.textView.addTextChangedListener(SearchTextWatcher (1,this))
         binding.searchLayoutBinding.imageView.setOnClickListener(DocumentsSearchClickListener(this,0))
         binding.toolbarBinding.backButton.setOnClickListener(DocumentsSearchClickListener(this,3))
         binding.searchLayoutBinding.constraintLayout.setOnClickListener(DocumentsSearchClickListener(this,4))

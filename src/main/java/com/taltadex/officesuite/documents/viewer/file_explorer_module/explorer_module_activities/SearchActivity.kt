@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
-import androidx.appcompat.widget.f3
+import app.ui.SearchTextWatcher
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ActionDispatcher
@@ -121,7 +121,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         adapter.selectionListener = SearchActionLambda(this, 6)
         adapter.itemListener = SearchPathHandler(1, this)
         adapter.changeListener = SearchActionLambda(this, 7)
-        binding.searchBar.searchEdt.addTextChangedListener(f3(2, this))
+        binding.searchBar.searchEdt.addTextChangedListener(SearchTextWatcher(2, this))
         binding.searchBar.clearButton.setOnClickListener(SpeechButtonClickListener(this, 0))
         binding.searchBar.speechButton.setOnClickListener(SpeechButtonClickListener(this, 1))
         // Views are configured through the binding first and attached here last.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.f3
+import app.ui.SearchTextWatcher
 import androidx.recyclerview.widget.GridLayoutManager
 
 import config.AppSettings
@@ -138,7 +138,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
         adapter.selectionListener = SearchCallback(this, 7)
 
         binding.searchBar.searchInput.addTextChangedListener(
-            f3(
+            SearchTextWatcher(
                 6,
                 this
             )

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package app.ui
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * its list by the typed name); 5 the rename dialog's name field (nothing to do while typing); 6 the
  * dashboard's search tab (its device documents by name, as typed).
  */
-class f3(private val kind: Int, private val target: Any) : TextWatcher {
+class SearchTextWatcher(private val kind: Int, private val target: Any) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
