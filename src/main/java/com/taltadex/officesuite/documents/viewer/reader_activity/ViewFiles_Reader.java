@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c_2;
+import app.ui.RatingLaterListener;
 import androidx.core.content.FileProvider;
 
 import config.AppSettings;
@@ -326,7 +326,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                             Button btnSubmit = dialog.findViewById(R.id.btnSubmitRating);
                                             Button btnLater = dialog.findViewById(R.id.btnLater);
                                             btnSubmit.setOnClickListener(new SearchCancelCallback(this, ratingBar, this, dialog, 2));
-                                            btnLater.setOnClickListener(new c_2(5, this, dialog));
+                                            btnLater.setOnClickListener(new RatingLaterListener(5, this, dialog));
                                             dialog.show();
                                         }
 
