@@ -37,7 +37,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.google.android.gms.internal.ads.ru;
 import com.google.android.gms.internal.measurement.a5_2;
 
-import ui.SearchCancelCallback;
+import app.ui.RatingSubmitListener;
 import app.ui.ThemeManager;
 
 import app.pdfreader.ActionRunnable;
@@ -325,7 +325,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                             RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
                                             Button btnSubmit = dialog.findViewById(R.id.btnSubmitRating);
                                             Button btnLater = dialog.findViewById(R.id.btnLater);
-                                            btnSubmit.setOnClickListener(new SearchCancelCallback(this, ratingBar, this, dialog, 2));
+                                            btnSubmit.setOnClickListener(new RatingSubmitListener(this, ratingBar, this, dialog, 2));
                                             btnLater.setOnClickListener(new RatingLaterListener(5, this, dialog));
                                             dialog.show();
                                         }
