@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.fragment.app.o_2
+import app.tasks.TabPageAction
 import app.ads.InterstitialAdManager
 import app.databinding.ExplorerBindingBase as HomeBindingBase
 import app.dialog.DialogCallback
@@ -20,7 +20,7 @@ class DashboardDialogListener(
         // This always goes through showAdOrProceed, whatever AppSettings.adType is.
         InterstitialAdManager.getInstance().showAdOrProceed(
             fragment.requireActivity(),
-            o_2(1, binding, result)
+            TabPageAction(1, binding, result)
         )
     }
 
