@@ -43,4 +43,10 @@ class FileInfoDialog : DialogFragment() {
         is BaseFragment_search_module -> f_2.F(screen.requireContext(), screen.requireView(), "menu", model, screen.dataViewModel)
         else -> Unit
     }
+
+    companion object {
+        /** The details dialog of the document that bundle holds under "file". */
+        @JvmStatic
+        fun newInstance(bundle: Bundle): FileInfoDialog = FileInfoDialog().apply { arguments = bundle }
+    }
 }

@@ -94,7 +94,7 @@ class SearchFragmentCallback(
             }
             else -> {
                 val manager = fragment.activity?.supportFragmentManager ?: return
-                val detailDialog = androidx.room.a_2.p(Bundle().apply {
+                val detailDialog = app.dialogs.FileInfoDialog.newInstance(Bundle().apply {
                     // The document reaches the dialog serialized under the "file" key.
                     putSerializable("file", doc)
                 })

@@ -39,7 +39,7 @@ class DocumentClickHandler private constructor(
                 val supportFragmentManager = activity.supportFragmentManager
                 val bundle = Bundle()
                 bundle.putSerializable("file", model)
-                val dialog: FileInfoDialog = androidx.room.a_2.p(bundle)
+                val dialog: FileInfoDialog = FileInfoDialog.newInstance(bundle)
                 dialog.show(supportFragmentManager, dialog.tag)
                 // show() commits its transaction asynchronously, so this listener is set before
                 // the dialog is created.

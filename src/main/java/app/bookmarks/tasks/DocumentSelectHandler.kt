@@ -97,7 +97,7 @@ class DocumentSelectHandler(
                     val args = Bundle().apply {
                         putSerializable("file", docModel)
                     }
-                    androidx.room.a_2.p(args).apply {
+                    app.dialogs.FileInfoDialog.newInstance(args).apply {
                         show(fm, tag)
                         this.fragment = this@DocumentSelectHandler.fragment
                     }

@@ -84,7 +84,7 @@ class DocumentsSearchLambda(
             bundle.putSerializable("file", model)
             // Unlike the search screen dialog, this one also receives isFromHome set to false.
             bundle.putBoolean("isFromHome", false)
-            val dialog = androidx.room.a_2.p(bundle)
+            val dialog = app.dialogs.FileInfoDialog.newInstance(bundle)
             dialog.show(transaction, dialog.getTag())
             dialog.refreshListener = this.activity
         }

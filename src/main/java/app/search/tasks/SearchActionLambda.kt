@@ -102,7 +102,7 @@ class SearchActionLambda(@JvmField val activity: SearchActivity, private val cas
             val transaction = this.activity.supportFragmentManager
             val bundle = Bundle()
             bundle.putSerializable("file", model)
-            val dialog = androidx.room.a_2.p(bundle)
+            val dialog = app.dialogs.FileInfoDialog.newInstance(bundle)
             dialog.show(transaction, dialog.getTag())
             // The refresh listener is attached after show().
             dialog.refreshListener = this.activity
