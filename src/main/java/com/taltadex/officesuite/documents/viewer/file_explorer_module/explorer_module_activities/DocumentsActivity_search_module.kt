@@ -18,7 +18,7 @@ import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Lates
 import com.bumptech.glide.f_2
 import com.bumptech.glide.E
 
-import f.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.ActionDispatcher
 import app.search.tasks.FileTypeLoader
 
@@ -70,7 +70,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
     // This launcher opens the all-files-access settings (PermissionDialogListener kind 1), so its
     // result goes to ActionDispatcher(3); speech text arrives through onActivityResult (request 1).
     val speechLauncher = registerForActivityResult(
-        e_2(), ActionDispatcher(3, this)
+        ActivityResultContracts.StartActivityForResult(), ActionDispatcher(3, this)
     ); val onSpeechResult = { result: androidx.activity.result.ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Takes only the first recognition result. A RESULT_OK reply is relied on to carry a

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import app.ui.SearchTextWatcher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ActionDispatcher
@@ -38,7 +39,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
      */
     val speechLauncher = registerForActivityResult(
 
-        f.e_2(),
+        ActivityResultContracts.StartActivityForResult(),
         ActionDispatcher(6, this)
     )
     var permissionGrantedAction: SearchActionRunnable? = null

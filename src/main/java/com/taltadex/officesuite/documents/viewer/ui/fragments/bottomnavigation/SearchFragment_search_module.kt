@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.ui.SearchTextWatcher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 
 import config.AppSettings
@@ -67,7 +68,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * which AndroidX requires of registerForActivityResult.
      */
-    val activityLauncher = registerForActivityResult(f.e_2(), ResultCallback(16, this))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(16, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
