@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Environment
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import com.google.android.gms.internal.ads.wr0
-import e.a_2
-import e.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 class PermissionResultHandler(
     private val activity: DashboardActivity_search_module,
     private val kind: Int
-) : b_2 {
+) : ActivityResultCallback<Any?> {
     /**
-     * Kind 0 expects a Boolean and other kinds an a_2; any other type, or null for kind 0, throws
+     * Kind 0 expects a Boolean and other kinds an ActivityResult; any other type, or null for kind 0, throws
      * at the cast.
      */
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 val isGranted = result as Boolean
@@ -49,7 +49,7 @@ class PermissionResultHandler(
                 }
             }
             1 -> {
-                val result2 = result as a_2
+                val result2 = result as ActivityResult
                 if (result2.resultCode == RESULT_OK) {
                     // Only RESULT_OK reloads the files; any other code changes nothing.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -58,7 +58,7 @@ class PermissionResultHandler(
                 }
             }
             else -> {
-                result as a_2
+                result as ActivityResult
                 activity.utilsViewModel.javaClass
                 // The returned code is ignored, and the current all-files-access state alone picks
                 // the callback. This call needs API 30 or later.

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 
-/** Registers an e.b_2 (a callback that takes any result type) for the contract's result. */
+/** Registers a callback that takes any result type for the contract's result. */
 @Suppress("UNCHECKED_CAST")
-fun <I, O> ComponentActivity.registerForActivityResult(contract: ActivityResultContract<I, O>, callback: e.b_2): ActivityResultLauncher<I> =
+fun <I, O> ComponentActivity.registerForActivityResult(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<Any?>): ActivityResultLauncher<I> =
     registerForActivityResult(contract, callback as ActivityResultCallback<O>)
