@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import da.g_2;
 
-import app.callbacks.w;
+import androidx.core.app.NotificationCompat;
 
 import consent.ConsentStatus;
 
@@ -48,17 +48,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // This id must match the id of the channel created above. On Android O and later, a
             // notification without a matching channel is not shown. The fixed notify id 0 means
             // each message replaces the previous notification.
-            w mNotificationBuilder = new w(MyFirebaseMessagingService.this, "Default_Channel_ID");
+            NotificationCompat.Builder mNotificationBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, "Default_Channel_ID");
 
             // Set the notification properties
-            mNotificationBuilder.d(title);
-            mNotificationBuilder.f = w.b(notificationText);
-            mNotificationBuilder.s.icon = R.mipmap.ic_launcher;
-            mNotificationBuilder.c(true);
+            mNotificationBuilder.setContentTitle(title);
+            mNotificationBuilder.setContentText(notificationText);
+            mNotificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mNotificationBuilder.setAutoCancel(true);
             mNotificationBuilder.setContentIntent(android.app.PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()), android.app.PendingIntent.FLAG_IMMUTABLE));
 
             // Show the notification
-            mNotificationManager.notify(0, mNotificationBuilder.a());
+            mNotificationManager.notify(0, mNotificationBuilder.build());
         }
     }
 
