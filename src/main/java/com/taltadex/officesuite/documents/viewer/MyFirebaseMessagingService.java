@@ -12,8 +12,6 @@ import da.g_2;
 
 import androidx.core.app.NotificationCompat;
 
-import consent.ConsentStatus;
-
 import g8.i_2;
 
 import cache.PageCache;
@@ -41,8 +39,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // This runs on every message. Creating a channel whose id already exists keeps the
                 // user's settings for that channel.
-                ConsentStatus.initChannels();
-                NotificationChannel mNotificationChannel = ConsentStatus.createChannel();
+                NotificationChannels.initChannels();
+                NotificationChannel mNotificationChannel = NotificationChannels.createChannel();
                 mNotificationManager.createNotificationChannel(mNotificationChannel);
             }
             // This id must match the id of the channel created above. On Android O and later, a

@@ -1,13 +1,13 @@
-package consent;
+package com.taltadex.officesuite.documents.viewer;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 /** The app's one notification channel, "Default_Channel_ID", on which pushed messages are shown. */
-public final class ConsentStatus {
+public final class NotificationChannels {
     private static NotificationChannel channel;
 
-    private ConsentStatus() {}
+    private NotificationChannels() {}
 
     /** Builds the channel once; registering it again later keeps the user's settings for that id. */
     public static synchronized void initChannels() {
