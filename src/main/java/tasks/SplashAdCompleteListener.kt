@@ -1,13 +1,13 @@
 package tasks
 
-import app.ads.DocumentsFragmentCancelCallback
+import app.ads.AppOpenAdManager
 import com.bumptech.glide.c_2
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_SplashScreenActivity_search_module
 
 /** After the app-open ad (or at once when there is none) the splash moves on to the dashboard and is gone. */
 class SplashAdCompleteListener(private val activity: Latest_M_SplashScreenActivity_search_module) :
-    DocumentsFragmentCancelCallback.OnShowAdCompleteListener {
+    AppOpenAdManager.OnShowAdCompleteListener {
     override fun onShowAdComplete() {
         c_2.S(activity, DashboardActivity_search_module::class.java)
         activity.finish()

@@ -1,8 +1,8 @@
 package app.listeners
 
-import app.ads.DocumentsFragmentCancelCallback
+import app.ads.AppOpenAdManager
 
 /** What App does after the app-open ad it shows on coming to the front: nothing further. */
-class NativeAdSlot : DocumentsFragmentCancelCallback.OnShowAdCompleteListener {
+class NativeAdSlot : AppOpenAdManager.OnShowAdCompleteListener {
     override fun onShowAdComplete() {}
 }

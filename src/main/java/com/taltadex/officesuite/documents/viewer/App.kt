@@ -12,7 +12,7 @@ import android.util.ArrayMap
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ads.DocumentsFragmentCancelCallback
+import app.ads.AppOpenAdManager
 import app.listeners.NativeAdSlot
 import app.ui.PackageReceiver
 import app.ui.ThemeManager
@@ -37,7 +37,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
     var currentActivity: Activity? = null
     private var networkReceiver: NetworkChangeReceiver? = null
     val adTimeoutMillis: Long = TimeUnit.SECONDS.toMillis(20)
-    private lateinit var appOpenAdManager: DocumentsFragmentCancelCallback
+    private lateinit var appOpenAdManager: AppOpenAdManager
     fun getBitmapCache() = bitmapCache
     override fun onCreate() {
         super<Application>.onCreate()
@@ -59,7 +59,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         registerActivityLifecycleCallbacks(this)
         // register to ProcessLifecycleOwner
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        appOpenAdManager = DocumentsFragmentCancelCallback()
+        appOpenAdManager = AppOpenAdManager()
 
         startKoin {
             androidContext(this@App)
@@ -122,7 +122,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
 
     override fun onDestroy(owner: LifecycleOwner) {}
 
-    fun showAdIfAvailable(activity: Activity, listener: DocumentsFragmentCancelCallback.OnShowAdCompleteListener) =
+    fun showAdIfAvailable(activity: Activity, listener: AppOpenAdManager.OnShowAdCompleteListener) =
         appOpenAdManager.showAdIfAvailable(activity, listener)
 
     fun loadAd(context: Context) = appOpenAdManager.loadAd(context)

@@ -13,7 +13,7 @@ import com.taltadex.officesuite.documents.viewer.R
  * The app-open ad: App loads one and shows it when the app comes to the front; with no ad ready the
  * listener goes on at once and a new load starts.
  */
-class DocumentsFragmentCancelCallback {
+class AppOpenAdManager {
     fun interface OnShowAdCompleteListener {
         fun onShowAdComplete()
     }
