@@ -3,7 +3,7 @@ package app.dialog
 import android.content.DialogInterface
 
 class DismissCallbackListener(
-    val owner: DocumentsFragmentCancelCallback,
+    val owner: PasswordDialog,
     val callback: Function0<Unit>?
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.databinding.PdfPageBinding
-import app.dialog.DocumentsFragmentCancelCallback
+import app.dialog.PasswordDialog
 import config.AppSettings
 import app.state.StateLambda
 import tasks.DelayedRunnable
@@ -67,7 +67,7 @@ fun CoroutineScope.ReaderLoadCoroutine(reader: PDF_Reader_One) {
                                 }
                             } else {
                                 // Locked file
-                                DocumentsFragmentCancelCallback(
+                                PasswordDialog(
                                     reader,
                                     ExitOrBackLambda(reader, 1),
                                     StateLambda(7, reader, dataModel)

@@ -1,7 +1,7 @@
 package app.state
 
 import android.view.View
-import app.dialog.DocumentsFragmentCancelCallback
+import app.dialog.PasswordDialog
 import app.pdfreader.ExitOrBackLambda
 import app.pdfreader.RecentFileSaverWithModel
 import com.bumptech.glide.c_2
@@ -28,7 +28,7 @@ class StateLambda(private val kind: Int, private val reader: PDF_Reader_One, pri
         }
         if (!right) {
             c_2.o0(reader, "Incorrect password")
-            DocumentsFragmentCancelCallback(reader, ExitOrBackLambda(reader, 1), this).show()
+            PasswordDialog(reader, ExitOrBackLambda(reader, 1), this).show()
             return
         }
         reader.password = password

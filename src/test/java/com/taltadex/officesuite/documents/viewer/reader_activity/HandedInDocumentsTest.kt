@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import androidx.core.content.FileProvider
-import app.dialog.DocumentsFragmentCancelCallback
+import app.dialog.PasswordDialog
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -78,7 +78,7 @@ class HandedInDocumentsTest {
         assertEquals(File(app.cacheDir, ".temp/locked.pdf").path, model.path)
         assertTrue(model.isLock)
         Robolectric.buildActivity(PDF_Reader_One::class.java, intent).setup()
-        waitFor { ShadowDialog.getLatestDialog() is DocumentsFragmentCancelCallback }
+        waitFor { ShadowDialog.getLatestDialog() is PasswordDialog }
     }
 
     @Test

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogInputBinding
-import app.dialog.DocumentsFragmentCancelCallback
+import app.dialog.PasswordDialog
 import app.dialog.InputDialog
 import app.viewer.pages.PdfPageViewHolder
 import app.cache.PageCache
@@ -210,12 +210,12 @@ class PdfReaderOneTest {
     @Test
     fun lockedPdfAsksForItsPasswordAndRefusesAWrongOne() {
         val reader = open(model(pdf("locked.pdf", "secret"), locked = true))
-        waitFor { ShadowDialog.getLatestDialog() is DocumentsFragmentCancelCallback }
-        var dialog = ShadowDialog.getLatestDialog() as DocumentsFragmentCancelCallback
+        waitFor { ShadowDialog.getLatestDialog() is PasswordDialog }
+        var dialog = ShadowDialog.getLatestDialog() as PasswordDialog
         dialog.binding.passwordEditText.setText("wrong")
         dialog.binding.processBtn.performClick()
         assertTrue(ShadowToast.showedToast("Incorrect password"))
-        dialog = ShadowDialog.getLatestDialog() as DocumentsFragmentCancelCallback
+        dialog = ShadowDialog.getLatestDialog() as PasswordDialog
         assertTrue(dialog.isShowing)
         dialog.binding.passwordEditText.setText("secret")
         dialog.binding.processBtn.performClick()

@@ -51,7 +51,7 @@ import java.util.List;
 import adapters.FilesAdapter;
 import app.bookmarks.tasks.ExplorerFragment;
 import app.bookmarks.tasks.SearchFragment;
-import app.dialog.DocumentsFragmentCancelCallback;
+import app.dialog.PasswordDialog;
 import config.AppSettings;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -303,8 +303,8 @@ public class HomePageTest {
             doc.save(new File(root, "a.pdf"));
         }
         Robolectric.buildActivity(PDF_Reader_One.class, open(allFilesList(), "a.pdf")).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DocumentsFragmentCancelCallback);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DocumentsFragmentCancelCallback && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PasswordDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @SuppressWarnings("unchecked")

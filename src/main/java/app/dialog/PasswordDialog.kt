@@ -12,7 +12,7 @@ import com.taltadex.officesuite.documents.viewer.R
  * Asks for a PDF's password (lay_password_protected). Open hands the typed text to onPassword;
  * Cancel, Back or any other dismissal runs onCancel.
  */
-class DocumentsFragmentCancelCallback(
+class PasswordDialog(
     activity: Activity,
     onCancel: () -> Unit,
     onPassword: (String) -> Unit
