@@ -13,12 +13,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import java.util.Collections
 
-import appdata.DocumentsFragmentCancelCallback
+import appdata.DocumentDaoImpl
 
 class Latest_M_DocumentsDatabase_search_module_Impl :
     Latest_M_DocumentsDatabase_search_module() {
     @Volatile
-    private var documentDao: DocumentsFragmentCancelCallback? = null
+    private var documentDao: DocumentDaoImpl? = null
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback: RoomOpenHelper = RoomOpenHelper(
@@ -213,7 +213,7 @@ class Latest_M_DocumentsDatabase_search_module_Impl :
             // built DAO, and the locked recheck ensures only one is ever created.
             synchronized(this) {
                 if (documentDao == null) {
-                    documentDao = DocumentsFragmentCancelCallback(this)
+                    documentDao = DocumentDaoImpl(this)
                 }
                 return documentDao!!
             }

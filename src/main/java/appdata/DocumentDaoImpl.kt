@@ -7,7 +7,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 
 /** DocumentDao over the DataModel table of Latest_M_DocumentsDatabase_search_module; every value is a bound parameter. */
-class DocumentsFragmentCancelCallback(private val db: RoomDatabase) : DocumentDao {
+class DocumentDaoImpl(private val db: RoomDatabase) : DocumentDao {
 
     override fun findByPath(path: String) = select("WHERE path = ?", path)
     override fun getAll() = select("")
