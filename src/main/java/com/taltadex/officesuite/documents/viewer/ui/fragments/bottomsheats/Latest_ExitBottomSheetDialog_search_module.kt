@@ -14,7 +14,7 @@ import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 
-import j3.DocumentsFragmentCancelCallback
+import app.ads.ExitSheetAd
 
 import app.databinding.ShimmerButtonsBinding
 
@@ -54,7 +54,7 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
         binding.secondaryButton.setOnClickListener { view ->
             dismissAllowingStateLoss()
             // Drop the cached ad before leaving the app
-            DocumentsFragmentCancelCallback.loadedAd = null
+            ExitSheetAd.loadedAd = null
             // finishAffinity closes every activity in this task, so this button exits the app.
             activity?.finishAffinity()
         }
