@@ -16,7 +16,7 @@ import app.databinding.DialogInputBinding
 import app.databinding.FileNameInputBinding
 import app.explorer.task.RenameFileAction
 import app.pdfreader.PageJumpLambda
-import tasks.DocumentsCancelCallback
+import tasks.ShowKeyboardRunnable
 
 class InputDialog : Dialog {
     /**
@@ -36,7 +36,7 @@ class InputDialog : Dialog {
         view.pageNoEdt.setFocusable(true)
         view.pageNoEdt.requestFocus()
         // Posted, not run now, so it runs from the view's queue after this constructor returns.
-        view.pageNoEdt.post(DocumentsCancelCallback(16, view.pageNoEdt, activity))
+        view.pageNoEdt.post(ShowKeyboardRunnable(16, view.pageNoEdt, activity))
         view.cancelButton.setOnClickListener(DialogClickListener(6, this@InputDialog))
         view.processButton.setOnClickListener(ConfirmClickListener(2, this@InputDialog, listener))
         setContentView(binding.root)
