@@ -13,7 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AppOpenAdManager
-import app.listeners.NativeAdSlot
+import app.listeners.NoOpAdCompleteListener
 import app.ui.PackageReceiver
 import app.ui.ThemeManager
 import app.util.DataFoundBinding
@@ -94,7 +94,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         super.onStart(owner)
         // The process starts after the first activity's onStart, so currentActivity is normally
         // set here. If it is null, no ad is shown.
-        currentActivity?.let { appOpenAdManager.showAdIfAvailable(it, NativeAdSlot()) }
+        currentActivity?.let { appOpenAdManager.showAdIfAvailable(it, NoOpAdCompleteListener()) }
     }
     lateinit var appInitializer: SearchClickAction
     lateinit var fileIndexer: DataFoundBinding
