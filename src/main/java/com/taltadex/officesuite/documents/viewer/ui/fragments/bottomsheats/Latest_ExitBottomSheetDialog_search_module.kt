@@ -18,7 +18,7 @@ import app.ads.ExitSheetAd
 
 import app.databinding.ShimmerButtonsBinding
 
-import n4.ExitSheetListener
+import dialogs.ExitSheetListener
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 
