@@ -43,7 +43,7 @@ class NativeAdViewHolder(val context: Context, view: View, val viewType: Int, va
      */
     fun hideShimmer() {
         try {
-            shimmerView.c()
+            shimmerView.stopShimmer()
             shimmerView.visibility = View.GONE
         }catch (e: Exception) {}
     }
@@ -69,7 +69,7 @@ class NativeAdViewHolder(val context: Context, view: View, val viewType: Int, va
             // The loading placeholder is only shown while a network is available
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 try {
-                    shimmer.b()
+                    shimmer.startShimmer()
                     shimmer.visibility = View.VISIBLE
                 }catch (e: Exception){}
             } else {

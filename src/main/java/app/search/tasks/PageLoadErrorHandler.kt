@@ -1,7 +1,5 @@
 package app.search.tasks
 
-import app.ads.c
-
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module
 
 class PageLoadErrorHandler(
@@ -18,7 +16,7 @@ class PageLoadErrorHandler(
             1 -> handleError(it as Throwable?)
             else -> {
                 activity.binding.loadingAnimation.visibility = android.view.View.GONE
-                activity.binding.loadingAnimation.c()
+                activity.binding.loadingAnimation.stopShimmer()
             }
         }
         return Unit

@@ -49,7 +49,7 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
         binding = ShimmerButtonsBinding.inflate(layoutInflater)
         // The shimmer is shown before the ad request, and the ad callbacks set it back to GONE.
         binding.shimmerLayout.setVisibility(View.VISIBLE)
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
         refreshAd()
         binding.secondaryButton.setOnClickListener { view ->
             dismissAllowingStateLoss()
@@ -71,7 +71,7 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
         // The native ad is only requested while a network connection is available
         if ((requireContext().getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo?.isConnectedOrConnecting == true) {
             binding.adLayout.visibility = View.VISIBLE
-            // fShowShimmer only hides the shimmer, while fHideShimmer also calls c() before hiding
+            // fShowShimmer only hides the shimmer, while fHideShimmer also calls stopShimmer() before hiding
             // it.
             requireActivity().run {
                 utilsViewModel.NativeAddBig(
@@ -84,13 +84,13 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
                     fShowShimmer = {
                         binding.shimmerLayout.setVisibility(View.GONE)
                     }, fHideShimmer = {
-                        binding.shimmerLayout.c()
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.setVisibility(View.GONE)
                     })
             }
         } else {
             // Offline no ad is requested, so the shimmer stops here.
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.setVisibility(View.GONE)
         }
     }
