@@ -10,7 +10,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import androidx.core.content.ContextCompat as ColorAttrs
 
@@ -26,7 +26,7 @@ import java.io.File
  */
 class DocumentScanner(val application: Application) {
     init {
-        h0_2()
+        MutableLiveData<Any?>()
     }
 
     private var allFiles = ArrayList<Any>()

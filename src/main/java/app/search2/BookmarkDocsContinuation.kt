@@ -3,7 +3,7 @@
 
 package app.search2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LiveData
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -18,7 +18,7 @@ class BookmarkDocsContinuation(
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var spilledViewModel: DataViewModel_search_module? = null
-    var spilledData: f0_2? = null
+    var spilledData: LiveData<*>? = null
     var result: Any? = null
     var label: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
