@@ -2,7 +2,6 @@ package app.viewer.pages
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w0_2
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.Latest_M_FilePageModel_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.ToolClass
 import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_FileTypeAdapter_search_module
@@ -13,7 +12,7 @@ import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_PdfPagesSlid
  * 0 = ToolViewHolder, 1 = FileTypeViewHolder, anything else = PdfPageViewHolder.
  */
 class PageItemClickListener(
-    val adapter: w0_2,
+    val adapter: RecyclerView.Adapter<*>,
     val item: Any,
     val viewHolder: RecyclerView.ViewHolder,
     val position: Int,
