@@ -12,7 +12,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.google.android.material.card.MaterialCardView;
 
 import app.files.ViewBindingAdapters;
-import util.FileUtils;
+import strings.StringConcat;
 
 /**
  * Binds a DataModel into the action sheet: a lowercase name, the lock icon's visibility, and a
@@ -110,12 +110,12 @@ public final class ActionSheetBindingImpl extends ActionSheetBinding {
             // "TYPE | last modified | size"
             String prefix = androidx.appcompat.widget.o_2.p("", upperType);
 
-            prefix = FileUtils.concat(prefix, " | ");
-            prefix = FileUtils.concat(prefix, lastModified);
-            prefix = FileUtils.concat(prefix, " | ");
+            prefix = StringConcat.concat(prefix, " | ");
+            prefix = StringConcat.concat(prefix, lastModified);
+            prefix = StringConcat.concat(prefix, " | ");
 
             // Example: type "pdf", lastModified "T" and size "2 MB" give "PDF | T | 2 MB".
-            infoText = FileUtils.concat(prefix, size);
+            infoText = StringConcat.concat(prefix, size);
         }
 
         if ((flags & 0x3L) != 0L) {

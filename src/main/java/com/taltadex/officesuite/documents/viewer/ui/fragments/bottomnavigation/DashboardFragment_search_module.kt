@@ -42,7 +42,7 @@ import app.search.SearchOptionHandler
 import app.bookmarks.tasks.ExplorerFragment
 import app.bookmarks.tasks.SearchFragment
 
-import util.FileUtils
+import strings.StringConcat
 
 import app.tasks.PageChangeListener
 
@@ -230,9 +230,9 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
         // decimals and drops trailing zeros, so 47.50 prints as "47.5".
         val totalGBFormatted = decimalFormat.format(totalMemory.toDouble() / (1024 * 1024 * 1024))
         val freeGBFormatted =
-            FileUtils.concat(decimalFormat.format(freeMemory.toDouble() / (1024 * 1024 * 1024)), " GB")
+            StringConcat.concat(decimalFormat.format(freeMemory.toDouble() / (1024 * 1024 * 1024)), " GB")
         val usedGBFormatted =
-            FileUtils.concat(decimalFormat.format(usedMemory.toDouble() / (1024 * 1024 * 1024)), " GB")
+            StringConcat.concat(decimalFormat.format(usedMemory.toDouble() / (1024 * 1024 * 1024)), " GB")
         val usedPercentFormatted = decimalFormat.format(usedPercent)
 
         // Update UI
