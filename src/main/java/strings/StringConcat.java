@@ -9,4 +9,9 @@ public final class StringConcat {
     public static String concat(Object a, Object b) {
         return String.valueOf(a) + b;
     }
+
+    /** A builder that starts with start, for a path built part by part. */
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
+    }
 }

@@ -19,7 +19,7 @@ import home.HomeItem;
 import home.HomeSectionViewHolder;
 import home.HomeViewHolder;
 import home.ShortcutViewHolder;
-import utils.FileUtils;
+import strings.StringConcat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                 // The tag is the path up to this segment. For segments {"storage","emulated","0"},
                 // position 1 gives "storage/emulated/".
                 for (int i2 = 0; i2 < i + 1; i2++) {
-                    str2 = FileUtils.builderOf(str2).append(((String[]) this.pathSegments)[i2]).append(File.separator).toString();
+                    str2 = StringConcat.builderOf(str2).append(((String[]) this.pathSegments)[i2]).append(File.separator).toString();
                 }
                 pathViewHolder.itemView.setTag(str2);
                 TextView textView = pathViewHolder.pathText;
