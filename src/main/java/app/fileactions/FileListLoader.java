@@ -3,7 +3,7 @@ package app.fileactions;
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_ExtractedFiles_Activity;
 import com.google.android.gms.internal.ads.ih1;
 
-import comparators.PointComparator;
+import comparators.FoldersFirstComparator;
 import disposal.DisposalState;
 import functions.ResultConsumer;
 import sources.StreamSource;
@@ -52,7 +52,7 @@ public final class FileListLoader implements ResultConsumer, StreamSource {
         File file = new File(this.path);
         File[] files;
         if ((file.exists() && file.isDirectory() && file.canRead()) && (files = file.listFiles()) != null) {
-            Arrays.sort(files, new PointComparator());
+            Arrays.sort(files, new FoldersFirstComparator());
             for (File file2 : files) {
                 String path = file2.getPath();
                 FileEntry fileEntry2 = new FileEntry();

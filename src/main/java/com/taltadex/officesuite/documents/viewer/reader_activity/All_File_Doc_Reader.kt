@@ -39,7 +39,7 @@ import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_manager_module.files_providers_module.File_RecentsProvider_module
 import common.AppSettings
-import comparators.PointComparator
+import comparators.FoldersFirstComparator
 import core.HostActivity
 import mainthread.MainThread
 import mime.MimeUtils
@@ -234,7 +234,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
                 search != null -> (folder?.let { listOf(it) } ?: roots.map { File(it.documentId) })
                     .flatMap { b -> b.walkTopDown().drop(1).filter { it.name.contains(search, ignoreCase = true) }.toList() }
                     .map(::entry)
-                folder != null -> (folder.listFiles() ?: emptyArray()).sortedWith(PointComparator()).map(::entry)
+                folder != null -> (folder.listFiles() ?: emptyArray()).sortedWith(FoldersFirstComparator()).map(::entry)
                 kinds != null -> roots.flatMap { r -> File(r.documentId).walkTopDown().filter { it.isFile && it.extension.lowercase() in kinds }.toList() }
                     .sortedBy { it.name.lowercase() }.map(::entry)
                 else -> roots.map { r -> entry(File(r.documentId)).apply { name = r.title } }

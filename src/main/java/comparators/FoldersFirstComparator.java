@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 
 /** Orders a folder's listing: folders first, then by name, ignoring case. */
-public final class PointComparator implements Comparator<File> {
+public final class FoldersFirstComparator implements Comparator<File> {
     @Override
     public int compare(File a, File b) {
         if (a.isDirectory() != b.isDirectory()) {
