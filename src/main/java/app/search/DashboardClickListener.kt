@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.InterstitialAdManager
-import app.callbacks.ClickFailureHandler
+import popup.PopupCallbacks
 import config.AppSettings
 import app.util.UiUtils
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.DashboardFragment_search_module
@@ -125,7 +125,7 @@ class DashboardClickListener(
                 // and view!! throws on a null view.
                 com.bumptech.glide.c_2.a(fragment.requireActivity(), 500L)
                 val appCompatActivity = fragment.requireContext() as AppCompatActivity
-                com.bumptech.glide.f_2.G(appCompatActivity, view!!, SearchOptionHandler(fragment, 0), ClickFailureHandler.defaultInstance)
+                com.bumptech.glide.f_2.G(appCompatActivity, view!!, SearchOptionHandler(fragment, 0), PopupCallbacks.DEFAULT)
             }
         }
     }
