@@ -8,5 +8,5 @@ suspend fun listRequestLambda(holder: NativeAdViewHolder, position: Int, type: I
     val string = "ListNativeItem $position"
     // The viewType parameter is a different value and is passed on as is.
     val R_string_Ad_Unit_Id = holder.itemView.context.getString(holder.viewType)
-    f_2.l(context, string, type, R_string_Ad_Unit_Id, viewType, ItemClickListener(holder,position))
+    f_2.l(context, string, type, R_string_Ad_Unit_Id, viewType, AdResultListener(holder,position))
 }
