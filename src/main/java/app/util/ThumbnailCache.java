@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.pool.ThumbnailKey;
 import app.compare.PointComparator;
-import app.cache.LruCache2;
+import app.cache.ThumbnailMemoryCache;
 
 import java.util.HashMap;
 import java.util.TreeMap;
@@ -17,7 +17,7 @@ public final class ThumbnailCache
 
     public static final PointComparator pointOrder = new PointComparator();
 
-    public final LruCache2 memoryCache;
+    public final ThumbnailMemoryCache memoryCache;
 
     // For each uri, the cache keys of its thumbnails ordered by size
     public final HashMap pagesByUri = new HashMap();
@@ -50,7 +50,7 @@ public final class ThumbnailCache
 
 
     public ThumbnailCache(int maxMemory){
-        memoryCache = new LruCache2(this, maxMemory);
+        memoryCache = new ThumbnailMemoryCache(this, maxMemory);
 
     }
 }

@@ -7,8 +7,8 @@ import app.util.BitmapEntry;
 import app.util.ThumbnailCache;
 
 /** The thumbnail memory cache, sized in bytes of bitmap memory. */
-public final class LruCache2 extends LruCache<ThumbnailKey, BitmapEntry> {
-    public LruCache2(ThumbnailCache owner, int maxBytes) {
+public final class ThumbnailMemoryCache extends LruCache<ThumbnailKey, BitmapEntry> {
+    public ThumbnailMemoryCache(ThumbnailCache owner, int maxBytes) {
         super(maxBytes);
     }
 
