@@ -3,7 +3,7 @@ package app.search.tasks
 import android.util.Log
 import app.search.SearchFragmentCallback as SearchSortCallback
 import config.AppSettings
-import app.sort.ProgressStepInfo
+import app.sort.SortOption
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
@@ -14,13 +14,13 @@ import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.S
 
 /**
  * For kinds 0, 2, 3 and any other value, first must be a Number holding the option index and
- * option must be a ProgressStepInfo. For kind 1, first must be a
+ * option must be a SortOption. For kind 1, first must be a
  * Latest_M_FilePageModel_search_module and option a Number, or the casts throw.
  */
 class SortOptionListener(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, option: Any?): Any {
         when (kind) {
-            0 -> onSortSelected((first as Number).toInt(), option as ProgressStepInfo)
+            0 -> onSortSelected((first as Number).toInt(), option as SortOption)
             1 -> {
                 val pageModel = first as Latest_M_FilePageModel_search_module
                 (option as Number).toInt()
@@ -31,9 +31,9 @@ class SortOptionListener(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                     activity
                 )
             }
-            2 -> onSortSelected((first as Number).toInt(), option as ProgressStepInfo)
-            3 -> onSortSelected((first as Number).toInt(), option as ProgressStepInfo)
-            else -> onSortSelected((first as Number).toInt(), option as ProgressStepInfo)
+            2 -> onSortSelected((first as Number).toInt(), option as SortOption)
+            3 -> onSortSelected((first as Number).toInt(), option as SortOption)
+            else -> onSortSelected((first as Number).toInt(), option as SortOption)
         }
         // Always returns Unit whatever the kind, to fit the (Any?, Any?) -> Any shape.
         return kotlin.Unit
@@ -45,7 +45,7 @@ class SortOptionListener(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
      * and triggers no reload. Kind 1 here would fall to the else branch and cast target to
      * SearchFragment_search_module, but invoke never sends kind 1 here.
      */
-    fun onSortSelected(index: Int, option: ProgressStepInfo) {
+    fun onSortSelected(index: Int, option: SortOption) {
         Log.d("TAG123", "outer123444")
         when (kind) {
             0 -> {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.PopupMenu
 import app.explorer.task.RecentFileTask
-import app.sort.ProgressStepInfo
+import app.sort.SortOption
 import com.ixbeto.alldocumentreader.xs.constant.MainConstant
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
@@ -53,11 +53,11 @@ object f_2 {
 
     /** The sort popup: Date, Name, Size; a choice hands its position and entry to listener. */
     @JvmStatic
-    fun G(activity: Activity, anchor: View, listener: (Int, ProgressStepInfo) -> Any, onDismiss: () -> Unit) {
+    fun G(activity: Activity, anchor: View, listener: (Int, SortOption) -> Any, onDismiss: () -> Unit) {
         val popup = PopupMenu(activity, anchor)
         listOf("Date", "Name", "Size").forEachIndexed { position, title -> popup.menu.add(0, position, position, title) }
         popup.setOnMenuItemClickListener { item ->
-            listener(item.itemId, ProgressStepInfo(item.itemId, item.title.toString()))
+            listener(item.itemId, SortOption(item.itemId, item.title.toString()))
             true
         }
         popup.setOnDismissListener { onDismiss() }
