@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import ads.TaskCallback;
+import callbacks.CompressResultCallback;
 import app.compress.ExtractTask;
 import app.compress.GzipCompressTask;
 import mainthread.MainThread;
@@ -80,11 +80,11 @@ public final class CompressionActionListener implements View.OnClickListener {
 
                     a5_2 runnableTarget = new a5_2(act, commandStr, 11);
                     // The command runs on a background pool, and the result is delivered on the
-                    // main thread to TaskCallback kind 11.
+                    // main thread to CompressResultCallback kind 11.
                     new CallableSource(runnableTarget)
                             .runOn(WorkerPools.BACKGROUND)
                             .deliverOn(MainThread.scheduler())
-                            .subscribe(new ConsumerObserver(new TaskCallback(11, act)));
+                            .subscribe(new ConsumerObserver(new CompressResultCallback(11, act)));
 
                 } else if (selectedFormat == 2) {
                     // Zip

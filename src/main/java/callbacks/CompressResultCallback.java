@@ -1,4 +1,4 @@
-package ads;
+package callbacks;
 
 import android.app.AlertDialog;
 
@@ -13,11 +13,11 @@ import app.fileactions.CompressionDialogClickListener;
  * Result of the 7z compress command (kind 11): the command's exit code, 0 when the archive was
  * written. Ends the progress and tells the user.
  */
-public final class TaskCallback implements Consumer<Object> {
+public final class CompressResultCallback implements Consumer<Object> {
     public final int kind;
     public final Module_Compression_Activity activity;
 
-    public TaskCallback(int kind, Module_Compression_Activity activity) {
+    public CompressResultCallback(int kind, Module_Compression_Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
