@@ -13,7 +13,7 @@ import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Extract_activity;
 import com.google.android.gms.internal.measurement.a5_2;
 
-import callbacks.ActionCallback;
+import callbacks.ExtractResultCallback;
 import mainthread.MainThreadScheduler;
 import observers.CallbackObserver;
 import schedulers.WorkerSchedulers;
@@ -59,7 +59,7 @@ public final class ExtractActionListener implements View.OnClickListener {
                     activity2.progressDialog.setCancelable(false);
                 }
                 activity2.progressDialog.show();
-                new SourceStream(new a5_2(activity2, format, 12)).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadScheduler.get()).subscribeWith(new CallbackObserver(new ActionCallback(11, activity2)));
+                new SourceStream(new a5_2(activity2, format, 12)).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadScheduler.get()).subscribeWith(new CallbackObserver(new ExtractResultCallback(11, activity2)));
                 return;
             case 2:
                 Module_Extract_activity activity = this.activity;

@@ -13,11 +13,11 @@ import app.fileactions.ExtractDialogClickListener;
  * Result of the 7z extract command (kind 11): the command's exit code, 0 when the archive was
  * extracted. Ends the progress and tells the user.
  */
-public final class ActionCallback implements Consumer<Object> {
+public final class ExtractResultCallback implements Consumer<Object> {
     public final int kind;
     public final Module_Extract_activity activity;
 
-    public ActionCallback(int kind, Module_Extract_activity activity) {
+    public ExtractResultCallback(int kind, Module_Extract_activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
