@@ -8,8 +8,7 @@ import com.google.android.ump.UserMessagingPlatform
 
 /**
  * The app's one consent manager over the UMP SDK: asks for the consent state, shows the consent form
- * when one is required, and tells whether ads may be requested. Callers use it under the names
- * ads.AdConsentManager and consent.AdConsentManager.
+ * when one is required, and tells whether ads may be requested.
  */
 class AdConsentManager(context: Context?) {
     private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)

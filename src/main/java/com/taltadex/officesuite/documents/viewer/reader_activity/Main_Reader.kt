@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.util.Log
 import android.view.Window
-import ads.AdConsentManager
+import consent.AdConsentManager
 import app.ads.InterstitialAdManager
 import com.ixbeto.alldocumentreader.util.Utility
 import com.ixbeto.alldocumentreader.xs.constant.MainConstant

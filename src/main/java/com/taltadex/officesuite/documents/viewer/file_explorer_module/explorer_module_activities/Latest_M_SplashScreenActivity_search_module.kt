@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.annotation.Keep
-import ads.AdConsentManager
+import consent.AdConsentManager
 import com.taltadex.officesuite.documents.viewer.App
 import com.bumptech.glide.c_2
 import com.google.android.gms.ads.MobileAds
