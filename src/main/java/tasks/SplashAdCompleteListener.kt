@@ -1,7 +1,7 @@
 package tasks
 
 import app.ads.AppOpenAdManager
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_SplashScreenActivity_search_module
 
@@ -9,7 +9,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 class SplashAdCompleteListener(private val activity: Latest_M_SplashScreenActivity_search_module) :
     AppOpenAdManager.OnShowAdCompleteListener {
     override fun onShowAdComplete() {
-        c_2.S(activity, DashboardActivity_search_module::class.java)
+        ScreenUtils.startScreen(activity, DashboardActivity_search_module::class.java)
         activity.finish()
     }
 }

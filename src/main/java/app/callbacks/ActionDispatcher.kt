@@ -108,7 +108,7 @@ class ActionDispatcher(
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
                     } else {
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
-                        com.bumptech.glide.c_2.o0(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
+                        app.util.ScreenUtils.showToast(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
                     }
                 }
             }
@@ -124,7 +124,7 @@ class ActionDispatcher(
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
                     } else {
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
-                        com.bumptech.glide.c_2.o0(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
+                        app.util.ScreenUtils.showToast(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
                     }
                 }
             }
@@ -137,7 +137,7 @@ class ActionDispatcher(
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
                     } else {
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
-                        com.bumptech.glide.c_2.o0(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
+                        app.util.ScreenUtils.showToast(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
                     }
                 }
             }
@@ -152,7 +152,7 @@ class ActionDispatcher(
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
                         // requireActivity() throws if the fragment is no longer attached.
                         val activity = RC_REQUEST_MANAGE_EXTERNAL_STORAGE.requireActivity()
-                        com.bumptech.glide.c_2.o0(activity, "Permission must required to retrieve files")
+                        app.util.ScreenUtils.showToast(activity, "Permission must required to retrieve files")
                     }
                 }
             }
@@ -179,7 +179,7 @@ class ActionDispatcher(
                         // If the fragment is detached, context is null and the message is skipped,
                         // but onPermissionDenied has already run.
                         RC_REQUEST_MANAGE_EXTERNAL_STORAGE.context?.let {
-                            com.bumptech.glide.c_2.o0(it, "Permission must required to retrieve files")
+                            app.util.ScreenUtils.showToast(it, "Permission must required to retrieve files")
                         }
                     }
                 }

@@ -52,7 +52,7 @@ class InputDialog : Dialog {
         binding = view
         val editText = view.fileNameInput
         // A null current name leaves the field empty.
-        editText.setText(if (currentFileName != null) com.bumptech.glide.c_2.b(currentFileName, "") else null)
+        editText.setText(if (currentFileName != null) app.util.ScreenUtils.nameWithoutExtension(currentFileName, "") else null)
         editText.setFocusable(true)
         editText.requestFocus()
         // setMaxEms only limits the field's width; the filter below caps the typed name at 30

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.databinding.FileNameInputBinding
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import java.io.File
 
 /**
@@ -18,13 +18,13 @@ class RenameClickListener(
     override fun onClick(v: View?) {
         val typed = (dialog.binding as FileNameInputBinding).fileNameInput.text.toString().trim()
         if (typed.isEmpty()) {
-            c_2.o0(dialog.context, "Please enter a file name")
+            ScreenUtils.showToast(dialog.context, "Please enter a file name")
             return
         }
         val extension = currentFileName?.substringAfterLast('.', "") ?: ""
         val newName = if (extension.isEmpty()) typed else "$typed.$extension"
         if (File(File(filePath).parent, newName).exists()) {
-            c_2.o0(dialog.context, "A file with this name already exists")
+            ScreenUtils.showToast(dialog.context, "A file with this name already exists")
             return
         }
         dialog.dismiss()

@@ -257,7 +257,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 				((File) arrayList.get(index)).getAbsolutePath();
 				if (!((File) arrayList.get(index)).isDirectory()) {
 					if (zipParameters2.encryptFiles && zipParameters2.encryptionMethod == 0) {
-						zipParameters2.sourceFileCrc = (int) com.bumptech.glide.c_2.c(
+						zipParameters2.sourceFileCrc = (int) app.util.CrcUtil.computeFileCRC(
 								((File) arrayList.get(index)).getAbsolutePath(), analyticsLogger);
 					}
 					// A zero-length file is always stored (method 0), whatever method was asked

@@ -49,7 +49,7 @@ class ExcelOpener(private val activity: External_opener_execl, private val mode:
                     isEncrypted,
                     0
                 )
-                com.bumptech.glide.c_2.R(
+                app.util.ScreenUtils.startScreenWithExtras(
                     activity, PDF_Reader_One::class.java,
                     ExcelBundleFiller(activity, mode)
                 )

@@ -3,7 +3,7 @@ package app.pdfreader
 import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 
 /**
  * Mode 0 leaves for the dashboard. Any other mode behaves like a Back press.
@@ -19,7 +19,7 @@ class ExitOrBackLambda(
                 // Leave the reader and open the dashboard
                 AppSettings.isExiting = false
                 AppSettings.targetTab = 1
-                c_2.S(reader, DashboardActivity_search_module::class.java)
+                ScreenUtils.startScreen(reader, DashboardActivity_search_module::class.java)
                 // Finishing after the start removes the reader from the back stack.
                 reader.finish()
             }

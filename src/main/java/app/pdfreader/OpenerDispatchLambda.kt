@@ -9,7 +9,7 @@ import com.taltadex.officesuite.documents.viewer.reader_activity.External_opener
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
 import com.taltadex.officesuite.documents.viewer.reader_activity.ViewFiles_Reader
 import com.taltadex.officesuite.documents.viewer.reader_activity.ViewRtf_Reader
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import java.io.File
 
 /**
@@ -36,7 +36,7 @@ class OpenerDispatchLambda(
                     opener.isEncrypted(filePath), 0
                 )
                 opener.dataModel = dataModel
-                c_2.R(opener, PDF_Reader_One::class.java) {
+                ScreenUtils.startScreenWithExtras(opener, PDF_Reader_One::class.java) {
                     putSerializable("file", opener.dataModel)
                 }
             } else {

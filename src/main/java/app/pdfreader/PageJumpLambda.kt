@@ -2,7 +2,7 @@ package app.pdfreader
 
 import android.os.Bundle
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -40,10 +40,10 @@ class PageJumpLambda(
                         // loadDocument takes a zero-based index, so typing "5" loads index 4.
                         reader.dataModel?.let { reader.loadDocument(it, pageText.toLong() - 1) }
                     } else {
-                        c_2.q0(reader.binding.root, "Page not exist")
+                        ScreenUtils.showSnackbar(reader.binding.root, "Page not exist")
                     }
                 } catch (e: Exception) {
-                    c_2.q0(reader.binding.root, "Page not exist")
+                    ScreenUtils.showSnackbar(reader.binding.root, "Page not exist")
                 }
             }
             else -> {

@@ -5,19 +5,19 @@ import android.view.View
 
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_ViewerToolsBottomSheet_search_module
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 
 import app.databinding.PdfViewerBinding
 
 class PdfReaderActionClickListener(val reader: PDF_Reader_One, val model: PdfViewerBinding, val mode: Int) :
     View.OnClickListener {
     /**
-     * Mode 0 opens the tools bottom sheet. Any other mode passes the document path to c_2.n0.
+     * Mode 0 opens the tools bottom sheet. Any other mode passes the document path to ScreenUtils.shareFile.
      */
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                c_2.a(reader, 1000L)
+                ScreenUtils.ignoreTouches(reader, 1000L)
                 val fragmentManager = reader.supportFragmentManager
                 val bundle = Bundle()
                 // The sheet reads the model from the "file" argument, so arguments are set before
@@ -31,7 +31,7 @@ class PdfReaderActionClickListener(val reader: PDF_Reader_One, val model: PdfVie
 
             else -> {
                 // A missing model or path is passed as the text "null".
-                c_2.n0(reader, model.dataModel?.path.toString())
+                ScreenUtils.shareFile(reader, model.dataModel?.path.toString())
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.pdfreader
 
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 
 /**
  * Shows the message and finishes the activity.
@@ -11,7 +11,7 @@ class PdfReaderFinishCoroutine(val activity: PDF_Reader_One) {
      * The message is shown first, while the activity is still alive, and then the activity closes.
      */
     fun execute() {
-        c_2.o0(activity, "File not exist")
+        ScreenUtils.showToast(activity, "File not exist")
         activity.finish()
     }
 }

@@ -49,7 +49,7 @@ class PptOpener(private val activity: External_opener_PPT, private val mode: Int
                     isEncrypted,
                     0
                 )
-                com.bumptech.glide.c_2.R(
+                app.util.ScreenUtils.startScreenWithExtras(
                     activity, PDF_Reader_One::class.java,
                     PptBundleFiller(activity, mode)
                 )

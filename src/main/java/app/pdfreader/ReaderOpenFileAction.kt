@@ -9,7 +9,7 @@ import com.taltadex.officesuite.documents.viewer.reader_activity.Main_Reader
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
 import com.taltadex.officesuite.documents.viewer.reader_activity.ViewFiles_Reader
 import com.taltadex.officesuite.documents.viewer.reader_activity.ViewRtf_Reader
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 
 import java.io.File
 
@@ -39,7 +39,7 @@ class ReaderOpenFileAction(val reader: Main_Reader, val mode: Int) :
                         filePath
                     ), 0
                 )
-                c_2.R(reader, com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One::class.java, ReaderBundleFiller(reader, mode))
+                ScreenUtils.startScreenWithExtras(reader, com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One::class.java, ReaderBundleFiller(reader, mode))
             } else {
                 if (filePath.endsWith("rtf")) {
                     intent = Intent(reader, ViewRtf_Reader::class.java).putExtra("name", reader.displayName)

@@ -86,7 +86,7 @@ public final class RtfLoadTask extends AsyncTask {
                 ViewRtf_Reader viewRtf_Reader = (ViewRtf_Reader) baseActivity;
                 viewRtf_Reader.loaded = true;
                 // A file the parser rejected gives no HTML, and the user is told so.
-                if (this.result == null) com.bumptech.glide.c_2.o0(viewRtf_Reader, "Fail to Load");
+                if (this.result == null) app.util.ScreenUtils.showToast(viewRtf_Reader, "Fail to Load");
                 viewRtf_Reader.adView = new AdView(viewRtf_Reader);
                 viewRtf_Reader.adView.setAdUnitId(viewRtf_Reader.adUnitId);
                 BaseAdView baseAdView = viewRtf_Reader.adView;

@@ -49,7 +49,7 @@ class WordOpener(private val activity: External_opener_word, private val mode: I
                     isEncrypted,
                     0
                 )
-                com.bumptech.glide.c_2.R(
+                app.util.ScreenUtils.startScreenWithExtras(
                     activity, PDF_Reader_One::class.java,
                     WordBundleFiller(activity, mode)
                 )

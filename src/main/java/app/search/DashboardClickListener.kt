@@ -123,7 +123,7 @@ class DashboardClickListener(
                 // Unlike the other branches, requireActivity and requireContext throw when the
                 // fragment is detached. The cast fails if the host is not an AppCompatActivity,
                 // and view!! throws on a null view.
-                com.bumptech.glide.c_2.a(fragment.requireActivity(), 500L)
+                app.util.ScreenUtils.ignoreTouches(fragment.requireActivity(), 500L)
                 val appCompatActivity = fragment.requireContext() as AppCompatActivity
                 com.bumptech.glide.f_2.G(appCompatActivity, view!!, SearchOptionHandler(fragment, 0), PopupCallbacks.DEFAULT)
             }

@@ -15,16 +15,16 @@ class OpenDocumentsLambda(
     fun openDocuments() {
         when (action) {
             0 -> activity?.let {
-                com.bumptech.glide.c_2.R(it, DocumentsActivity_search_module::class.java, IntentExtras.TAB_FIRST)
+                app.util.ScreenUtils.startScreenWithExtras(it, DocumentsActivity_search_module::class.java, IntentExtras.TAB_FIRST)
             }
             1 -> activity?.let {
-                com.bumptech.glide.c_2.R(it, DocumentsActivity_search_module::class.java, IntentExtras.TAB_SECOND)
+                app.util.ScreenUtils.startScreenWithExtras(it, DocumentsActivity_search_module::class.java, IntentExtras.TAB_SECOND)
             }
             2 -> activity?.let {
-                com.bumptech.glide.c_2.R(it, DocumentsActivity_search_module::class.java, IntentExtras.TAB_THIRD)
+                app.util.ScreenUtils.startScreenWithExtras(it, DocumentsActivity_search_module::class.java, IntentExtras.TAB_THIRD)
             }
             else -> activity?.let {
-                com.bumptech.glide.c_2.R(it, DocumentsActivity_search_module::class.java, IntentExtras.TAB_FOURTH)
+                app.util.ScreenUtils.startScreenWithExtras(it, DocumentsActivity_search_module::class.java, IntentExtras.TAB_FOURTH)
             }
         }
     }

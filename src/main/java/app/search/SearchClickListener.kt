@@ -24,7 +24,7 @@ class SearchClickListener(
             0 -> {
                 val activity = fragment.activity
                 if (activity != null) {
-                    com.bumptech.glide.c_2.a(activity, 500L)
+                    app.util.ScreenUtils.ignoreTouches(activity, 500L)
                 }
                 // Requires an attached fragment hosted by an AppCompatActivity. A null activity
                 // fails this cast.
@@ -48,7 +48,7 @@ class SearchClickListener(
                     // When no activity handles speech recognition, a message is shown instead of
                     // crashing.
                     val root = fragment.requireBinding().root
-                    com.bumptech.glide.c_2.q0(root, "Your device does not support STT.")
+                    app.util.ScreenUtils.showSnackbar(root, "Your device does not support STT.")
                 }
             }
         }

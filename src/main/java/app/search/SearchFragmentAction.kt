@@ -19,7 +19,7 @@ class SearchFragmentAction(
                 // GlobalScope is not bound to the fragment, so this reload keeps running after the
                 // fragment or activity is gone.
                 GlobalScope.launch(Dispatchers.Main) { LoadDocumentsCoroutine(fragment)() }
-                com.bumptech.glide.c_2.q0(fragment.binding.root, "Please give permission to continue")
+                app.util.ScreenUtils.showSnackbar(fragment.binding.root, "Please give permission to continue")
                 // Kind 0 ends every activity in this task right after starting the reload and
                 // showing the message.
                 fragment.activity?.finishAffinity()

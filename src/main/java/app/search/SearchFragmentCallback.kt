@@ -48,7 +48,7 @@ class SearchFragmentCallback(
                 // set.
                 fragment.onPermissionResult?.invoke(value)
                 val activity = fragment.activity
-                if (activity != null) com.bumptech.glide.c_2.o0(activity, value)
+                if (activity != null) app.util.ScreenUtils.showToast(activity, value)
             }
         }
     }

@@ -50,7 +50,7 @@ class SearchOptionHandler(
                 // Throws ClassCastException unless first is a ToolClass and second is a Number.
                 val toolClass = first as ToolClass
                 (second as Number).toInt()
-                com.bumptech.glide.c_2.a(fragment.requireActivity(), 1500L)
+                app.util.ScreenUtils.ignoreTouches(fragment.requireActivity(), 1500L)
                 toolClass.text
                 // Both branches hand a ToolTextUpdater to the ad manager as the continuation that
                 // opens the tool.

@@ -94,7 +94,7 @@ class StoragePermissionViewModel(application: Application) : AndroidViewModel(ap
         fun hasStoragePermission(activity: BaseActivity): Boolean = if (isAndroid11OrNewer()) {
             Environment.isExternalStorageManager()
         } else {
-            val storagePermissions = com.bumptech.glide.c_2.k
+            val storagePermissions = app.util.ScreenUtils.STORAGE_PERMISSIONS
             storagePermissions.all { permission ->
                 ContextCompat.checkSelfPermission(
                     activity, permission

@@ -4,7 +4,7 @@ import android.view.View
 import app.dialog.PasswordDialog
 import app.pdfreader.ExitOrBackLambda
 import app.pdfreader.RecentFileSaverWithModel
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -27,7 +27,7 @@ class StateLambda(private val kind: Int, private val reader: PDF_Reader_One, pri
             false
         }
         if (!right) {
-            c_2.o0(reader, "Incorrect password")
+            ScreenUtils.showToast(reader, "Incorrect password")
             PasswordDialog(reader, ExitOrBackLambda(reader, 1), this).show()
             return
         }

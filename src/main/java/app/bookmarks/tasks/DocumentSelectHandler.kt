@@ -89,7 +89,7 @@ class DocumentSelectHandler(
             }
             else -> {
                 fragment.activity?.let { activity ->
-                    com.bumptech.glide.c_2.a(activity, 1000L)
+                    app.util.ScreenUtils.ignoreTouches(activity, 1000L)
                 }
 
                 fragment.activity?.let { activity ->

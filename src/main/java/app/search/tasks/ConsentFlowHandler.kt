@@ -9,7 +9,7 @@ class ConsentFlowHandler(private val activity: Latest_M_SplashScreenActivity_sea
         // The dashboard class is passed on only when canRequestAds() is true. Otherwise this
         // callback does nothing.
         if (activity.googleMobileAdsConsentManager.canRequestAds()) {
-            com.bumptech.glide.c_2.S(activity, DashboardActivity_search_module::class.java)
+            app.util.ScreenUtils.startScreen(activity, DashboardActivity_search_module::class.java)
         }
     }
 }

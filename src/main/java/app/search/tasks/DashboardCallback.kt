@@ -9,7 +9,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 class DashboardCallback(private val kind: Int, private val activity: DashboardActivity_search_module) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> com.bumptech.glide.c_2.o0(activity, "There is some error while getting permission")
+            0 -> app.util.ScreenUtils.showToast(activity, "There is some error while getting permission")
             // Throws ClassCastException if p1 is not a List, and NullPointerException if it is
             // null.
             1 -> handleFiles(p1 as List<*>)

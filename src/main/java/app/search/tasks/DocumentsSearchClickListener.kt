@@ -30,7 +30,7 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
                     this.activity.startActivityForResult(speechRecognizerIntent, 1)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
-                    com.bumptech.glide.c_2.q0(
+                    app.util.ScreenUtils.showSnackbar(
                         this.activity.binding.root,
                         "Your device does not support STT."
                     )
@@ -69,7 +69,7 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
             3 -> this.activity.onBackPressed()
             4 -> {
                 // The 500 ms value is passed to a; v must be non-null or !! throws.
-                com.bumptech.glide.c_2.a(this.activity, 500L)
+                app.util.ScreenUtils.ignoreTouches(this.activity, 500L)
                 com.bumptech.glide.f_2.G(
                     this.activity,
                     v!!,

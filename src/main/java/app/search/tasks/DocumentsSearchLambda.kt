@@ -65,7 +65,7 @@ class DocumentsSearchLambda(
     fun handleModel(model: DataModel) {
         if (caseId == 6) {
             // The 1000 ms value is passed to a before the ad decision.
-            com.bumptech.glide.c_2.a(this.activity, 1000L)
+            app.util.ScreenUtils.ignoreTouches(this.activity, 1000L)
             // Only an adCounter of exactly 1 forces the interstitial.
             if (AppSettings.adCounter == 1) {
                 InterstitialAdManager.getInstance().showInterstitial(this.activity, DocumentsResultAction(

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import app.search2.StoragePermissionViewModel
 
 /**
@@ -28,7 +28,7 @@ class FileTypeLoader(
             0 -> if (StoragePermissionViewModel.hasStoragePermission(activity)) {
                 activity.dataViewModel.retrieveFilesFormDevice(DocumentsSearchLambda(activity, 0))
             } else {
-                c_2.q0(activity.binding.root,"Please give permission to continue")
+                ScreenUtils.showSnackbar(activity.binding.root,"Please give permission to continue")
                 DocumentsActivity_search_module.callBackPressed(activity)
             }
             1 -> {

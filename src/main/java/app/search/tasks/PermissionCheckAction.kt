@@ -17,7 +17,7 @@ class PermissionCheckAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                com.bumptech.glide.c_2.o0(activity, "Permission must required")
+                app.util.ScreenUtils.showToast(activity, "Permission must required")
                 activity.callSuperOnBackPressed()
             }
             else -> {

@@ -12,7 +12,7 @@ class PermissionGateAction(
     override fun invoke() {
         when (kind) {
             // A refusal only shows the message, and this screen stays open.
-            0 -> com.bumptech.glide.c_2.o0(activity, "Permission must required")
+            0 -> app.util.ScreenUtils.showToast(activity, "Permission must required")
             else -> {
                 val editor = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
                 editor.putBoolean("myBooleanKey", false)
@@ -20,7 +20,7 @@ class PermissionGateAction(
                 // Both flags are written before S is called with the dashboard class. finish then
                 // removes this screen from the back stack.
                 AppSettings.permissionGranted = true
-                com.bumptech.glide.c_2.S(activity, DashboardActivity_search_module::class.java)
+                app.util.ScreenUtils.startScreen(activity, DashboardActivity_search_module::class.java)
                 activity.finish()
             }
         }

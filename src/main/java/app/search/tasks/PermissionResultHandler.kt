@@ -66,7 +66,7 @@ class PermissionResultHandler(
                     activity.storageGrantedCallback?.invoke()
                 } else {
                     activity.storageDeniedCallback?.invoke()
-                    com.bumptech.glide.c_2.o0(activity, "Permission must required to retrieve files")
+                    app.util.ScreenUtils.showToast(activity, "Permission must required to retrieve files")
                 }
             }
         }

@@ -55,7 +55,7 @@ class SearchActionLambda(@JvmField val activity: SearchActivity, private val cas
             }
         } else {
             this.activity.retryAction?.invoke(query as Any)
-            com.bumptech.glide.c_2.o0(
+            app.util.ScreenUtils.showToast(
                 this.activity,
                 query.toString()
             )

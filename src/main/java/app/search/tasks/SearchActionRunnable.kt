@@ -20,7 +20,7 @@ class SearchActionRunnable(
                 // launch only queues the reload on the main thread, so the back navigation below
                 // is requested first.
                 GlobalScope.launch(Dispatchers.Main, block = SearchLoadCoroutine(activity))
-                com.bumptech.glide.c_2.q0(activity.binding.root, "Please give permission to continue")
+                app.util.ScreenUtils.showSnackbar(activity.binding.root, "Please give permission to continue")
                 SearchActivity.callSuperOnBackPressed(activity)
             }
             1 -> {

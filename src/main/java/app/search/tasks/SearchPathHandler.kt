@@ -29,7 +29,7 @@ class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, Data
                 val activity = target as DocumentsActivity_search_module
                 // Runs on the caller's thread before the toggle is launched, so it always happens
                 // before the background work starts.
-                com.bumptech.glide.c_2.a(
+                app.util.ScreenUtils.ignoreTouches(
                     activity,
                     1000L
                 )
@@ -87,7 +87,7 @@ class SearchPathHandler(val kind: Int, val target: Any) : (String, Boolean, Data
                 // fragment.activity is null once the fragment is detached. In that case only this
                 // call is skipped, and the toggle below is still launched.
                 if (context != null) {
-                    com.bumptech.glide.c_2.a(context, 1000L)
+                    app.util.ScreenUtils.ignoreTouches(context, 1000L)
                 }
                 GlobalScope.launch(
                     Dispatchers.Default,

@@ -14,7 +14,7 @@ class SpeechButtonClickListener(private val activity: SearchActivity, private va
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                com.bumptech.glide.c_2.a(activity, 500L)
+                app.util.ScreenUtils.ignoreTouches(activity, 500L)
                 com.bumptech.glide.f_2.G(activity, view, SearchClickAction(2, activity), PopupConfig.DEFAULT)
             }
             else -> {
@@ -30,7 +30,7 @@ class SpeechButtonClickListener(private val activity: SearchActivity, private va
                 } catch (e: ActivityNotFoundException) {
                     // With no recognizer installed, a message is shown instead of crashing.
                     e.printStackTrace()
-                    com.bumptech.glide.c_2.q0(activity.binding.root, "Your device does not support STT.")
+                    app.util.ScreenUtils.showSnackbar(activity.binding.root, "Your device does not support STT.")
                 }
             }
         }

@@ -33,7 +33,7 @@ class LoadPageCoroutine(
             if (cachedBitmap == null) {
                 // Runs before rendering starts, so nothing from this holder's earlier binding
                 // stays shown.
-                com.bumptech.glide.c_2.O(holder.itemViewBinding.pageImgView, null)
+                app.util.ScreenUtils.showBitmap(holder.itemViewBinding.pageImgView, null)
                 val file = fileRef.element
                 // With no file in fileRef nothing is rendered, and the view stays cleared.
                 if (file != null) {
@@ -43,10 +43,10 @@ class LoadPageCoroutine(
                     GlobalScope.launch(Dispatchers.IO, block = renderer)
                 }
             } else {
-                com.bumptech.glide.c_2.O(holder.itemViewBinding.pageImgView, cachedBitmap)
+                app.util.ScreenUtils.showBitmap(holder.itemViewBinding.pageImgView, cachedBitmap)
             }
         } catch (_: Exception) {
-            com.bumptech.glide.c_2.O(holder.itemViewBinding.pageImgView, null)
+            app.util.ScreenUtils.showBitmap(holder.itemViewBinding.pageImgView, null)
         }
     }
 }

@@ -26,6 +26,6 @@ class PageBitmapCallback(
         } catch (_: Exception) {}
 
         // A holder rebound to another page meanwhile shows that page, not this one.
-        if (pdfHolder.adapterPosition == pageIndex) com.bumptech.glide.c_2.O(pdfHolder.itemViewBinding.pageImgView, bitmap)
+        if (pdfHolder.adapterPosition == pageIndex) app.util.ScreenUtils.showBitmap(pdfHolder.itemViewBinding.pageImgView, bitmap)
     }
 }

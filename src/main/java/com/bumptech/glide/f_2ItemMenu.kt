@@ -10,6 +10,7 @@ import app.dialog.InputDialog
 import app.explorer.task.BookmarkFileTask
 import app.explorer.task.DeleteFileTask
 import app.explorer.task.RenameFileAction
+import app.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -58,7 +59,7 @@ private fun showItemMenu(context: Context, model: DataModel, viewModel: DataView
     }
     binding.infoView.setOnClickListener {
         sheet.dismiss()
-        c_2.n0(context as Activity, model.path)
+        ScreenUtils.shareFile(context as Activity, model.path)
     }
     binding.sizeView.setOnClickListener {
         sheet.dismiss()

@@ -17,7 +17,7 @@ import com.ixbeto.alldocumentreader.xs.constant.MainConstant
 import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.util2.AppHelper
@@ -157,7 +157,7 @@ class Main_Reader : BaseActivity() {
                         0
                     )
 
-                    c_2.R(this, PDF_Reader_One::class.java) {
+                    ScreenUtils.startScreenWithExtras(this, PDF_Reader_One::class.java) {
                         putSerializable("file", dataModel)
                     }
                 } else {

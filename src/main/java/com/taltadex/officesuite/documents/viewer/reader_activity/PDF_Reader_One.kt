@@ -18,7 +18,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PageByPageViewActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
@@ -115,11 +115,11 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
                     } catch (e: Exception) {
                         // finish() does not end onCreate, so setup continues with dataModel null
                         // and the load coroutine returns early.
-                        c_2.o0(this, "Could not get file")
+                        ScreenUtils.showToast(this, "Could not get file")
                         finish()
                     }
                 } else {
-                    c_2.o0(this, "Could not get file")
+                    ScreenUtils.showToast(this, "Could not get file")
                     finish()
                 }
             } else {
@@ -214,12 +214,12 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
                             // The flag is cleared only once the ad callback runs, so a later Back
                             // behaves normally.
                             AppSettings.CLOSE_AS_BACK = false
-                            c_2.S(this, DashboardActivity_search_module::class.java)
+                            ScreenUtils.startScreen(this, DashboardActivity_search_module::class.java)
                             finish()
                         }
                 } else {
                     AppSettings.CLOSE_AS_BACK = false
-                    c_2.S(this, DashboardActivity_search_module::class.java)
+                    ScreenUtils.startScreen(this, DashboardActivity_search_module::class.java)
                     finish()
                 }
             } else {
@@ -302,7 +302,7 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
             "ScanDocs" -> {
                 val fromExport = "PdfEditorPagesGridActivity_SCAN_DOC"
                 if (fromExport != "EditorActivity") {
-                    c_2.R(this, Latest_M_PageByPageViewActivity_search_module::class.java) {
+                    ScreenUtils.startScreenWithExtras(this, Latest_M_PageByPageViewActivity_search_module::class.java) {
                         PageJumpLambda(this@PDF_Reader_One, 2)(this)
                     }
                 }
@@ -334,7 +334,7 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
      */
     fun loadDocument(dataModel: DataModel, page: Long) {
         if (dataModel.path.isBlank()) {
-            c_2.o0(this, "Fail to Load")
+            ScreenUtils.showToast(this, "Fail to Load")
         } else {
             val file = File(dataModel.path)
             binding.pdfView.g0 = true
@@ -358,7 +358,7 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
                 .swipeHorizontal(getSharedPref().getBoolean("IS_VIEWER_HORIZONTAL_VIEW"))
                 .nightMode(getSharedPref().getBoolean("IS_VIEWER_NIGHT_MODE"))
                 .onError {
-                    c_2.o0(this, "Fail to Load")
+                    ScreenUtils.showToast(this, "Fail to Load")
                 }
                 .load()
         }

@@ -9,7 +9,7 @@ import app.databinding.PermissionScrollBinding
 import app.search.tasks.PermissionDialogListener
 import app.search.tasks.PermissionGateAction
 import bindingcore.DataBinding
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import com.taltadex.officesuite.documents.viewer.R
 import config.AppSettings
 
@@ -33,7 +33,7 @@ class Latest_M_PermissionActivity_search_module : Latest_M_BaseActivity_search_m
                 onPermissionGranted()
             } else {
                 onPermissionDenied()
-                c_2.o0(this, "Permission must required to retrieve files")
+                ScreenUtils.showToast(this, "Permission must required to retrieve files")
             }
         }
 
@@ -45,7 +45,7 @@ class Latest_M_PermissionActivity_search_module : Latest_M_BaseActivity_search_m
             if (utilsViewModel.isAndroid11OrNewer()) {
                 PermissionDialogListener(2, this).onPermissionChoice("allow")
             } else {
-                utilsViewModel.requestStoragePermissions(this, onPermissionGranted, { c_2.o0(this, "Error occurred! $it") }, onPermissionDenied)
+                utilsViewModel.requestStoragePermissions(this, onPermissionGranted, { ScreenUtils.showToast(this, "Error occurred! $it") }, onPermissionDenied)
             }
         }
     }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.annotation.Keep
 import consent.AdConsentManager
 import com.taltadex.officesuite.documents.viewer.App
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.AppSettings
@@ -46,21 +46,21 @@ class Latest_M_SplashScreenActivity_search_module : Latest_M_BaseActivity_search
             AppSettings.isShowingAds = true
             (application as App).showAdIfAvailable(this, SplashAdCompleteListener(this))
         } else if (sharedPref.getBoolean("check_first_time", false) && storagePermission) {
-            c_2.S(this, Latest_M_PermissionActivity_search_module::class.java)
+            ScreenUtils.startScreen(this, Latest_M_PermissionActivity_search_module::class.java)
             finish()
         } else {
-            c_2.S(this, Latest_M_PermissionActivity_search_module::class.java)
+            ScreenUtils.startScreen(this, Latest_M_PermissionActivity_search_module::class.java)
             finish()
         }
     }
 
     private fun initApplication() {
         // Lay the content out behind a transparent status bar.
-        c_2.m0(this, true)
+        ScreenUtils.setTranslucentStatusBar(this, true)
         @Suppress("DEPRECATION") val decorView = window.decorView
         decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        c_2.m0(this, false)
+        ScreenUtils.setTranslucentStatusBar(this, false)
         window.statusBarColor = Color.TRANSPARENT
 
         // Device files are loaded only when storage permission is already held.
@@ -137,7 +137,7 @@ class Latest_M_SplashScreenActivity_search_module : Latest_M_BaseActivity_search
         } else {
             nextActivity = Latest_M_PermissionActivity_search_module::class.java
         }
-        c_2.S(this, nextActivity)
+        ScreenUtils.startScreen(this, nextActivity)
         finish()
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.search.tasks.SortOptionListener
 
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import com.bumptech.glide.f_2
 import com.bumptech.glide.e
 
@@ -41,7 +41,7 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
                 // Thrown when no speech recognition activity is installed; the user gets a message
                 // instead of the click crashing.
                 ex.printStackTrace()
-                c_2.q0(
+                ScreenUtils.showSnackbar(
                     searchModuleDocumentsFragment.binding.root,
                     "Your device does not support STT."
                 )
@@ -52,7 +52,7 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
             navController.navigateUp()
         } else {
             val searchModuleDocumentsFragment_ = searchModuleDocumentsFragment.requireActivity()
-            c_2.a(searchModuleDocumentsFragment_, 500L)
+            ScreenUtils.ignoreTouches(searchModuleDocumentsFragment_, 500L)
             f_2.G(
                 searchModuleDocumentsFragment.requireContext() as AppCompatActivity,
                 v!!,

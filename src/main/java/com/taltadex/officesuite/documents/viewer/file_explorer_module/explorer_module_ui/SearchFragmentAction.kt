@@ -1,7 +1,7 @@
 package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui
 
 import android.view.View
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 
 /**
  * Mode selects the step. Unlisted modes hide the progress bar and show the content.
@@ -15,7 +15,7 @@ class SearchFragmentAction(
         when (mode) {
             0 -> {
                 fragment.dataViewModel.retrieveFilesFormDevice(callback = SearchFragmentCallback(fragment,0))
-                c_2.q0(
+                ScreenUtils.showSnackbar(
                     fragment.binding.root,
                     "Please give permission to continue"
                 )

@@ -3,7 +3,7 @@ package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_
 import app.ads.InterstitialAdManager
 import android.view.View
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 import config.AppSettings
 
 /**
@@ -39,9 +39,9 @@ class SearchFragmentCallback(
             4 -> {
                 p1 as String
                 // The search callback is skipped when it is null, but the query still goes to
-                // c_2.o0.
+                // ScreenUtils.showToast.
                 fragment.searchCallback?.invoke(p1)
-                c_2.o0(
+                ScreenUtils.showToast(
                     fragment.requireActivity(),
                     p1
                 )

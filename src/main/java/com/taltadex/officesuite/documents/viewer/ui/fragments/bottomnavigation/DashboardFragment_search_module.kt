@@ -20,7 +20,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_FileTypeAdapter_search_module
 import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_ViewPagerAdapter_search_module
 import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 
 import app.ui.ProgressUpdater
 
@@ -362,7 +362,7 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
 
             // The activity is looked up only after a filter matched; a detached fragment has none,
             // so the call returns without starting anything.
-            c_2.R(activityContext, DocumentsActivity_search_module::class.java, filter)
+            ScreenUtils.startScreenWithExtras(activityContext, DocumentsActivity_search_module::class.java, filter)
         }
     }
 
