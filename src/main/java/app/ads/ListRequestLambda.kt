@@ -1,6 +1,6 @@
 package app.ads
 
-import com.bumptech.glide.f_2
+import app.util.DocumentListUtils
 
 suspend fun listRequestLambda(holder: NativeAdViewHolder, position: Int, type: Int, viewType: Int) {
     val context = holder.itemView.context ?: return
@@ -8,5 +8,5 @@ suspend fun listRequestLambda(holder: NativeAdViewHolder, position: Int, type: I
     val string = "ListNativeItem $position"
     // The viewType parameter is a different value and is passed on as is.
     val R_string_Ad_Unit_Id = holder.itemView.context.getString(holder.viewType)
-    f_2.l(context, string, type, R_string_Ad_Unit_Id, viewType, AdResultListener(holder,position))
+    DocumentListUtils.requestListNativeAd(context, string, type, R_string_Ad_Unit_Id, viewType, AdResultListener(holder,position))
 }

@@ -6,8 +6,8 @@ import android.text.format.DateFormat
 import android.text.format.Formatter
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.F
-import com.bumptech.glide.f_2
+import app.util.showObservedItemMenu
+import app.util.DocumentListUtils
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
 import interfaces.ItemClickListener
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -37,10 +37,10 @@ class FileInfoDialog : DialogFragment() {
             .setNeutralButton("Options") { _, _ -> showOptions() }
             .create()
 
-    /** A home list fragment that is no ItemClickListener gets the view model's item menu (f_2.F). */
+    /** A home list fragment that is no ItemClickListener gets the view model's item menu (DocumentListUtils.showObservedItemMenu). */
     private fun showOptions() = when (val screen = listener ?: fragment) {
         is ItemClickListener -> screen.onItemClick("menu", model)
-        is BaseFragment_search_module -> f_2.F(screen.requireContext(), screen.requireView(), "menu", model, screen.dataViewModel)
+        is BaseFragment_search_module -> DocumentListUtils.showObservedItemMenu(screen.requireContext(), screen.requireView(), "menu", model, screen.dataViewModel)
         else -> Unit
     }
 

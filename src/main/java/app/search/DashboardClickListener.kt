@@ -125,7 +125,7 @@ class DashboardClickListener(
                 // and view!! throws on a null view.
                 app.util.ScreenUtils.ignoreTouches(fragment.requireActivity(), 500L)
                 val appCompatActivity = fragment.requireContext() as AppCompatActivity
-                com.bumptech.glide.f_2.G(appCompatActivity, view!!, SearchOptionHandler(fragment, 0), PopupCallbacks.DEFAULT)
+                app.util.DocumentListUtils.showSortPopup(appCompatActivity, view!!, SearchOptionHandler(fragment, 0), PopupCallbacks.DEFAULT)
             }
         }
     }

@@ -20,10 +20,10 @@ class OpenDocumentAction(
             0 -> {
                 // The view model is read from the fragment when this runs, not when the action is
                 // built.
-                com.bumptech.glide.f_2.v(activity, doc, fragment.dataViewModel)
+                app.util.DocumentListUtils.openDocument(activity, doc, fragment.dataViewModel)
             }
             else -> {
-                com.bumptech.glide.f_2.v(activity, doc, fragment.dataViewModel)
+                app.util.DocumentListUtils.openDocument(activity, doc, fragment.dataViewModel)
             }
         }
     }

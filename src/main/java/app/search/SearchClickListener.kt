@@ -30,7 +30,7 @@ class SearchClickListener(
                 // fails this cast.
                 val appCompatActivity = fragment.activity as AppCompatActivity
                 // SortOptionListener with mode 4 receives the popup selection.
-                com.bumptech.glide.f_2.G(appCompatActivity, view, SortOptionListener(4, fragment), PopupCallbacks.DEFAULT)
+                app.util.DocumentListUtils.showSortPopup(appCompatActivity, view, SortOptionListener(4, fragment), PopupCallbacks.DEFAULT)
             }
             else -> {
                 // Start voice input for the search query

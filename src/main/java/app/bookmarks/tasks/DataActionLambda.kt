@@ -3,7 +3,7 @@ package app.bookmarks.tasks
 import androidx.fragment.app.FragmentActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module
-import com.bumptech.glide.openDataModel
+import app.util.openDataModel
 
 /**
  * Wraps opening one model as a no-argument function, so it can be passed wherever a Function0 is

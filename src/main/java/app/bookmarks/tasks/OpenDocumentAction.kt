@@ -13,10 +13,10 @@ class OpenDocumentAction(
         // Both branches make the same call, so the mode does not change the outcome.
         when (mode) {
             0 -> {
-                com.bumptech.glide.f_2.v(activity, model, fragment.dataViewModel)
+                app.util.DocumentListUtils.openDocument(activity, model, fragment.dataViewModel)
             }
             else -> {
-                com.bumptech.glide.f_2.v(activity, model, fragment.dataViewModel)
+                app.util.DocumentListUtils.openDocument(activity, model, fragment.dataViewModel)
             }
         }
     }

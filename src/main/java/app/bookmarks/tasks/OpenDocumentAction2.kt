@@ -14,8 +14,8 @@ class OpenDocumentAction2(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            0 -> com.bumptech.glide.f_2.v(activity, model, explorer.dataViewModel)
-            else -> com.bumptech.glide.f_2.v(activity, model, explorer.dataViewModel)
+            0 -> app.util.DocumentListUtils.openDocument(activity, model, explorer.dataViewModel)
+            else -> app.util.DocumentListUtils.openDocument(activity, model, explorer.dataViewModel)
         }
     }
 }

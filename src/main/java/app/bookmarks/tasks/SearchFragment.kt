@@ -9,7 +9,7 @@ import adapters.FilesAdapter
 import app.search.tasks.SearchPathHandler
 import app.databinding.RecyclerBindingBase
 import bindingcore.DataBinding
-import com.bumptech.glide.f_2
+import app.util.DocumentListUtils
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
 import observers.FunctionObserver
@@ -44,7 +44,7 @@ class SearchFragment : BaseFragment_search_module() {
     fun refreshAdOnView() {
         val activity = activity ?: return
         binding.itemAdapter.loadingView.visibility = View.VISIBLE
-        f_2.A(activity, binding.itemAdapter.adContainer, R.layout.lay_empty_screen_ad_layout, "All", 2, null,
+        DocumentListUtils.showEmptyListAd(activity, binding.itemAdapter.adContainer, R.layout.lay_empty_screen_ad_layout, "All", 2, null,
             getString(R.string.native_id), EmptyStateUpdater(this, 0), DocumentSelectHandler(this, 1))
     }
 }

@@ -2,7 +2,7 @@ package app.search.tasks
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
-import com.bumptech.glide.f_2
+import app.util.DocumentListUtils
 
 /**
  * mode is stored, but every value, including 0, leads to the same call on this activity.
@@ -20,8 +20,8 @@ class DocumentsResultAction(
  fun performAction() {
         // Both branches are identical, so mode has no effect on the result here.
         when (mode) {
-            0 -> f_2.v(activity, model, activity.dataViewModel)
-            else -> f_2.v(activity, model, activity.dataViewModel)
+            0 -> DocumentListUtils.openDocument(activity, model, activity.dataViewModel)
+            else -> DocumentListUtils.openDocument(activity, model, activity.dataViewModel)
         }
     }
 }

@@ -70,7 +70,7 @@ class DocumentsSearchClickListener(private val activity: DocumentsActivity_searc
             4 -> {
                 // The 500 ms value is passed to a; v must be non-null or !! throws.
                 app.util.ScreenUtils.ignoreTouches(this.activity, 500L)
-                com.bumptech.glide.f_2.G(
+                app.util.DocumentListUtils.showSortPopup(
                     this.activity,
                     v!!,
                     SearchClickAction(0, this.activity),

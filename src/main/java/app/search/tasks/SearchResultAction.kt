@@ -2,7 +2,7 @@ package app.search.tasks
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
-import com.bumptech.glide.f_2
+import app.util.DocumentListUtils
 
 /**
  * mode is kept, but the shown branches never use it to change the outcome.
@@ -20,8 +20,8 @@ class SearchResultAction(
  fun performAction() {
         // Mode 0 and every other mode make the same call with the same arguments.
         when (mode) {
-            0 -> f_2.v(activity, model, activity.dataViewModel)
-            else -> f_2.v(activity, model, activity.dataViewModel)
+            0 -> DocumentListUtils.openDocument(activity, model, activity.dataViewModel)
+            else -> DocumentListUtils.openDocument(activity, model, activity.dataViewModel)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import popup.PopupCallbacks as PopupConfig
 
 /**
- * Kind 0 hands the click to f_2.G with a kind-2 SearchClickAction. Any other kind starts speech
+ * Kind 0 hands the click to DocumentListUtils.showSortPopup with a kind-2 SearchClickAction. Any other kind starts speech
  * recognition.
  */
 class SpeechButtonClickListener(private val activity: SearchActivity, private val kind: Int) : View.OnClickListener {
@@ -15,7 +15,7 @@ class SpeechButtonClickListener(private val activity: SearchActivity, private va
         when (kind) {
             0 -> {
                 app.util.ScreenUtils.ignoreTouches(activity, 500L)
-                com.bumptech.glide.f_2.G(activity, view, SearchClickAction(2, activity), PopupConfig.DEFAULT)
+                app.util.DocumentListUtils.showSortPopup(activity, view, SearchClickAction(2, activity), PopupConfig.DEFAULT)
             }
             else -> {
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")

@@ -15,8 +15,8 @@ import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_AllowPermissionBottomSheet_search_module
-import com.bumptech.glide.f_2
-import com.bumptech.glide.E
+import app.util.DocumentListUtils
+import app.util.showItemMenu
 
 import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.ActionDispatcher
@@ -237,7 +237,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
      * deletions and favourites show up.
      */
     override fun onItemClick(item: String, dataModel: DataModel){
-        f_2.E(this,binding.root,item,dataModel,getDataViewModel()) {
+        DocumentListUtils.showItemMenu(this,binding.root,item,dataModel,getDataViewModel()) {
             loadFiles(
                 files
             )
@@ -277,7 +277,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         if (getInternet) {
             binding.adViewBinding.adContainer.visibility = View.VISIBLE
             getUtilsViewModel()
-            f_2.A(
+            DocumentListUtils.showEmptyListAd(
                 this,
                 binding.adViewBinding.adContainer,
                 R.layout.lay_empty_screen_ad_layout,

@@ -14,8 +14,8 @@ import app.callbacks.ActionDispatcher
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_AllowPermissionBottomSheet_search_module
-import com.bumptech.glide.f_2
-import com.bumptech.glide.F
+import app.util.DocumentListUtils
+import app.util.showObservedItemMenu
 import config.AppSettings
 import app.databinding.ListProgressBinding
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = ListProgressBinding.inflate(layoutInflater)
-        f_2.w(this, tag, SearchActionLambda(this, 2))
+        DocumentListUtils.preloadNativeAd(this, tag, SearchActionLambda(this, 2))
 
         binding.progressBar.visibility = View.VISIBLE
         val searchEditText = binding.searchBar.searchEdt
@@ -177,7 +177,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
     }
 
     override fun onItemClick(item: String, dataModel: DataModel) {
-        f_2.F(this, binding.root, item, dataModel, dataViewModel)
+        DocumentListUtils.showObservedItemMenu(this, binding.root, item, dataModel, dataViewModel)
     }
 
     override fun onPause() {
@@ -201,7 +201,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         // views are hidden.
         if (isNetworkConnected) {
             binding.emptyLayout.frameLayout.visibility = View.VISIBLE
-            f_2.A(
+            DocumentListUtils.showEmptyListAd(
                 this,
                 binding.emptyLayout.frameLayout,
                 R.layout.lay_empty_screen_ad_layout,

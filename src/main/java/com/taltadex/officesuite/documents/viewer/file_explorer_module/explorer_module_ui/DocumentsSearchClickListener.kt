@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.search.tasks.SortOptionListener
 
 import app.util.ScreenUtils
-import com.bumptech.glide.f_2
-import com.bumptech.glide.e
+import app.util.DocumentListUtils
+import app.util.findNavController
 
 import popup.PopupCallbacks as ClickFailureHandler
 
@@ -47,13 +47,13 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
                 )
             }
         } else if(variant == 1){
-            val navController = f_2.e(searchModuleDocumentsFragment)
+            val navController = DocumentListUtils.findNavController(searchModuleDocumentsFragment)
             // Pops the back stack, or relaunches the parent task stack when entered through a deep link.
             navController.navigateUp()
         } else {
             val searchModuleDocumentsFragment_ = searchModuleDocumentsFragment.requireActivity()
             ScreenUtils.ignoreTouches(searchModuleDocumentsFragment_, 500L)
-            f_2.G(
+            DocumentListUtils.showSortPopup(
                 searchModuleDocumentsFragment.requireContext() as AppCompatActivity,
                 v!!,
                 SortOptionListener(3, searchModuleDocumentsFragment),

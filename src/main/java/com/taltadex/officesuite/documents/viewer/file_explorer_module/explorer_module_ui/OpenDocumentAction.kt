@@ -2,11 +2,11 @@ package com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_
 
 import androidx.fragment.app.FragmentActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
-import com.bumptech.glide.f_2
+import app.util.DocumentListUtils
 
 /**
  * Mode 0 comes from the showInterstitial path and 1 from showAdOrProceed. Both modes make the same
- * f_2.v call.
+ * DocumentListUtils.openDocument call.
  */
 class OpenDocumentAction(
     private val activity: FragmentActivity,
@@ -18,14 +18,14 @@ class OpenDocumentAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                f_2.v(
+                DocumentListUtils.openDocument(
                     activity,
                     model,
                     fragment.dataViewModel
                 )
             }
             else -> {
-                f_2.v(
+                DocumentListUtils.openDocument(
                     activity,
                     model,
                     fragment.dataViewModel

@@ -19,8 +19,8 @@ import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_AllowPermissionBottomSheet_search_module
-import com.bumptech.glide.f_2
-import com.bumptech.glide.F
+import app.util.DocumentListUtils
+import app.util.showObservedItemMenu
 
 import java.util.ArrayList
 
@@ -77,7 +77,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
     ): View {
         binding = LayFragmentSearchBinding.inflate(layoutInflater)
         activity?.let {
-            f_2.w(it, screenName, SearchCallback(this, 2))
+            DocumentListUtils.preloadNativeAd(it, screenName, SearchCallback(this, 2))
         }
         binding.loadingView.visibility = View.VISIBLE
         val isGridViewState = sharedPref.getBoolean("GridValue")
@@ -246,7 +246,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
 
     override fun onItemClick(item: String, dataModel: DataModel) {
         context?.let {
-            f_2.F(
+            DocumentListUtils.showObservedItemMenu(
                 it,
                 this.binding.root,
                 item,
@@ -273,7 +273,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
         activity?.let { ctx ->
             if (utilsViewModel.getIsNetworkAvailable(ctx)) {
                 binding.emptyLayout.adContainer.visibility = View.VISIBLE
-                f_2.A(
+                DocumentListUtils.showEmptyListAd(
                     ctx,
                     binding.emptyLayout.adContainer,
                     R.layout.lay_empty_screen_ad_layout,

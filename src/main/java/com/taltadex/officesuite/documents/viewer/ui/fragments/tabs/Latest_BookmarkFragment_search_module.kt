@@ -12,7 +12,7 @@ import app.bookmarks.tasks.LaunchLoadTask
 import app.search.tasks.SearchPathHandler
 import app.databinding.HeaderListBinding
 import bindingcore.DataBinding
-import com.bumptech.glide.f_2
+import app.util.DocumentListUtils
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
@@ -54,7 +54,7 @@ class Latest_BookmarkFragment_search_module : BaseFragment_search_module() {
     fun refreshAdOnView() {
         val activity = activity ?: return
         val ad = binding.emptyLayout
-        f_2.A(activity, ad.adContainer, R.layout.lay_empty_screen_ad_layout, "Starred", 2, null,
+        DocumentListUtils.showEmptyListAd(activity, ad.adContainer, R.layout.lay_empty_screen_ad_layout, "Starred", 2, null,
             getString(R.string.native_id), { ad.adShimmer.visibility = View.GONE; ad.adContainer.visibility = View.GONE }, {})
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
-import com.bumptech.glide.f_2;
+import app.util.DocumentListUtils;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_db.Latest_M_DocumentsDatabase_search_module;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel;
@@ -282,9 +282,9 @@ public class HomePageTest {
         assertEquals("b.docx", docx.getStringExtra("name"));
         assertTrue(docx.getBooleanExtra("fromAppActivity", false));
         assertTrue(open(list, "d.rtf").getComponent().getClassName().endsWith(".ViewRtf_Reader"));
-        // The scan lists no csv files; a csv that reaches f_2.v from another list goes to the table reader.
+        // The scan lists no csv files; a csv that reaches DocumentListUtils.openDocument from another list goes to the table reader.
         File csv = write("t.csv", 3);
-        f_2.v(activity, new DataModel("t.csv", "3 B", "csv", csv.getPath(), "", 3, 0, false, false, false, false, 0), vm());
+        DocumentListUtils.openDocument(activity, new DataModel("t.csv", "3 B", "csv", csv.getPath(), "", 3, 0, false, false, false, false, 0), vm());
         Intent table = started();
         assertTrue(table.getComponent().getClassName().endsWith(".CSVViewer_Reader"));
         assertEquals(csv.getPath(), table.getStringExtra("path"));

@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.util
 
 import android.app.Activity
 import android.content.Context
@@ -14,8 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/** The app's document-list helpers under an R8 name: open a document, the sort popup, native ads. */
-object f_2 {
+/** The app's document-list helpers: open a document, the sort popup, native ads. */
+object DocumentListUtils {
     private const val READERS = "com.taltadex.officesuite.documents.viewer.reader_activity."
 
     /**
@@ -24,7 +24,7 @@ object f_2 {
      * extract screen for zip, rar and 7z, get its path and name.
      */
     @JvmStatic
-    fun v(activity: Activity, model: DataModel, dataViewModel: DataViewModel_search_module) {
+    fun openDocument(activity: Activity, model: DataModel, dataViewModel: DataViewModel_search_module) {
         GlobalScope.launch(Dispatchers.IO) {
             RecentFileTask(model, dataViewModel).execute()
             dataViewModel.getRecentDocList()
@@ -53,7 +53,7 @@ object f_2 {
 
     /** The sort popup: Date, Name, Size; a choice hands its position and entry to listener. */
     @JvmStatic
-    fun G(activity: Activity, anchor: View, listener: (Int, SortOption) -> Any, onDismiss: () -> Unit) {
+    fun showSortPopup(activity: Activity, anchor: View, listener: (Int, SortOption) -> Any, onDismiss: () -> Unit) {
         val popup = PopupMenu(activity, anchor)
         listOf("Date", "Name", "Size").forEachIndexed { position, title -> popup.menu.add(0, position, position, title) }
         popup.setOnMenuItemClickListener { item ->
@@ -66,7 +66,7 @@ object f_2 {
 
     /** Native ad for an empty list: no ad loads, so the screen's failure path runs. */
     @JvmStatic
-    fun A(
+    fun showEmptyListAd(
         context: Context, container: View, layoutId: Int, screen: String?, kind: Int, adRequest: Any?,
         adUnitId: String, onFailed: () -> Unit, onLoaded: (Any?) -> Unit,
     ) {
@@ -75,11 +75,11 @@ object f_2 {
 
     /** Preloads a screen's native ad: no ad loads, so nothing is handed on. */
     @JvmStatic
-    fun w(activity: Activity, screen: String?, onLoaded: (Any?) -> Unit) {
+    fun preloadNativeAd(activity: Activity, screen: String?, onLoaded: (Any?) -> Unit) {
     }
 
     /** The app's list native-ad request. No ad SDK answers here, so every request ends at once with no ad. */
-    fun l(context: Context, label: String, type: Int, adUnitId: String, viewType: Int, onResult: (Any?) -> Unit) {
+    fun requestListNativeAd(context: Context, label: String, type: Int, adUnitId: String, viewType: Int, onResult: (Any?) -> Unit) {
         onResult(null)
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.util
 
 import android.app.Activity
 import android.content.Context
@@ -10,7 +10,6 @@ import app.dialog.InputDialog
 import app.explorer.task.BookmarkFileTask
 import app.explorer.task.DeleteFileTask
 import app.explorer.task.RenameFileAction
-import app.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -20,27 +19,27 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
 
-// f_2's item-menu members (f_2.E / f_2.F, the options sheet of every document list, and f_2.e), kept
-// beside f_2.kt so the two can build apart: the menu waits for its rename dialog (InputDialog).
+// DocumentListUtils' item-menu members (the options sheet of every document list, and findNavController), kept
+// beside DocumentListUtils.kt so the two can build apart: the menu waits for its rename dialog (InputDialog).
 
 /** The item menu of a list that reloads itself: done runs on the main thread after a change. */
-fun f_2.E(activity: Activity, root: View, item: String, model: DataModel, viewModel: DataViewModel_search_module, done: () -> Unit) {
-    showItemMenu(activity, model, viewModel, done)
+fun DocumentListUtils.showItemMenu(activity: Activity, root: View, item: String, model: DataModel, viewModel: DataViewModel_search_module, done: () -> Unit) {
+    showActionSheet(activity, model, viewModel, done)
 }
 
 /** The item menu of a list that observes the view model: a change asks every observing list to reload. */
-fun f_2.F(context: Context, root: View, item: String, model: DataModel, viewModel: DataViewModel_search_module) {
-    showItemMenu(context, model, viewModel) { viewModel.setObserveChanges(true) }
+fun DocumentListUtils.showObservedItemMenu(context: Context, root: View, item: String, model: DataModel, viewModel: DataViewModel_search_module) {
+    showActionSheet(context, model, viewModel) { viewModel.setObserveChanges(true) }
 }
 
 /** The fragment's way back: navigateUp() takes it off its activity's back stack. */
-fun f_2.e(fragment: androidx.fragment.app.Fragment) = BackStep(fragment)
+fun DocumentListUtils.findNavController(fragment: androidx.fragment.app.Fragment) = BackStep(fragment)
 
 class BackStep(private val fragment: androidx.fragment.app.Fragment) {
     fun navigateUp(): Boolean = fragment.parentFragmentManager.popBackStackImmediate()
 }
 
-private fun showItemMenu(context: Context, model: DataModel, viewModel: DataViewModel_search_module, done: () -> Unit) {
+private fun showActionSheet(context: Context, model: DataModel, viewModel: DataViewModel_search_module, done: () -> Unit) {
     val sheet = BottomSheetDialog(context)
     val binding = bindingcore.DataBinding.inflate(LayoutInflater.from(context), R.layout.lay_bottom_sheat_menu, null) as ActionSheetBinding
     binding.model = model
