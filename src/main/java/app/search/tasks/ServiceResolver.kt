@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.DocumentUtils
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref
 import q.f_2
-import qc.z_2
+import org.koin.android.ext.android.getKoin
 
 /**
  * Selectors 0, 3 and 4 look up DocumentUtils; 1, 2, 5 and every other value, negatives included,
@@ -16,13 +16,13 @@ class ServiceResolver(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (selector) {
-            0 -> (z_2.r(owner).a as f_2).f().a(null, DocumentUtils::class, null)
-            1 -> (z_2.r(owner).a as f_2).f().a(null, SharedPref::class, null)
-            2 -> (z_2.r(owner).a as f_2).f().a(null, SharedPref::class, null)
-            3 -> (z_2.r(owner).a as f_2).f().a(null, DocumentUtils::class, null)
-            4 -> (z_2.r(owner).a as f_2).f().a(null, DocumentUtils::class, null)
-            5 -> (z_2.r(owner).a as f_2).f().a(null, SharedPref::class, null)
-            else -> (z_2.r(owner).a as f_2).f().a(null, SharedPref::class, null)
+            0 -> (owner.getKoin().a as f_2).f().a(null, DocumentUtils::class, null)
+            1 -> (owner.getKoin().a as f_2).f().a(null, SharedPref::class, null)
+            2 -> (owner.getKoin().a as f_2).f().a(null, SharedPref::class, null)
+            3 -> (owner.getKoin().a as f_2).f().a(null, DocumentUtils::class, null)
+            4 -> (owner.getKoin().a as f_2).f().a(null, DocumentUtils::class, null)
+            5 -> (owner.getKoin().a as f_2).f().a(null, SharedPref::class, null)
+            else -> (owner.getKoin().a as f_2).f().a(null, SharedPref::class, null)
         }
     }
 }

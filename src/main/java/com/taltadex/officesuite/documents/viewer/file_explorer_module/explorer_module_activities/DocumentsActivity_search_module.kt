@@ -39,7 +39,7 @@ import interfaces.ItemClickListener as DocumentItemClickListener
 
 import config.AppSettings
 
-import qc.z_2
+import androidx.core.content.ContextCompat
 
 import app.search2.StoragePermissionViewModel
 
@@ -332,17 +332,17 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             // skips the shared hiding step at the end.
             DEFAULT_TAB -> {
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.rarTabView.visibility = View.GONE
                 binding.zipTabView.visibility = View.GONE
                 binding.zTabView.visibility = View.GONE
@@ -355,81 +355,81 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             1 -> {
                 binding.toolbarBinding.titleTextView.text = "Word Files"
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
             }
 
             2 -> {
                 binding.toolbarBinding.titleTextView.text = "Ppt Files"
 
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
             }
 
             3 -> {
                 binding.toolbarBinding.titleTextView.text = "Excel Files"
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
             }
 
             4 -> {
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.toolbarBinding.titleTextView.text = "RTF Files"
             }
 
             5 -> {
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.toolbarBinding.titleTextView.text = "Text Files"
             }
 
@@ -442,9 +442,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 binding.excelTabView.visibility=View.GONE
                 binding.wordTabView.visibility=View.GONE
                 binding.textTabView.visibility=View.GONE
-                binding.rarTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn)
-                binding.zipTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
-                binding.zTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.rarTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
+                binding.zipTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.zTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.toolbarBinding.titleTextView.text = "Archive Files"
                 return
             }
@@ -455,9 +455,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 binding.excelTabView.visibility=View.GONE
                 binding.wordTabView.visibility=View.GONE
                 binding.textTabView.visibility=View.GONE
-                binding.rarTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
-                binding.zipTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn)
-                binding.zTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.rarTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.zipTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
+                binding.zTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.toolbarBinding.titleTextView.text = "Archive Files"
                 return
             }
@@ -468,9 +468,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 binding.excelTabView.visibility=View.GONE
                 binding.wordTabView.visibility=View.GONE
                 binding.textTabView.visibility=View.GONE
-                binding.rarTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
-                binding.zipTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
-                binding.zTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                binding.rarTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.zipTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.zTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.toolbarBinding.titleTextView.text = "Archive Files"
                 return
             }
