@@ -124,8 +124,8 @@ public final class ActionSheetBindingImpl extends ActionSheetBinding {
             ViewBindingAdapters.setVisible(lockIcon, isLocked);
             ViewBindingAdapters.setContentDescription(typeIcon, loweredName);
 
-            com.bumptech.glide.d_2.w(dateView, infoText);
-            com.bumptech.glide.d_2.w(pathView, name);
+            app.util.TextViews.setTextIfChanged(dateView, infoText);
+            app.util.TextViews.setTextIfChanged(pathView, name);
         }
     }
 

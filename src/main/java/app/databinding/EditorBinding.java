@@ -95,9 +95,9 @@ public final class EditorBinding extends HomeBaseBinding {
             descriptionText2 = StringConcat.concat(descriptionText2, descriptionText1);
         }
 
-        if (descriptionFlag != 0L) com.bumptech.glide.d_2.w(this.description, descriptionText2);
+        if (descriptionFlag != 0L) app.util.TextViews.setTextIfChanged(this.description, descriptionText2);
 
-        if (titleFlag != 0L) com.bumptech.glide.d_2.w(this.pdfName, localDescription);
+        if (titleFlag != 0L) app.util.TextViews.setTextIfChanged(this.pdfName, localDescription);
 
         // Both includes are used without a null check, so the layout must always supply them. They
         // rebind after this binding's own views.

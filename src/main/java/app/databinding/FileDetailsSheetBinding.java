@@ -115,8 +115,8 @@ public final class FileDetailsSheetBinding extends app.databinding.FileDetailBin
             ViewBindingAdapters.bindFileCard(this.cardView, lowerCaseName);
             ViewBindingAdapters.bindLockIcon(this.iconView, lock);
             ViewBindingAdapters.bindFileIcon(this.arrowIcon, lowerCaseName);
-            com.bumptech.glide.d_2.w(this.hintView, detailsText);
-            com.bumptech.glide.d_2.w(this.infoView, name);
+            app.util.TextViews.setTextIfChanged(this.hintView, detailsText);
+            app.util.TextViews.setTextIfChanged(this.infoView, name);
         }
     }
 

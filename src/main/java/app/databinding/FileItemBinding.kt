@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.files.ViewBindingAdapters
 import com.taltadex.officesuite.documents.viewer.R
-import com.bumptech.glide.d_2
+import app.util.TextViews
 import com.google.android.material.card.MaterialCardView
 import java.util.Locale
 
@@ -87,12 +87,12 @@ class FileItemBinding private constructor(
             ViewBindingAdapters.setLockedState(thumbView, isLocked)
             ViewBindingAdapters.setImageFromName(lockIconView, typeVisible)
 
-            d_2.w(detailsView, details)
-            d_2.w(nameView, name)
+            TextViews.setTextIfChanged(detailsView, details)
+            TextViews.setTextIfChanged(nameView, name)
         }
 
         if (maskLow6 != 0L) {
-            d_2.w(titleView, displayName)
+            TextViews.setTextIfChanged(titleView, displayName)
         }
     }
 

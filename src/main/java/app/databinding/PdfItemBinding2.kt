@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.taltadex.officesuite.documents.viewer.R
-import com.bumptech.glide.d_2
+import app.util.TextViews
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -55,13 +55,13 @@ class PdfItemBinding2 internal constructor(view: View, data: Array<Any?>) : Stor
 
         // Mask 6 covers bit 2 and the full-rebind bit 4. The title is always cleared to null.
         if ((flags and 6L) != 0L) {
-            d_2.w(titleView, null)
+            TextViews.setTextIfChanged(titleView, null)
         }
 
         if ((flags and 5L) != 0L) {
             iconView.setImageResource(R.drawable.graphic_star)
-            d_2.w(subtitleView, sizeText)
-            d_2.w(sizeView, null)
+            TextViews.setTextIfChanged(subtitleView, sizeText)
+            TextViews.setTextIfChanged(sizeView, null)
         }
     }
 

@@ -40,7 +40,7 @@ public final class TextLabelBinding extends TextBaseBinding {
         String localTextView = this.text;
         // Mask 3 covers bit 1 and the whole-layout bit 2. So the label is written on the first
         // pass and whenever bit 1 is raised.
-        if ((dirtyFlags & 3L) != 0L) com.bumptech.glide.d_2.w(this.label, localTextView);
+        if ((dirtyFlags & 3L) != 0L) app.util.TextViews.setTextIfChanged(this.label, localTextView);
 
     }
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import com.taltadex.officesuite.documents.viewer.R
-import com.bumptech.glide.d_2
+import app.util.TextViews
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -52,7 +52,7 @@ class ToolCardBinding private constructor(
 
         if (masked != 0L) {
             imageView.setImageResource(imgResId)
-            d_2.w(titleView, toolTitle)
+            TextViews.setTextIfChanged(titleView, toolTitle)
 
             val res = cardView.resources
             val theme = cardView.context.theme

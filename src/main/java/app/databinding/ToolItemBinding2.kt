@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.taltadex.officesuite.documents.viewer.R
-import com.bumptech.glide.d_2
+import app.util.TextViews
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -45,7 +45,7 @@ class ToolItemBinding2 internal constructor(
 
         if (flags and mask != 0L) {
             iconView.setImageResource(imgResId)
-            d_2.w(titleView, title)
+            TextViews.setTextIfChanged(titleView, title)
         }
     }
 

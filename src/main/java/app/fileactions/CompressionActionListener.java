@@ -136,7 +136,7 @@ public final class CompressionActionListener implements View.OnClickListener {
                         if (false) {
                             throw (IOException) null;
                         }
-                        com.bumptech.glide.d_2.q(act, f);
+                        app.util.ReaderOpener.openInReader(act, f);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }

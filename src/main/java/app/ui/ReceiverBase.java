@@ -162,7 +162,7 @@ public abstract class ReceiverBase implements LoaderFactory {
     public ReceiverBase(byte[] key) throws GeneralSecurityException {
         kind = 6;
 
-        if (!com.bumptech.glide.d_2.R(1)) { // 当前是否支持 Fips模式
+        if (!FipsCompatibility.isCompatible(1)) { // 当前是否支持 Fips模式
             throw new GeneralSecurityException("Can not use ChaCha20Poly1305 in FIPS-mode.");
         }
 
@@ -234,7 +234,7 @@ public abstract class ReceiverBase implements LoaderFactory {
             polyInput.putLong(additionalData.length);
             polyInput.putLong(ciphertextLength);
 
-            byte[] calculatedMac = com.bumptech.glide.d_2.U(polyKey, polyInput.array());
+            byte[] calculatedMac = crypto.Poly1305.mac(polyKey, polyInput.array());
             // MessageDigest.isEqual takes the same time wherever the bytes differ.
             if (!MessageDigest.isEqual(calculatedMac, tag)) {
                 throw new GeneralSecurityException("invalid MAC");

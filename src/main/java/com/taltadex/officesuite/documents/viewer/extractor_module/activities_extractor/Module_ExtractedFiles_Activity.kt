@@ -83,7 +83,7 @@ class Module_ExtractedFiles_Activity : Latest_M_BaseActivity_search_module(), Bo
             file.isDirectory -> load(file.path)
             com.google.android.gms.internal.ads.ih1.s.take(13).contains(file.extension.lowercase()) ->
                 startActivity(Intent(this, Module_Extract_activity::class.java).putExtra("path", file.path))
-            else -> com.bumptech.glide.d_2.q(this, file)
+            else -> app.util.ReaderOpener.openInReader(this, file)
         }
     }
 
