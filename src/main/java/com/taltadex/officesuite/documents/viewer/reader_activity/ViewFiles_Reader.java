@@ -34,7 +34,7 @@ import com.ixbeto.alldocumentreader.xs.system.MainControl;
 import com.taltadex.officesuite.documents.viewer.App;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module;
-import com.google.android.gms.internal.ads.ru;
+import app.viewbinding.ViewFilesBinding;
 import com.google.android.gms.internal.measurement.a5_2;
 
 import app.ui.RatingSubmitListener;
@@ -71,7 +71,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
     public boolean thumbnail;
     public LinearLayout appFrame;
 
-    public ru binding;
+    public ViewFilesBinding binding;
     public static final int INITIAL_MODE = 0;
     public final Integer backgroundColor = 0xFF888888;
 
@@ -226,7 +226,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                     i = R.id.progressBar;
                                     ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progressBar);
                                     if (progressBar != null) {
-                                        this.binding = new ru(rootNode, rootNode, frame, frame2, relativeLayout, relativeLayout2, textView, imageView, imageView2, progressBar);
+                                        this.binding = new ViewFilesBinding(rootNode, rootNode, frame, frame2, relativeLayout, relativeLayout2, textView, imageView, imageView2, progressBar);
                                         setContentView(rootNode);
 
                                         App st_jm = (App) getApplication();
@@ -272,9 +272,9 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
                                         AdRequest adRequest = new AdRequest(adRequestBuilder);
                                         adView.loadAd(adRequest);
-                                        ((TextView) binding.v).setTextAppearance(this, R.style.PageTitleBold);
-                                        ((ImageView) binding.w).setOnClickListener(new ViewClickListener(this, 0));
-                                        ((ImageView) binding.x).setOnClickListener(new ViewClickListener(this, 1));
+                                        binding.headerTitleText.setTextAppearance(this, R.style.PageTitleBold);
+                                        binding.imgBack.setOnClickListener(new ViewClickListener(this, 0));
+                                        binding.imgShare.setOnClickListener(new ViewClickListener(this, 1));
                                         // mainControl and appFrame must both exist before
                                         // openFile, because openFileFinish adds the engine view
                                         // into appFrame.
@@ -286,10 +286,10 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                             filePath = getIntent().getStringExtra("path");
                                             getIntent().getStringExtra("name");
                                             fromAppActivity = getIntent().getBooleanExtra("fromAppActivity", false);
-                                            ((TextView) binding.v).setMaxLines(1);
+                                            binding.headerTitleText.setMaxLines(1);
                                         }
                                         File file = new File(filePath);
-                                        ((TextView) binding.v).setText(file.getName());
+                                        binding.headerTitleText.setText(file.getName());
 
                                         String fileName = filePath.toLowerCase();
 

@@ -151,7 +151,7 @@ public class ViewFilesReaderTest {
         ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uris.get(0).getScheme());
 
-        reader.binding.x.performClick();
+        reader.binding.imgShare.performClick();
         Intent chooser = shadowOf(reader).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -164,13 +164,13 @@ public class ViewFilesReaderTest {
     @Test
     public void backGoesToTheListOrToTheDashboardForAnotherAppsFile() throws Exception {
         open(docx(), true);
-        reader.binding.w.performClick();
+        reader.binding.imgBack.performClick();
         assertTrue(reader.isFinishing());
         assertNull(shadowOf(reader).getNextStartedActivity());
 
         AppSettings.CLOSE_AS_BACK = true; // as Main_Reader sets it for a file handed in by another app
         open(docx(), false);
-        reader.binding.w.performClick();
+        reader.binding.imgBack.performClick();
         assertTrue(reader.isFinishing());
         assertTrue(shadowOf(reader).getNextStartedActivity().getComponent().getClassName().endsWith(".DashboardActivity_search_module"));
         assertFalse(AppSettings.CLOSE_AS_BACK);

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.viewbinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,19 +7,19 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** The hand-built view binding of lay_activity_view_files (ViewFiles_Reader): v title, w back, x share. */
-public final class ru {
+/** The hand-built view binding of lay_activity_view_files (ViewFiles_Reader). */
+public final class ViewFilesBinding {
     public final RelativeLayout rootView;
     public final FrameLayout adViewContainer;
     public final LinearLayout appFrame;
     public final RelativeLayout bb;
     public final RelativeLayout below;
-    public final TextView v;
-    public final ImageView w;
-    public final ImageView x;
+    public final TextView headerTitleText;
+    public final ImageView imgBack;
+    public final ImageView imgShare;
     public final ProgressBar progressBar;
 
-    public ru(RelativeLayout rootView, RelativeLayout root, FrameLayout adViewContainer, LinearLayout appFrame,
+    public ViewFilesBinding(RelativeLayout rootView, RelativeLayout root, FrameLayout adViewContainer, LinearLayout appFrame,
               RelativeLayout bb, RelativeLayout below, TextView headerTitleText, ImageView imgBack,
               ImageView imgShare, ProgressBar progressBar) {
         this.rootView = rootView;
@@ -27,9 +27,9 @@ public final class ru {
         this.appFrame = appFrame;
         this.bb = bb;
         this.below = below;
-        this.v = headerTitleText;
-        this.w = imgBack;
-        this.x = imgShare;
+        this.headerTitleText = headerTitleText;
+        this.imgBack = imgBack;
+        this.imgShare = imgShare;
         this.progressBar = progressBar;
     }
 }
