@@ -9,7 +9,7 @@ import common.AppSettings;
 import model.DocumentInfo;
 import model.RootInfo;
 import app.util.BackgroundTask;
-import app.util.SearchClickAction;
+import app.util.RootsCache;
 import app.util.UiUtils;
 
 import java.io.FileNotFoundException;
@@ -49,7 +49,7 @@ public final class RootLoadTask extends BackgroundTask {
                 return subdir;
             default:
                 String rootId = AppSettings.getRootId((Uri) this.target);
-                SearchClickAction cache = this.reader.rootsCache;
+                RootsCache cache = this.reader.rootsCache;
                 String authority = ((Uri) this.target).getAuthority();
                 // Both lookups and the store run under cache.lock, so the cache is not read
                 // mid-update.

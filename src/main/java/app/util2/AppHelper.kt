@@ -2,7 +2,7 @@ package app.util2
 
 import callback.LatestPermissionCancelCallback
 import app.util.DataFoundBinding
-import app.util.SearchClickAction
+import app.util.RootsCache
 import app.util.UiUtils
 import android.content.ContentProviderClient
 import android.content.ContentResolver
@@ -109,7 +109,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
         /**
          * Get the App's appInitializer from context (if App)
          */
-        fun getAppRepository(context: Context): SearchClickAction? =
+        fun getAppRepository(context: Context): RootsCache? =
             // Extract application and safely cast
             (context.applicationContext as? App)?.appInitializer
         /**

@@ -17,7 +17,7 @@ import app.listeners.NoOpAdCompleteListener
 import app.ui.PackageReceiver
 import app.ui.ThemeManager
 import app.util.DataFoundBinding
-import app.util.SearchClickAction
+import app.util.RootsCache
 import app.util.ThumbnailCache
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_repositories.DataRepository_search_module
 import org.koin.android.ext.koin.androidContext
@@ -69,7 +69,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         // memoryClass is in megabytes: 256 gives 268,435,456 bytes, and the cache below gets a
         // quarter, 64 MB.
         val memoryClassBytes = activityManager.memoryClass * 1024 * 1024
-        appInitializer = SearchClickAction(this)
+        appInitializer = RootsCache(this)
         appInitializer.initialize()
         fileIndexer = DataFoundBinding(this)
         bitmapCache = ThumbnailCache(memoryClassBytes / 4)
@@ -96,7 +96,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         // set here. If it is null, no ad is shown.
         currentActivity?.let { appOpenAdManager.showAdIfAvailable(it, NoOpAdCompleteListener()) }
     }
-    lateinit var appInitializer: SearchClickAction
+    lateinit var appInitializer: RootsCache
     lateinit var fileIndexer: DataFoundBinding
         private set
     /**

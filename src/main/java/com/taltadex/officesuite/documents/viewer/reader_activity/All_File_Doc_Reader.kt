@@ -33,7 +33,7 @@ import app.pdfreader.RootLoadTask
 import app.pdfreader.SearchExpandListener
 import app.pdfreader.StackRestoreTask
 import app.pdfreader.SubdirAdapter
-import app.util.SearchClickAction
+import app.util.RootsCache
 import codec.StackCodec
 import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.R
@@ -76,7 +76,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
     }
 
     @JvmField val state = State()
-    lateinit var rootsCache: SearchClickAction
+    lateinit var rootsCache: RootsCache
     @JvmField val storage = StorageHelper()
     @JvmField var searchSubmitted = false
     @JvmField var searchExpanded = false
@@ -221,7 +221,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
         return true
     }
 
-    private fun documentUri(file: File): Uri = AppSettings.buildDocumentUri(SearchClickAction.AUTHORITY, file.absolutePath)
+    private fun documentUri(file: File): Uri = AppSettings.buildDocumentUri(RootsCache.AUTHORITY, file.absolutePath)
 
     /** Lists the current folder, the search results, the photo/video/music files or the roots. */
     fun onCurrentDirectoryChanged(anim: Int) {

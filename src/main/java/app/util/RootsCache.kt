@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
  * authority (one per storage volume; the primary one has root id "primary"), by authority. Reads
  * and stores happen under [lock].
  */
-class SearchClickAction(@JvmField val context: Context) {
+class RootsCache(@JvmField val context: Context) {
     @JvmField val lock = Any()
     @JvmField val rootsByAuthority = RootMap()
 
