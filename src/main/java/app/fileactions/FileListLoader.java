@@ -1,7 +1,7 @@
 package app.fileactions;
 
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_ExtractedFiles_Activity;
-import com.google.android.gms.internal.ads.ih1;
+import app.util.ArchiveExtensions;
 
 import comparators.FoldersFirstComparator;
 import disposal.DisposalState;
@@ -74,7 +74,7 @@ public final class FileListLoader implements ResultConsumer, StreamSource {
                     String name = file3.getName();
                     String substring = name.substring(name.lastIndexOf(".") + 1);
                     String lowerCase = substring.toLowerCase();
-                    String[] strArr = ih1.s;
+                    String[] strArr = ArchiveExtensions.EXTENSIONS;
                     int i = 0;
                     // only the first 13 known extensions are checked
                     while (true) {

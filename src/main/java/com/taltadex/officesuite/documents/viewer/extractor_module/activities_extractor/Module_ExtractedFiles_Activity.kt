@@ -81,7 +81,7 @@ class Module_ExtractedFiles_Activity : Latest_M_BaseActivity_search_module(), Bo
     fun openEntry(file: File) {
         when {
             file.isDirectory -> load(file.path)
-            com.google.android.gms.internal.ads.ih1.s.take(13).contains(file.extension.lowercase()) ->
+            app.util.ArchiveExtensions.EXTENSIONS.take(13).contains(file.extension.lowercase()) ->
                 startActivity(Intent(this, Module_Extract_activity::class.java).putExtra("path", file.path))
             else -> app.util.ReaderOpener.openInReader(this, file)
         }
