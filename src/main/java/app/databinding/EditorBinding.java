@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.NativeAdSlot;
+import androidx.databinding.ViewDataBinding;
 import binding.BindingBase;
 import strings.StringConcat;
 
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class EditorBinding extends HomeBaseBinding {
 
-    public static final NativeAdSlot sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AdCardBindingBase recyclerNativeOldLayout;
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class EditorBinding extends HomeBaseBinding {
     static {
         // Include table for 15 slots. Group 0 (the root) pulls lay_editor_header into slot 4.
         // Group 1 pulls lay_layout_recycler_native_old into slot 5.
-        sIncludes = new NativeAdSlot(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, new String[]{"lay_editor_header"}, new int[]{4}, new int[]{R.layout.lay_editor_header});
         sIncludes.setIncludes(1, new String[]{"lay_layout_recycler_native_old"}, new int[]{5}, new int[]{R.layout.lay_layout_recycler_native_old});
         sViewsWithIds = new SparseIntArray();

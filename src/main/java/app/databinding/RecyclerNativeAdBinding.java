@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.ui.NativeAdSlot;
+import androidx.databinding.ViewDataBinding;
 import binding.BindingBase;
 
 import com.taltadex.officesuite.documents.viewer.R;
@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class RecyclerNativeAdBinding extends ShimmerCardBindingBase {
 
-    public static final NativeAdSlot sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final FourViewBindingBase recyclerNativeLayout;
@@ -21,7 +21,7 @@ public final class RecyclerNativeAdBinding extends ShimmerCardBindingBase {
     static {
         // 13 slots. Group 1, the shimmer layout, pulls lay_layout_recycler_native into slot 2 as a
         // binding rather than a view.
-        sIncludes = new NativeAdSlot(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(1, new String[]{"lay_layout_recycler_native"}, new int[]{2}, new int[]{R.layout.lay_layout_recycler_native});
         sViewsWithIds = new SparseIntArray();
         // This id is resolved from the com.karumi.dexter R class, not the app's. Slots 3 to 12 are
