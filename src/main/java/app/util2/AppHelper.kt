@@ -1,7 +1,7 @@
 package app.util2
 
 import callback.LatestPermissionCancelCallback
-import app.util.DataFoundBinding
+import app.util.FileIndexer
 import app.util.RootsCache
 import app.util.UiUtils
 import android.content.ContentProviderClient
@@ -109,13 +109,13 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
         /**
          * Get the App's appInitializer from context (if App)
          */
-        fun getAppRepository(context: Context): RootsCache? =
+        fun getRootsCache(context: Context): RootsCache? =
             // Extract application and safely cast
             (context.applicationContext as? App)?.appInitializer
         /**
          * Get the App's fileIndexer from context (if App)
          */
-        fun getAppSettings(context: Context): DataFoundBinding? =
+        fun getFileIndexer(context: Context): FileIndexer? =
             // Extract application and safely cast
             (context.applicationContext as? App)?.fileIndexer
         /**

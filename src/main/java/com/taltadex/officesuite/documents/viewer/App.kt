@@ -16,7 +16,7 @@ import app.ads.AppOpenAdManager
 import app.listeners.NoOpAdCompleteListener
 import app.ui.PackageReceiver
 import app.ui.ThemeManager
-import app.util.DataFoundBinding
+import app.util.FileIndexer
 import app.util.RootsCache
 import app.util.ThumbnailCache
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_repositories.DataRepository_search_module
@@ -71,7 +71,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         val memoryClassBytes = activityManager.memoryClass * 1024 * 1024
         appInitializer = RootsCache(this)
         appInitializer.initialize()
-        fileIndexer = DataFoundBinding(this)
+        fileIndexer = FileIndexer(this)
         bitmapCache = ThumbnailCache(memoryClassBytes / 4)
 
         val intentFilter = IntentFilter();
@@ -97,7 +97,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         currentActivity?.let { appOpenAdManager.showAdIfAvailable(it, NoOpAdCompleteListener()) }
     }
     lateinit var appInitializer: RootsCache
-    lateinit var fileIndexer: DataFoundBinding
+    lateinit var fileIndexer: FileIndexer
         private set
     /**
      * Created at construction, so it exists before onCreate registers it.

@@ -3,4 +3,4 @@ package app.util
 import android.content.Context
 
 /** The app's storage-access helper, created once by App. */
-class DataFoundBinding(val context: Context)
+class FileIndexer(val context: Context)
