@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.taltadex.officesuite.documents.viewer.reader_activity.All_File_Doc_Reader;
 
-import common.AppSettings;
+import common.FileManagerUtils;
 import model.DocumentInfo;
 import model.RootInfo;
 import app.util.BackgroundTask;
@@ -39,7 +39,7 @@ public final class RootLoadTask extends BackgroundTask {
             case 1:
                 try {
                     RootInfo root = (RootInfo) this.target;
-                    Uri uri = AppSettings.buildDocumentUri(root.authority, root.documentId);
+                    Uri uri = FileManagerUtils.buildDocumentUri(root.authority, root.documentId);
                     subdir = DocumentInfo.fromUri(this.reader.getContentResolver(), uri);
                 } catch (FileNotFoundException e) {
                     // A missing root document only logs and yields null, which onPostExecute
@@ -48,7 +48,7 @@ public final class RootLoadTask extends BackgroundTask {
                 }
                 return subdir;
             default:
-                String rootId = AppSettings.getRootId((Uri) this.target);
+                String rootId = FileManagerUtils.getRootId((Uri) this.target);
                 RootsCache cache = this.reader.rootsCache;
                 String authority = ((Uri) this.target).getAuthority();
                 // Both lookups and the store run under cache.lock, so the cache is not read

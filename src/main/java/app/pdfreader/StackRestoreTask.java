@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import codec.StackCodec;
-import common.AppSettings;
+import common.FileManagerUtils;
 import mime.MimeUtils;
 import model.DocumentInfo;
 import model.RootInfo;
@@ -50,7 +50,7 @@ public final class StackRestoreTask extends BackgroundTask {
             Log.w("Documents", "Failed to resume: " + e);
         } finally {
             // The cursor is closed on every path, including a failed decode.
-            AppSettings.closeQuietly(cursor);
+            FileManagerUtils.closeQuietly(cursor);
         }
         // Every stack entry is refreshed from its Uri. If any one is missing, the whole stack is
         // reset and treated as not restored.
@@ -73,7 +73,7 @@ public final class StackRestoreTask extends BackgroundTask {
             // With no current root the stack stays as it is. A missing root document is only
             // printed.
             if (root != null) {
-                Uri uri = AppSettings.buildDocumentUri(root.authority, root.documentId);
+                Uri uri = FileManagerUtils.buildDocumentUri(root.authority, root.documentId);
                 try {
                     DocumentInfo doc = DocumentInfo.fromUri(this.reader.getContentResolver(), uri);
                     this.reader.state.stack.push(doc);

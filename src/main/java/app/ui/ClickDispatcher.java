@@ -21,7 +21,7 @@ import com.taltadex.officesuite.documents.viewer.reader_activity.CSVViewer_Reade
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader;
 
 import activities.ReaderActivity;
-import common.AppSettings;
+import common.FileManagerUtils;
 import consent.ConsentDialog;
 import fragments.ExplorerFragment;
 import fragments.PreviewFragment;
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The same activity must be both a ReaderActivity and an All_File_Doc_Reader.
                 reader = (All_File_Doc_Reader) ra;
 
-                Uri uri = AppSettings.buildUri(file.authority, file.path); // 构建Uri
+                Uri uri = FileManagerUtils.buildUri(file.authority, file.path); // 构建Uri
                 // The task runs on the reader's own executor instead of AsyncTask's default serial
                 // one.
                 new RtfLoadTask(reader, uri).executeOnExecutor(reader.getExecutor()); // 执行Async

@@ -41,7 +41,7 @@ import asn1.ParsedTaggedObject;
 import asn1.PrimitiveObject;
 import asn1.TaggedObject;
 import checks.Checks;
-import common.AppSettings;
+import common.FileManagerUtils;
 import compat.ColorCompat;
 import corecontent.ContextHelper;
 import fileloader.FileUriLoader;
@@ -85,7 +85,7 @@ public abstract class ReceiverBase implements LoaderFactory {
         secondary = new AtomicInteger(0);
 
         // The task gets this object before any subclass constructor has run.
-        AppSettings.postTask((yv) primary, new zm0(7, this), wv.f); // post
+        FileManagerUtils.postTask((yv) primary, new zm0(7, this), wv.f); // post
     }
 
     public ReceiverBase(ThemeSettings owner) {
@@ -351,7 +351,7 @@ public abstract class ReceiverBase implements LoaderFactory {
 
         yv queue = (yv) primary;
 
-        AppSettings.postTask(queue, transmit, wv.f);
+        FileManagerUtils.postTask(queue, transmit, wv.f);
     }
 
     public final void register() { // 注册

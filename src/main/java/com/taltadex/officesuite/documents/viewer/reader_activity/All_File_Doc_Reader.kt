@@ -38,7 +38,7 @@ import codec.StackCodec
 import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_manager_module.files_providers_module.File_RecentsProvider_module
-import common.AppSettings
+import common.FileManagerUtils
 import comparators.FoldersFirstComparator
 import core.HostActivity
 import mainthread.MainThread
@@ -221,7 +221,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
         return true
     }
 
-    private fun documentUri(file: File): Uri = AppSettings.buildDocumentUri(RootsCache.AUTHORITY, file.absolutePath)
+    private fun documentUri(file: File): Uri = FileManagerUtils.buildDocumentUri(RootsCache.AUTHORITY, file.absolutePath)
 
     /** Lists the current folder, the search results, the photo/video/music files or the roots. */
     fun onCurrentDirectoryChanged(anim: Int) {

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.yv;
 import java.util.concurrent.Executor;
 
 /** Document-URI helpers of the file manager (and the task hand-off ReceiverBase uses). */
-public final class AppSettings {
-    private AppSettings() {
+public final class FileManagerUtils {
+    private FileManagerUtils() {
     }
 
     /** Hands the task for the pending result to the executor. */
