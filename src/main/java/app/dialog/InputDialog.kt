@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.Window
-import androidx.appcompat.widget.f3
+import app.ui.SearchTextWatcher
 import bindingcore.DataBinding
 import com.ixbeto.alldocumentreader.activity.ConfirmClickListener
 import com.ixbeto.alldocumentreader.adapters_All.DialogClickListener
@@ -16,7 +16,7 @@ import app.databinding.DialogInputBinding
 import app.databinding.FileNameInputBinding
 import app.explorer.task.RenameFileAction
 import app.pdfreader.PageJumpLambda
-import tasks.DocumentsCancelCallback
+import tasks.ShowKeyboardRunnable
 
 class InputDialog : Dialog {
     /**
@@ -36,7 +36,7 @@ class InputDialog : Dialog {
         view.pageNoEdt.setFocusable(true)
         view.pageNoEdt.requestFocus()
         // Posted, not run now, so it runs from the view's queue after this constructor returns.
-        view.pageNoEdt.post(DocumentsCancelCallback(16, view.pageNoEdt, activity))
+        view.pageNoEdt.post(ShowKeyboardRunnable(16, view.pageNoEdt, activity))
         view.cancelButton.setOnClickListener(DialogClickListener(6, this@InputDialog))
         view.processButton.setOnClickListener(ConfirmClickListener(2, this@InputDialog, listener))
         setContentView(binding.root)
@@ -52,7 +52,7 @@ class InputDialog : Dialog {
         binding = view
         val editText = view.fileNameInput
         // A null current name leaves the field empty.
-        editText.setText(if (currentFileName != null) com.bumptech.glide.c_2.b(currentFileName, "") else null)
+        editText.setText(if (currentFileName != null) app.util.ScreenUtils.nameWithoutExtension(currentFileName, "") else null)
         editText.setFocusable(true)
         editText.requestFocus()
         // setMaxEms only limits the field's width; the filter below caps the typed name at 30
@@ -60,7 +60,7 @@ class InputDialog : Dialog {
         editText.setMaxEms(10)
         editText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
 
-        val watcher = f3(5, this@InputDialog)
+        val watcher = SearchTextWatcher(5, this@InputDialog)
         view.fileNameInput.addTextChangedListener(watcher)
 
         view.primaryButton.setOnClickListener(DialogClickListener(5, this@InputDialog))

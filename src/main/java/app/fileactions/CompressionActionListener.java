@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import ads.TaskCallback;
+import callbacks.CompressResultCallback;
 import app.compress.ZipCompressTask;
 import app.compress.GzipCompressTask;
 import mainthread.MainThread;
@@ -81,11 +81,11 @@ public final class CompressionActionListener implements View.OnClickListener {
 
                     a5_2 runnableTarget = new a5_2(act, commandStr, 11);
                     // The command runs on a background pool, and the result is delivered on the
-                    // main thread to TaskCallback kind 11.
+                    // main thread to CompressResultCallback kind 11.
                     new CallableSource(runnableTarget)
                             .runOn(WorkerPools.BACKGROUND)
                             .deliverOn(MainThread.scheduler())
-                            .subscribe(new ConsumerObserver(new TaskCallback(11, act)));
+                            .subscribe(new ConsumerObserver(new CompressResultCallback(11, act)));
 
                 } else if (selectedFormat == 2) {
                     // Zip
@@ -137,7 +137,7 @@ public final class CompressionActionListener implements View.OnClickListener {
                         if (false) {
                             throw (IOException) null;
                         }
-                        com.bumptech.glide.d_2.q(act, f);
+                        app.util.ReaderOpener.openInReader(act, f);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.InterstitialAdManager
-import app.callbacks.ClickFailureHandler
+import popup.PopupCallbacks
 import config.AppSettings
 import app.util.UiUtils
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.DashboardFragment_search_module
@@ -123,9 +123,9 @@ class DashboardClickListener(
                 // Unlike the other branches, requireActivity and requireContext throw when the
                 // fragment is detached. The cast fails if the host is not an AppCompatActivity,
                 // and view!! throws on a null view.
-                com.bumptech.glide.c_2.a(fragment.requireActivity(), 500L)
+                app.util.ScreenUtils.ignoreTouches(fragment.requireActivity(), 500L)
                 val appCompatActivity = fragment.requireContext() as AppCompatActivity
-                com.bumptech.glide.f_2.G(appCompatActivity, view!!, SearchOptionHandler(fragment, 0), ClickFailureHandler.defaultInstance)
+                app.util.DocumentListUtils.showSortPopup(appCompatActivity, view!!, SearchOptionHandler(fragment, 0), PopupCallbacks.DEFAULT)
             }
         }
     }

@@ -24,13 +24,13 @@ class SearchClickListener(
             0 -> {
                 val activity = fragment.activity
                 if (activity != null) {
-                    com.bumptech.glide.c_2.a(activity, 500L)
+                    app.util.ScreenUtils.ignoreTouches(activity, 500L)
                 }
                 // Requires an attached fragment hosted by an AppCompatActivity. A null activity
                 // fails this cast.
                 val appCompatActivity = fragment.activity as AppCompatActivity
                 // SortOptionListener with mode 4 receives the popup selection.
-                com.bumptech.glide.f_2.G(appCompatActivity, view, SortOptionListener(4, fragment), PopupCallbacks.DEFAULT)
+                app.util.DocumentListUtils.showSortPopup(appCompatActivity, view, SortOptionListener(4, fragment), PopupCallbacks.DEFAULT)
             }
             else -> {
                 // Start voice input for the search query
@@ -48,7 +48,7 @@ class SearchClickListener(
                     // When no activity handles speech recognition, a message is shown instead of
                     // crashing.
                     val root = fragment.requireBinding().root
-                    com.bumptech.glide.c_2.q0(root, "Your device does not support STT.")
+                    app.util.ScreenUtils.showSnackbar(root, "Your device does not support STT.")
                 }
             }
         }

@@ -48,7 +48,7 @@ class SearchFragmentCallback(
                 // set.
                 fragment.onPermissionResult?.invoke(value)
                 val activity = fragment.activity
-                if (activity != null) com.bumptech.glide.c_2.o0(activity, value)
+                if (activity != null) app.util.ScreenUtils.showToast(activity, value)
             }
         }
     }
@@ -94,7 +94,7 @@ class SearchFragmentCallback(
             }
             else -> {
                 val manager = fragment.activity?.supportFragmentManager ?: return
-                val detailDialog = androidx.room.a_2.p(Bundle().apply {
+                val detailDialog = app.dialogs.FileInfoDialog.newInstance(Bundle().apply {
                     // The document reaches the dialog serialized under the "file" key.
                     putSerializable("file", doc)
                 })

@@ -41,7 +41,7 @@ import asn1.ParsedTaggedObject;
 import asn1.PrimitiveObject;
 import asn1.TaggedObject;
 import checks.Checks;
-import common.AppSettings;
+import common.FileManagerUtils;
 import compat.ColorCompat;
 import corecontent.ContextHelper;
 import fileloader.FileUriLoader;
@@ -85,7 +85,7 @@ public abstract class ReceiverBase implements LoaderFactory {
         secondary = new AtomicInteger(0);
 
         // The task gets this object before any subclass constructor has run.
-        AppSettings.postTask((yv) primary, new zm0(7, this), wv.f); // post
+        FileManagerUtils.postTask((yv) primary, new zm0(7, this), wv.f); // post
     }
 
     public ReceiverBase(ThemeSettings owner) {
@@ -162,7 +162,7 @@ public abstract class ReceiverBase implements LoaderFactory {
     public ReceiverBase(byte[] key) throws GeneralSecurityException {
         kind = 6;
 
-        if (!com.bumptech.glide.d_2.R(1)) { // 当前是否支持 Fips模式
+        if (!FipsCompatibility.isCompatible(1)) { // 当前是否支持 Fips模式
             throw new GeneralSecurityException("Can not use ChaCha20Poly1305 in FIPS-mode.");
         }
 
@@ -234,7 +234,7 @@ public abstract class ReceiverBase implements LoaderFactory {
             polyInput.putLong(additionalData.length);
             polyInput.putLong(ciphertextLength);
 
-            byte[] calculatedMac = com.bumptech.glide.d_2.U(polyKey, polyInput.array());
+            byte[] calculatedMac = crypto.Poly1305.mac(polyKey, polyInput.array());
             // MessageDigest.isEqual takes the same time wherever the bytes differ.
             if (!MessageDigest.isEqual(calculatedMac, tag)) {
                 throw new GeneralSecurityException("invalid MAC");
@@ -351,7 +351,7 @@ public abstract class ReceiverBase implements LoaderFactory {
 
         yv queue = (yv) primary;
 
-        AppSettings.postTask(queue, transmit, wv.f);
+        FileManagerUtils.postTask(queue, transmit, wv.f);
     }
 
     public final void register() { // 注册

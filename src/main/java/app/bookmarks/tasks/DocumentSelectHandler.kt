@@ -89,7 +89,7 @@ class DocumentSelectHandler(
             }
             else -> {
                 fragment.activity?.let { activity ->
-                    com.bumptech.glide.c_2.a(activity, 1000L)
+                    app.util.ScreenUtils.ignoreTouches(activity, 1000L)
                 }
 
                 fragment.activity?.let { activity ->
@@ -97,7 +97,7 @@ class DocumentSelectHandler(
                     val args = Bundle().apply {
                         putSerializable("file", docModel)
                     }
-                    androidx.room.a_2.p(args).apply {
+                    app.dialogs.FileInfoDialog.newInstance(args).apply {
                         show(fm, tag)
                         this.fragment = this@DocumentSelectHandler.fragment
                     }

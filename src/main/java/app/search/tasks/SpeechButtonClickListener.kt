@@ -7,15 +7,15 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import popup.PopupCallbacks as PopupConfig
 
 /**
- * Kind 0 hands the click to f_2.G with a kind-2 SortOptionListener. Any other kind starts speech
+ * Kind 0 hands the click to DocumentListUtils.showSortPopup with a kind-2 SortOptionListener. Any other kind starts speech
  * recognition.
  */
 class SpeechButtonClickListener(private val activity: SearchActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                com.bumptech.glide.c_2.a(activity, 500L)
-                com.bumptech.glide.f_2.G(activity, view, SortOptionListener(2, activity), PopupConfig.DEFAULT)
+                app.util.ScreenUtils.ignoreTouches(activity, 500L)
+                app.util.DocumentListUtils.showSortPopup(activity, view, SortOptionListener(2, activity), PopupConfig.DEFAULT)
             }
             else -> {
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
@@ -30,7 +30,7 @@ class SpeechButtonClickListener(private val activity: SearchActivity, private va
                 } catch (e: ActivityNotFoundException) {
                     // With no recognizer installed, a message is shown instead of crashing.
                     e.printStackTrace()
-                    com.bumptech.glide.c_2.q0(activity.binding.root, "Your device does not support STT.")
+                    app.util.ScreenUtils.showSnackbar(activity.binding.root, "Your device does not support STT.")
                 }
             }
         }

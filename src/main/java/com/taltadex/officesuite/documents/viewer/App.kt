@@ -12,12 +12,12 @@ import android.util.ArrayMap
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ads.DocumentsFragmentCancelCallback
-import app.listeners.NativeAdSlot
+import app.ads.AppOpenAdManager
+import app.listeners.NoOpAdCompleteListener
 import app.ui.PackageReceiver
 import app.ui.ThemeManager
-import app.util.DataFoundBinding
-import app.util.SearchClickAction
+import app.util.FileIndexer
+import app.util.RootsCache
 import app.util.ThumbnailCache
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_repositories.DataRepository_search_module
 import org.koin.android.ext.koin.androidContext
@@ -37,7 +37,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
     var currentActivity: Activity? = null
     private var networkReceiver: NetworkChangeReceiver? = null
     val adTimeoutMillis: Long = TimeUnit.SECONDS.toMillis(20)
-    private lateinit var appOpenAdManager: DocumentsFragmentCancelCallback
+    private lateinit var appOpenAdManager: AppOpenAdManager
     fun getBitmapCache() = bitmapCache
     override fun onCreate() {
         super<Application>.onCreate()
@@ -59,7 +59,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         registerActivityLifecycleCallbacks(this)
         // register to ProcessLifecycleOwner
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        appOpenAdManager = DocumentsFragmentCancelCallback()
+        appOpenAdManager = AppOpenAdManager()
 
         startKoin {
             androidContext(this@App)
@@ -69,9 +69,9 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         // memoryClass is in megabytes: 256 gives 268,435,456 bytes, and the cache below gets a
         // quarter, 64 MB.
         val memoryClassBytes = activityManager.memoryClass * 1024 * 1024
-        appInitializer = SearchClickAction(this)
+        appInitializer = RootsCache(this)
         appInitializer.initialize()
-        fileIndexer = DataFoundBinding(this)
+        fileIndexer = FileIndexer(this)
         bitmapCache = ThumbnailCache(memoryClassBytes / 4)
 
         val intentFilter = IntentFilter();
@@ -94,10 +94,10 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
         super.onStart(owner)
         // The process starts after the first activity's onStart, so currentActivity is normally
         // set here. If it is null, no ad is shown.
-        currentActivity?.let { appOpenAdManager.showAdIfAvailable(it, NativeAdSlot()) }
+        currentActivity?.let { appOpenAdManager.showAdIfAvailable(it, NoOpAdCompleteListener()) }
     }
-    lateinit var appInitializer: SearchClickAction
-    lateinit var fileIndexer: DataFoundBinding
+    lateinit var appInitializer: RootsCache
+    lateinit var fileIndexer: FileIndexer
         private set
     /**
      * Created at construction, so it exists before onCreate registers it.
@@ -122,7 +122,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecy
 
     override fun onDestroy(owner: LifecycleOwner) {}
 
-    fun showAdIfAvailable(activity: Activity, listener: DocumentsFragmentCancelCallback.OnShowAdCompleteListener) =
+    fun showAdIfAvailable(activity: Activity, listener: AppOpenAdManager.OnShowAdCompleteListener) =
         appOpenAdManager.showAdIfAvailable(activity, listener)
 
     fun loadAd(context: Context) = appOpenAdManager.loadAd(context)

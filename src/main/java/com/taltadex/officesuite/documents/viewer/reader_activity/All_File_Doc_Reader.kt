@@ -33,13 +33,13 @@ import app.pdfreader.RootLoadTask
 import app.pdfreader.SearchExpandListener
 import app.pdfreader.StackRestoreTask
 import app.pdfreader.SubdirAdapter
-import app.util.SearchClickAction
+import app.util.RootsCache
 import codec.StackCodec
 import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_manager_module.files_providers_module.File_RecentsProvider_module
-import common.AppSettings
-import comparators.PointComparator
+import common.FileManagerUtils
+import comparators.FoldersFirstComparator
 import core.HostActivity
 import mainthread.MainThread
 import mime.MimeUtils
@@ -76,7 +76,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
     }
 
     @JvmField val state = State()
-    lateinit var rootsCache: SearchClickAction
+    lateinit var rootsCache: RootsCache
     @JvmField val storage = StorageHelper()
     @JvmField var searchSubmitted = false
     @JvmField var searchExpanded = false
@@ -221,7 +221,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
         return true
     }
 
-    private fun documentUri(file: File): Uri = AppSettings.buildDocumentUri(SearchClickAction.AUTHORITY, file.absolutePath)
+    private fun documentUri(file: File): Uri = FileManagerUtils.buildDocumentUri(RootsCache.AUTHORITY, file.absolutePath)
 
     /** Lists the current folder, the search results, the photo/video/music files or the roots. */
     fun onCurrentDirectoryChanged(anim: Int) {
@@ -234,7 +234,7 @@ class All_File_Doc_Reader : HostActivity(), ReaderActivity {
                 search != null -> (folder?.let { listOf(it) } ?: roots.map { File(it.documentId) })
                     .flatMap { b -> b.walkTopDown().drop(1).filter { it.name.contains(search, ignoreCase = true) }.toList() }
                     .map(::entry)
-                folder != null -> (folder.listFiles() ?: emptyArray()).sortedWith(PointComparator()).map(::entry)
+                folder != null -> (folder.listFiles() ?: emptyArray()).sortedWith(FoldersFirstComparator()).map(::entry)
                 kinds != null -> roots.flatMap { r -> File(r.documentId).walkTopDown().filter { it.isFile && it.extension.lowercase() in kinds }.toList() }
                     .sortedBy { it.name.lowercase() }.map(::entry)
                 else -> roots.map { r -> entry(File(r.documentId)).apply { name = r.title } }

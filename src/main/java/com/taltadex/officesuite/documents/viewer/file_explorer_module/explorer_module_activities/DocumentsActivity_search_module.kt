@@ -8,17 +8,17 @@ import android.os.Environment
 import android.speech.RecognizerIntent
 import android.view.View
 
-import androidx.appcompat.widget.f3
+import app.ui.SearchTextWatcher
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.taltadex.officesuite.documents.viewer.App
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_AllowPermissionBottomSheet_search_module
-import com.bumptech.glide.f_2
-import com.bumptech.glide.E
+import app.util.DocumentListUtils
+import app.util.showItemMenu
 
-import f.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.ActionDispatcher
 import app.search.tasks.FileTypeLoader
 
@@ -38,7 +38,7 @@ import interfaces.ItemClickListener as DocumentItemClickListener
 
 import config.AppSettings
 
-import qc.z_2
+import androidx.core.content.ContextCompat
 
 import app.search2.StoragePermissionViewModel
 
@@ -69,7 +69,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
     // This launcher opens the all-files-access settings (PermissionDialogListener kind 1), so its
     // result goes to ActionDispatcher(3); speech text arrives through onActivityResult (request 1).
     val speechLauncher = registerForActivityResult(
-        e_2(), ActionDispatcher(3, this)
+        ActivityResultContracts.StartActivityForResult(), ActionDispatcher(3, this)
     ); val onSpeechResult = { result: androidx.activity.result.ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Takes only the first recognition result. A RESULT_OK reply is relied on to carry a
@@ -186,7 +186,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         adapter.itemClick = DocumentsSearchLambda(this, 6)
         adapter.onMenuClick = BookmarkToggleDispatcher(0, this)
         adapter.onFavouriteClick = DocumentsSearchLambda(this, 7)
-        binding.searchLayoutBinding.textView.addTextChangedListener(f3 (1,this))
+        binding.searchLayoutBinding.textView.addTextChangedListener(SearchTextWatcher (1,this))
         binding.searchLayoutBinding.imageView.setOnClickListener(DocumentsSearchClickListener(this,0))
         binding.toolbarBinding.backButton.setOnClickListener(DocumentsSearchClickListener(this,3))
         binding.searchLayoutBinding.constraintLayout.setOnClickListener(DocumentsSearchClickListener(this,4))
@@ -236,7 +236,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
      * deletions and favourites show up.
      */
     override fun onItemClick(item: String, dataModel: DataModel){
-        f_2.E(this,binding.root,item,dataModel,getDataViewModel()) {
+        DocumentListUtils.showItemMenu(this,binding.root,item,dataModel,getDataViewModel()) {
             loadFiles(
                 files
             )
@@ -276,7 +276,7 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
         if (isOnline) {
             binding.adViewBinding.adContainer.visibility = View.VISIBLE
             getUtilsViewModel()
-            f_2.A(
+            DocumentListUtils.showEmptyListAd(
                 this,
                 binding.adViewBinding.adContainer,
                 R.layout.lay_empty_screen_ad_layout,
@@ -331,17 +331,17 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             // skips the shared hiding step at the end.
             DEFAULT_TAB -> {
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.rarTabView.visibility = View.GONE
                 binding.zipTabView.visibility = View.GONE
                 binding.zTabView.visibility = View.GONE
@@ -354,81 +354,81 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             1 -> {
                 binding.toolbarBinding.titleTextView.text = "Word Files"
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
             }
 
             2 -> {
                 binding.toolbarBinding.titleTextView.text = "Ppt Files"
 
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
             }
 
             3 -> {
                 binding.toolbarBinding.titleTextView.text = "Excel Files"
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
             }
 
             4 -> {
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.toolbarBinding.titleTextView.text = "RTF Files"
             }
 
             5 -> {
                 binding.rtfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pdfTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.pptTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.excelTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.wordTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.textTabView.background =
-                    z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                    ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.toolbarBinding.titleTextView.text = "Text Files"
             }
 
@@ -441,9 +441,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 binding.excelTabView.visibility=View.GONE
                 binding.wordTabView.visibility=View.GONE
                 binding.textTabView.visibility=View.GONE
-                binding.rarTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn)
-                binding.zipTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
-                binding.zTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.rarTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
+                binding.zipTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.zTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.toolbarBinding.titleTextView.text = "Archive Files"
                 return
             }
@@ -454,9 +454,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 binding.excelTabView.visibility=View.GONE
                 binding.wordTabView.visibility=View.GONE
                 binding.textTabView.visibility=View.GONE
-                binding.rarTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
-                binding.zipTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn)
-                binding.zTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.rarTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.zipTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
+                binding.zTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
                 binding.toolbarBinding.titleTextView.text = "Archive Files"
                 return
             }
@@ -467,9 +467,9 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
                 binding.excelTabView.visibility=View.GONE
                 binding.wordTabView.visibility=View.GONE
                 binding.textTabView.visibility=View.GONE
-                binding.rarTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
-                binding.zipTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn_unselected)
-                binding.zTabView.background = z_2.p(this, R.drawable.graphic_empty_bg_btn)
+                binding.rarTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.zipTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn_unselected)
+                binding.zTabView.background = ContextCompat.getDrawable(this, R.drawable.graphic_empty_bg_btn)
                 binding.toolbarBinding.titleTextView.text = "Archive Files"
                 return
             }

@@ -6,15 +6,16 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
-import androidx.appcompat.widget.f3
+import app.ui.SearchTextWatcher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ActionDispatcher
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomsheats.Latest_AllowPermissionBottomSheet_search_module
-import com.bumptech.glide.f_2
-import com.bumptech.glide.F
+import app.util.DocumentListUtils
+import app.util.showObservedItemMenu
 import config.AppSettings
 import app.databinding.ListProgressBinding
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
      */
     val speechLauncher = registerForActivityResult(
 
-        f.e_2(),
+        ActivityResultContracts.StartActivityForResult(),
         ActionDispatcher(6, this)
     )
     var permissionGrantedAction: SearchActionRunnable? = null
@@ -52,7 +53,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = ListProgressBinding.inflate(layoutInflater)
-        f_2.w(this, tag, SearchActionLambda(this, 2))
+        DocumentListUtils.preloadNativeAd(this, tag, SearchActionLambda(this, 2))
 
         binding.progressBar.visibility = View.VISIBLE
         val searchEditText = binding.searchBar.searchEdt
@@ -121,7 +122,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         adapter.selectionListener = SearchActionLambda(this, 6)
         adapter.itemListener = BookmarkToggleDispatcher(1, this)
         adapter.changeListener = SearchActionLambda(this, 7)
-        binding.searchBar.searchEdt.addTextChangedListener(f3(2, this))
+        binding.searchBar.searchEdt.addTextChangedListener(SearchTextWatcher(2, this))
         binding.searchBar.clearButton.setOnClickListener(SpeechButtonClickListener(this, 0))
         binding.searchBar.speechButton.setOnClickListener(SpeechButtonClickListener(this, 1))
         // Views are configured through the binding first and attached here last.
@@ -176,7 +177,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
     }
 
     override fun onItemClick(item: String, dataModel: DataModel) {
-        f_2.F(this, binding.root, item, dataModel, dataViewModel)
+        DocumentListUtils.showObservedItemMenu(this, binding.root, item, dataModel, dataViewModel)
     }
 
     override fun onPause() {
@@ -200,7 +201,7 @@ class SearchActivity : Latest_M_BaseActivity_search_module(), FileItemClickListe
         // views are hidden.
         if (isNetworkConnected) {
             binding.emptyLayout.frameLayout.visibility = View.VISIBLE
-            f_2.A(
+            DocumentListUtils.showEmptyListAd(
                 this,
                 binding.emptyLayout.frameLayout,
                 R.layout.lay_empty_screen_ad_layout,

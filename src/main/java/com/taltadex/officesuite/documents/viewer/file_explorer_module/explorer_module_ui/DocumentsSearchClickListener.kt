@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.search.tasks.SortOptionListener
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
-import com.bumptech.glide.e
+import app.util.ScreenUtils
+import app.util.DocumentListUtils
+import app.util.findNavController
 
 import popup.PopupCallbacks
 
@@ -41,19 +41,19 @@ class DocumentsSearchClickListener(val searchModuleDocumentsFragment: DocumentsF
                 // Thrown when no speech recognition activity is installed; the user gets a message
                 // instead of the click crashing.
                 ex.printStackTrace()
-                c_2.q0(
+                ScreenUtils.showSnackbar(
                     searchModuleDocumentsFragment.binding.root,
                     "Your device does not support STT."
                 )
             }
         } else if(variant == 1){
-            val navController = f_2.e(searchModuleDocumentsFragment)
+            val navController = DocumentListUtils.findNavController(searchModuleDocumentsFragment)
             // Pops the back stack, or relaunches the parent task stack when entered through a deep link.
             navController.navigateUp()
         } else {
             val activity = searchModuleDocumentsFragment.requireActivity()
-            c_2.a(activity, 500L)
-            f_2.G(
+            ScreenUtils.ignoreTouches(activity, 500L)
+            DocumentListUtils.showSortPopup(
                 searchModuleDocumentsFragment.requireContext() as AppCompatActivity,
                 v!!,
                 SortOptionListener(3, searchModuleDocumentsFragment),

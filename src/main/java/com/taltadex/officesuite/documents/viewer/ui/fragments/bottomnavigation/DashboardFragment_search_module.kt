@@ -20,7 +20,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_FileTypeAdapter_search_module
 import com.taltadex.officesuite.documents.viewer.ui.adapters.Latest_ViewPagerAdapter_search_module
 import com.taltadex.officesuite.documents.viewer.ui.fragments.tabs.Latest_BookmarkFragment_search_module
-import com.bumptech.glide.c_2
+import app.util.ScreenUtils
 
 import app.ui.ProgressUpdater
 
@@ -42,7 +42,7 @@ import app.search.SearchOptionHandler
 import app.bookmarks.tasks.RecentFilesFragment
 import app.bookmarks.tasks.AllFilesFragment
 
-import util.FileUtils
+import strings.StringConcat
 
 import app.tasks.PageChangeListener
 
@@ -230,9 +230,9 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
         // decimals and drops trailing zeros, so 47.50 prints as "47.5".
         val totalGBFormatted = decimalFormat.format(totalMemory.toDouble() / (1024 * 1024 * 1024))
         val freeGBFormatted =
-            FileUtils.concat(decimalFormat.format(freeMemory.toDouble() / (1024 * 1024 * 1024)), " GB")
+            StringConcat.concat(decimalFormat.format(freeMemory.toDouble() / (1024 * 1024 * 1024)), " GB")
         val usedGBFormatted =
-            FileUtils.concat(decimalFormat.format(usedMemory.toDouble() / (1024 * 1024 * 1024)), " GB")
+            StringConcat.concat(decimalFormat.format(usedMemory.toDouble() / (1024 * 1024 * 1024)), " GB")
         val usedPercentFormatted = decimalFormat.format(usedPercent)
 
         // Update UI
@@ -362,7 +362,7 @@ class DashboardFragment_search_module  : BaseFragment_search_module() {
 
             // The activity is looked up only after a filter matched; a detached fragment has none,
             // so the call returns without starting anything.
-            c_2.R(activityContext, DocumentsActivity_search_module::class.java, filter)
+            ScreenUtils.startScreenWithExtras(activityContext, DocumentsActivity_search_module::class.java, filter)
         }
     }
 

@@ -14,11 +14,11 @@ import config.AppSettings
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
 
-import j3.DocumentsFragmentCancelCallback
+import app.ads.ExitSheetAd
 
 import app.databinding.ShimmerButtonsBinding
 
-import n4.ExitSheetListener
+import dialogs.ExitSheetListener
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 
@@ -49,12 +49,12 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
         binding = ShimmerButtonsBinding.inflate(layoutInflater)
         // The shimmer is shown before the ad request, and the ad callbacks set it back to GONE.
         binding.shimmerLayout.setVisibility(View.VISIBLE)
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
         refreshAd()
         binding.secondaryButton.setOnClickListener { view ->
             dismissAllowingStateLoss()
             // Drop the cached ad before leaving the app
-            DocumentsFragmentCancelCallback.loadedAd = null
+            ExitSheetAd.loadedAd = null
             // finishAffinity closes every activity in this task, so this button exits the app.
             activity?.finishAffinity()
         }
@@ -71,7 +71,7 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
         // The native ad is only requested while a network connection is available
         if ((requireContext().getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo?.isConnectedOrConnecting == true) {
             binding.adLayout.visibility = View.VISIBLE
-            // fShowShimmer only hides the shimmer, while fHideShimmer also calls c() before hiding
+            // fShowShimmer only hides the shimmer, while fHideShimmer also calls stopShimmer() before hiding
             // it.
             requireActivity().run {
                 utilsViewModel.NativeAddBig(
@@ -84,13 +84,13 @@ class Latest_ExitBottomSheetDialog_search_module : BaseBottomSheetDialogFragment
                     fShowShimmer = {
                         binding.shimmerLayout.setVisibility(View.GONE)
                     }, fHideShimmer = {
-                        binding.shimmerLayout.c()
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.setVisibility(View.GONE)
                     })
             }
         } else {
             // Offline no ad is requested, so the shimmer stops here.
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.setVisibility(View.GONE)
         }
     }

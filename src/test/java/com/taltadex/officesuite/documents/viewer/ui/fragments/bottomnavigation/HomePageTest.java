@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
-import com.bumptech.glide.f_2;
+import app.util.DocumentListUtils;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_db.Latest_M_DocumentsDatabase_search_module;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel;
@@ -51,7 +51,7 @@ import java.util.List;
 import adapters.FilesAdapter;
 import app.bookmarks.tasks.RecentFilesFragment;
 import app.bookmarks.tasks.AllFilesFragment;
-import app.dialog.DocumentsFragmentCancelCallback;
+import app.dialog.PasswordDialog;
 import config.AppSettings;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -282,9 +282,9 @@ public class HomePageTest {
         assertEquals("b.docx", docx.getStringExtra("name"));
         assertTrue(docx.getBooleanExtra("fromAppActivity", false));
         assertTrue(open(list, "d.rtf").getComponent().getClassName().endsWith(".ViewRtf_Reader"));
-        // The scan lists no csv files; a csv that reaches f_2.v from another list goes to the table reader.
+        // The scan lists no csv files; a csv that reaches DocumentListUtils.openDocument from another list goes to the table reader.
         File csv = write("t.csv", 3);
-        f_2.v(activity, new DataModel("t.csv", "3 B", "csv", csv.getPath(), "", 3, 0, false, false, false, false, 0), vm());
+        DocumentListUtils.openDocument(activity, new DataModel("t.csv", "3 B", "csv", csv.getPath(), "", 3, 0, false, false, false, false, 0), vm());
         Intent table = started();
         assertTrue(table.getComponent().getClassName().endsWith(".CSVViewer_Reader"));
         assertEquals(csv.getPath(), table.getStringExtra("path"));
@@ -303,8 +303,8 @@ public class HomePageTest {
             doc.save(new File(root, "a.pdf"));
         }
         Robolectric.buildActivity(PDF_Reader_One.class, open(allFilesList(), "a.pdf")).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DocumentsFragmentCancelCallback);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DocumentsFragmentCancelCallback && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PasswordDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @SuppressWarnings("unchecked")

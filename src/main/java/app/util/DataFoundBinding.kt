@@ -1,6 +1,0 @@
-package app.util
-
-import android.content.Context
-
-/** The app's storage-access helper, created once by App. */
-class DataFoundBinding(val context: Context)

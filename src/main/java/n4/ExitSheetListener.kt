@@ -1,4 +1,0 @@
-package n4
-
-/** A listener the exit sheet can hold; the sheet calls nothing on it. */
-interface ExitSheetListener
