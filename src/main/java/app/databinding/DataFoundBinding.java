@@ -8,13 +8,13 @@ import com.taltadex.officesuite.documents.viewer.R;
 
 public final class DataFoundBinding extends app.databinding.SearchResultsBaseBinding  {
 
-    public static final h.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Size 4 must match the count passed to O below. The lay_data_found_layout binding is read
         // back from slot 1.
-        sIncludes = new h.e_2(4);
-        sIncludes.C(0, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"lay_data_found_layout"},
             new int[] {1},
             new int[] {com.taltadex.officesuite.documents.viewer.R.layout.lay_data_found_layout});

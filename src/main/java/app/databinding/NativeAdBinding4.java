@@ -8,13 +8,13 @@ import com.taltadex.officesuite.documents.viewer.R;
 
 public final class NativeAdBinding4 extends app.databinding.ShimmerCardBindingBase  {
 
-    public static final h.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Size 10 must match the count passed to O in the constructor. The included native ad
         // binding is read back from slot 2.
-        sIncludes = new h.e_2(10);
-        sIncludes.C(1, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(1, 
             new String[] {"lay_layout_recycler_native_old"},
             new int[] {2},
             new int[] {com.taltadex.officesuite.documents.viewer.R.layout.lay_layout_recycler_native_old});

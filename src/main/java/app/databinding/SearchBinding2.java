@@ -8,13 +8,13 @@ import com.taltadex.officesuite.documents.viewer.R;
 
 public final class SearchBinding2 extends app.databinding.SearchBaseBinding  {
 
-    public static final h.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Size 5 must match the count passed to O below. The two includes take slots 1 and 2; rv
         // and progressBar take slots 3 and 4.
-        sIncludes = new h.e_2(5);
-        sIncludes.C(0, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
             new String[] {"lay_search_layout", "lay_data_found_layout"},
             new int[] {1, 2},
             new int[] {com.taltadex.officesuite.documents.viewer.R.layout.lay_search_layout,
