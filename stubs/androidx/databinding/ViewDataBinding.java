@@ -89,7 +89,7 @@ public abstract class ViewDataBinding {
     }
 
     public static ViewDataBinding bind(View view, int layoutId) {
-        return MAPPER.b(view, layoutId);
+        return MAPPER.getDataBinder(view, layoutId);
     }
 
     public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {

@@ -11,7 +11,7 @@ public final class DataFoundBinding extends app.databinding.SearchResultsBaseBin
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Size 4 must match the count passed to O below. The lay_data_found_layout binding is read
+        // Size 4 must match the count passed to mapBindings below. The lay_data_found_layout binding is read
         // back from slot 1.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
@@ -24,7 +24,7 @@ public final class DataFoundBinding extends app.databinding.SearchResultsBaseBin
     }
 
     public DataFoundBinding(@NonNull View root) {
-        this(root, x0.e_2.O(root, 4, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
     private DataFoundBinding(View root, Object[] bindings) {
@@ -37,43 +37,43 @@ public final class DataFoundBinding extends app.databinding.SearchResultsBaseBin
             , (app.databinding.AdViewBinding) bindings[1]
             , null
             );
-        x0.e_2 included = this.includedLayout;
+        androidx.databinding.ViewDataBinding included = this.includedLayout;
         if (included != null) {
-            included.x = this;
+            included.containingBinding = this;
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        includedLayout.I();
+        includedLayout.executeBindingsInternal();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         // Marks this binding with 0x2 and invalidates the include too, so both report pending work
-        // before P runs.
+        // before requestRebind runs.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.M();
-        P();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending work here.
-        if (includedLayout.K()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;

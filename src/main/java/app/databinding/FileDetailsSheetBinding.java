@@ -23,7 +23,7 @@ public final class FileDetailsSheetBinding extends app.databinding.FileDetailBin
     }
 
     public FileDetailsSheetBinding(@NonNull View root) {
-        this(root, x0.e_2.O(root, 12, null, sViewsWithIds));
+        this(root, mapBindings(root, 12, null, sViewsWithIds));
     }
 
     private FileDetailsSheetBinding(View root, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class FileDetailsSheetBinding extends app.databinding.FileDetailBin
     }
 
     private void invalidateAllAndRebind() {
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshots and clears the flags under the lock. A change that arrives during this
@@ -67,7 +67,7 @@ public final class FileDetailsSheetBinding extends app.databinding.FileDetailBin
             mDirtyFlags = 0L;
         }
         DataModel model = this.model;
-        // any pending flag (M() sets 0x2) recomputes the bound values
+        // any pending flag (invalidateAll() sets 0x2) recomputes the bound values
         long changedFlags = dirtyFlags & 3L;
         String lowerCaseName = null;
         boolean lock;
@@ -121,17 +121,17 @@ public final class FileDetailsSheetBinding extends app.databinding.FileDetailBin
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 lies inside the 3L mask in H, so the next H after M always rebinds the
+                // 0x2 lies inside executeBindings' 3L mask, so its next run after invalidateAll rebinds the
                 // views.
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

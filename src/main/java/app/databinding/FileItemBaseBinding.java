@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * The eight views are set once in the constructor. dataModel and displayName are mutable, may be
  * null, and are assigned after construction.
  */
-public abstract class FileItemBaseBinding extends x0.e_2 {
+public abstract class FileItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final android.widget.ImageView iconView;

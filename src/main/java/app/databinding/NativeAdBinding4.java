@@ -11,7 +11,7 @@ public final class NativeAdBinding4 extends app.databinding.ShimmerCardBindingBa
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Size 10 must match the count passed to O in the constructor. The included native ad
+        // Size 10 must match the count passed to mapBindings in the constructor. The included native ad
         // binding is read back from slot 2.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, 
@@ -31,7 +31,7 @@ public final class NativeAdBinding4 extends app.databinding.ShimmerCardBindingBa
     }
 
     public NativeAdBinding4(@NonNull View root) {
-        this(root, x0.e_2.O(root, 10, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 10, sIncludes, sViewsWithIds));
     }
 
     private NativeAdBinding4(View root, Object[] bindings) {
@@ -39,43 +39,43 @@ public final class NativeAdBinding4 extends app.databinding.ShimmerCardBindingBa
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             );
-        // The back-link x is set only when the include was found.
+        // The back-link containingBinding is set only when the include was found.
         this.includedBinding = (app.databinding.AdCardBindingBase) bindings[2];
         if (this.includedBinding != null) {
-            this.includedBinding.x = this;
+            this.includedBinding.containingBinding = this;
         }
         this.cardView.setTag(null);
         this.shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so all fields and tags are in place before the first rebind request.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        includedBinding.I();
+        includedBinding.executeBindingsInternal();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        includedBinding.M();
-        P();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.K()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ public final class PageItemBinding extends app.databinding.ContainerBindingBase 
     }
 
     public PageItemBinding(@NonNull View root) {
-        this(root, x0.e_2.O(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private PageItemBinding(View root, Object[] bindings) {
@@ -32,27 +32,27 @@ public final class PageItemBinding extends app.databinding.ContainerBindingBase 
             );
         ((ConstraintLayout) this.container).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // M marks 0x2, although H applies nothing beyond clearing it.
+                // invalidateAll marks 0x2, although executeBindings applies nothing beyond clearing it.
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

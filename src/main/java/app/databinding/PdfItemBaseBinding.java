@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Only the card is kept. Other views in subclasses' layouts are located but not stored.
  */
-public abstract class PdfItemBaseBinding extends x0.e_2 {
+public abstract class PdfItemBaseBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;
 

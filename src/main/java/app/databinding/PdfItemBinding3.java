@@ -20,7 +20,7 @@ public final class PdfItemBinding3 extends app.databinding.PdfItemBaseBinding  {
     }
 
     public PdfItemBinding3(@NonNull View root) {
-        this(root, x0.e_2.O(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(root, 5, null, sViewsWithIds));
     }
 
     private PdfItemBinding3(View root, Object[] bindings) {
@@ -29,27 +29,27 @@ public final class PdfItemBinding3 extends app.databinding.PdfItemBaseBinding  {
             );
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets 0x1, so K reports true until the next H clears it.
+                // Sets 0x1, so hasPendingBindings reports true until the next executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

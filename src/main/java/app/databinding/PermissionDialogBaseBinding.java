@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * The three text views are fixed at construction. Subclasses choose which slots fill them.
  */
-public abstract class PermissionDialogBaseBinding extends x0.e_2 {
+public abstract class PermissionDialogBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final android.widget.TextView allowButton;

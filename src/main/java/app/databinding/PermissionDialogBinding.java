@@ -22,7 +22,7 @@ public final class PermissionDialogBinding extends app.databinding.PermissionDia
     }
 
     public PermissionDialogBinding(@NonNull View root) {
-        this(root, x0.e_2.O(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private PermissionDialogBinding(View root, Object[] bindings) {
@@ -34,27 +34,27 @@ public final class PermissionDialogBinding extends app.databinding.PermissionDia
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets 0x1, so K reports true until the next H.
+                // Sets 0x1, so hasPendingBindings reports true until the next executeBindings.
                 mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

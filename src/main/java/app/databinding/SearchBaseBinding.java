@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds two included bindings plus the progress bar and the list. It passes 2 up, one more than
  * the single-include base.
  */
-public abstract class SearchBaseBinding extends x0.e_2 {
+public abstract class SearchBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final app.databinding.AdViewBinding includedLayout;

@@ -11,7 +11,7 @@ public final class SearchBinding2 extends app.databinding.SearchBaseBinding  {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Size 5 must match the count passed to O below. The two includes take slots 1 and 2; rv
+        // Size 5 must match the count passed to mapBindings below. The two includes take slots 1 and 2; rv
         // and progressBar take slots 3 and 4.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
@@ -25,7 +25,7 @@ public final class SearchBinding2 extends app.databinding.SearchBaseBinding  {
     }
 
     public SearchBinding2(@NonNull View root) {
-        this(root, x0.e_2.O(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
     private SearchBinding2(View root, Object[] bindings) {
@@ -38,40 +38,40 @@ public final class SearchBinding2 extends app.databinding.SearchBaseBinding  {
             , (app.databinding.PasswordFieldBindingBase) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        x0.e_2 included = this.includedLayout;
+        androidx.databinding.ViewDataBinding included = this.includedLayout;
         if (included != null) {
-            included.x = this;
+            included.containingBinding = this;
         }
-        x0.e_2 includedResult = this.includedResultLayout;
+        androidx.databinding.ViewDataBinding includedResult = this.includedResultLayout;
         if (includedResult != null) {
-            includedResult.x = this;
+            includedResult.containingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        includedResultLayout.I();
-        includedLayout.I();
+        includedResultLayout.executeBindingsInternal();
+        includedLayout.executeBindingsInternal();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets 0x4 and invalidates both includes, so each one rebinds on the next pass.
                 mDirtyFlags = 0x4L;
         }
-        includedResultLayout.M();
-        includedLayout.M();
-        P();
+        includedResultLayout.invalidateAll();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,10 +79,10 @@ public final class SearchBinding2 extends app.databinding.SearchBaseBinding  {
         }
         // Returns at the first binding still pending. The ad include is checked only if the result
         // include is clean.
-        if (includedResultLayout.K()) {
+        if (includedResultLayout.hasPendingBindings()) {
             return true;
         }
-        if (includedLayout.K()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;

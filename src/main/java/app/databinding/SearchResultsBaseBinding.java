@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SearchResultsBaseBinding extends x0.e_2 {
+public abstract class SearchResultsBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final app.databinding.AdViewBinding includedLayout;

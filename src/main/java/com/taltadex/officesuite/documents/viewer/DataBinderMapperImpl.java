@@ -63,20 +63,20 @@ import app.databinding.SearchBinding2;
 import app.databinding.PageItemBinding;
 import app.databinding.PdfItemBinding3;
 
-import x0.a_2;
-import x0.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Resolves a layout resource id and an inflated root view to the binding class generated for that
  * layout. The lookup has two steps: the resource id goes through INTERNAL_LAYOUT_ID_LOOKUP to a
- * small local constant, and that constant picks a case in b(). A layout needs both a table entry
- * and a case, or b() returns null for it.
+ * small local constant, and that constant picks a case in getDataBinder(). A layout needs both a table entry
+ * and a case, or getDataBinder() returns null for it.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. Zero has to stay
    * free to mean "not a layout of this module". Each value must be unique and must match exactly
-   * one case label in b().
+   * one case label in getDataBinder().
    */
   private static final int LAYOUT_LAYACTIVITYDOCUMENTVIEW = 1;
 
@@ -188,14 +188,14 @@ public class DataBinderMapperImpl extends a_2 {
 
   /**
    * The initial capacity of 54 equals the number of entries put below. A larger count still works,
-   * because the array grows. The table is filled once, in the static block, before any call to b()
-   * or c().
+   * because the array grows. The table is filled once, in the static block, before any call to
+   * getDataBinder().
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     // Each entry maps a generated R.layout id to its local constant. If an entry is dropped here,
-    // b() returns null for that layout even though its case below still exists.
+    // getDataBinder() returns null for that layout even though its case below still exists.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lay_activity_document_view, LAYOUT_LAYACTIVITYDOCUMENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lay_activity_main, LAYOUT_LAYACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lay_activity_page, LAYOUT_LAYACTIVITYPAGE);
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends a_2 {
    * yields null.
    */
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // An unknown layout id reads as 0 here, so the test below separates foreign layouts from this
     // module's layouts without an exception.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends a_2 {
    * here.
    */
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -647,8 +647,8 @@ public class DataBinderMapperImpl extends a_2 {
    * capacity of 1 matches that single entry.
    */
   @Override
-  public final List<a_2> a() {
-    ArrayList<a_2> result = new ArrayList<a_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // A new mapper instance is created on every call. Nothing is cached between calls.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
