@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Password dialog binding. It binds no values, so it tracks only the dirty flag.
  */
-public final class PasswordDialogBindingImpl extends PasswordDialogBinding3 {
+public final class PasswordDialogBindingImpl extends PasswordProtectedBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

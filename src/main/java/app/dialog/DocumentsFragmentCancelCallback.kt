@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
-import app.databinding.PasswordDialogBinding3
+import app.databinding.PasswordProtectedBinding
 import bindingcore.DataBinding
 import com.taltadex.officesuite.documents.viewer.R
 
@@ -21,12 +21,12 @@ class DocumentsFragmentCancelCallback(
     /** Cleared once a password is handed on, so the dismissal that follows is no cancel. */
     var shouldNotify = true
 
-    val binding: PasswordDialogBinding3
+    val binding: PasswordProtectedBinding
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window!!.setBackgroundDrawable(ColorDrawable(0))
-        binding = DataBinding.inflate(layoutInflater, R.layout.lay_password_protected, null) as PasswordDialogBinding3
+        binding = DataBinding.inflate(layoutInflater, R.layout.lay_password_protected, null) as PasswordProtectedBinding
         setContentView(binding.root)
         setOnDismissListener(DismissCallbackListener(this, onCancel))
         binding.cancelBtn.setOnClickListener { dismiss() }

@@ -32,18 +32,18 @@ import app.databinding.ProcessCancelBinding;
 import app.databinding.SearchBinding;
 import app.databinding.FilesListBinding;
 import app.databinding.TitleBinding;
-import app.databinding.PasswordDialogBinding2;
+import app.databinding.RemovePasswordBinding;
 import app.databinding.LoadingBinding;
-import app.databinding.NativeAdBinding2;
+import app.databinding.ScreenNativeAdBinding;
 import app.databinding.HeaderListBinding;
 import app.databinding.PasswordInputBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.MainTabsBinding;
-import app.databinding.NativeAdBinding3;
+import app.databinding.SettingNativeAdBinding;
 import app.databinding.BackBinding;
 import app.databinding.AdCardBinding;
-import app.databinding.HeaderListBinding2;
-import app.databinding.ToolItemBinding2;
+import app.databinding.EditorFragmentBinding;
+import app.databinding.ToolsListItemBinding;
 import app.databinding.NativeAdViewBinding;
 import app.databinding.NativeRecyclerBinding;
 import app.databinding.CategoryItemBinding;
@@ -52,16 +52,16 @@ import app.databinding.ActionSheetBindingImpl;
 import app.databinding.PasswordDialogBindingImpl;
 import app.databinding.ViewerToolbarBindingImpl;
 import app.databinding.FileListBindingImpl;
-import app.databinding.NativeAdBinding4;
+import app.databinding.NativeAdListItemBinding;
 import app.databinding.AdCardViewBinding;
 import app.databinding.FileDetailsSheetBinding;
-import app.databinding.PdfItemBinding2;
+import app.databinding.PdfGridItemBinding;
 import app.databinding.DataFoundBinding;
 import app.databinding.PermissionDialogBinding;
 import app.databinding.FileItemBinding;
-import app.databinding.SearchBinding2;
+import app.databinding.SearchFragmentBinding;
 import app.databinding.PageItemBinding;
-import app.databinding.PdfItemBinding3;
+import app.databinding.BrowseFileBinding;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYBROWSEFILELAYOUT: {
           if("layout/lay_browse_file_layout_0".equals(tag)) {
-            return new PdfItemBinding3(view);
+            return new BrowseFileBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_browse_file_layout is invalid. Received: ", tag));
         }
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYFRAGMENTEDITOR: {
           if("layout/lay_fragment_editor_0".equals(tag)) {
-            return new HeaderListBinding2(view);
+            return new EditorFragmentBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_editor is invalid. Received: ", tag));
         }
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYFRAGMENTSEARCH: {
           if("layout/lay_fragment_search_0".equals(tag)) {
-            return new SearchBinding2(view);
+            return new SearchFragmentBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_search is invalid. Received: ", tag));
         }
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/lay_goto_page_0".equals(tag)) {
             // Three layouts use three distinct password-named classes. lay_goto_page builds
             // PasswordDialogBinding, lay_password_protected builds PasswordDialogBindingImpl, and
-            // lay_remove_password builds PasswordDialogBinding2. They are not interchangeable.
+            // lay_remove_password builds RemovePasswordBinding. They are not interchangeable.
             return new PasswordDialogBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_goto_page is invalid. Received: ", tag));
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYNATIVEADLISTITEM: {
           if("layout/lay_native_ad_list_item_0".equals(tag)) {
-            return new NativeAdBinding4(view);
+            return new NativeAdListItemBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_native_ad_list_item is invalid. Received: ", tag));
         }
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYPDFGRIDLISTITEM: {
           if("layout/lay_pdf_grid_list_item_0".equals(tag)) {
-            return new PdfItemBinding2(view);
+            return new PdfGridItemBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_pdf_grid_list_item is invalid. Received: ", tag));
         }
@@ -565,13 +565,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYREMOVEPASSWORD: {
           if("layout/lay_remove_password_0".equals(tag)) {
-            return new PasswordDialogBinding2(view);
+            return new RemovePasswordBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_remove_password is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYSCREENNATIVELAYOUT: {
           if("layout/lay_screen_native_layout_0".equals(tag)) {
-            return new NativeAdBinding2(view);
+            return new ScreenNativeAdBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_screen_native_layout is invalid. Received: ", tag));
         }
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYSETTINGNATIVEADLISTITEM: {
           if("layout/lay_setting_native_ad_list_item_0".equals(tag)) {
-            return new NativeAdBinding3(view);
+            return new SettingNativeAdBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_setting_native_ad_list_item is invalid. Received: ", tag));
         }
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_LAYTOOLSLISTITEM: {
           if("layout/lay_tools_list_item_0".equals(tag)) {
-            return new ToolItemBinding2(view);
+            return new ToolsListItemBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_tools_list_item is invalid. Received: ", tag));
         }

@@ -10,26 +10,26 @@ import includes.LayoutIncludes;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
-public final class HeaderListBinding2 extends HeaderBindingBase {
+public final class EditorFragmentBinding extends HeaderBindingBase {
     public static final LayoutIncludes sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 3: slot 0 is the root, slot 1 the included lay_header_layout, slot 2 recyclerView.
         sIncludes = new LayoutIncludes(3);
-        HeaderListBinding2.sIncludes.setIncludes(0, new String[]{"lay_header_layout"}, new int[]{1}, new int[]{R.layout.lay_header_layout});
+        EditorFragmentBinding.sIncludes.setIncludes(0, new String[]{"lay_header_layout"}, new int[]{1}, new int[]{R.layout.lay_header_layout});
         sViewsWithIds = new SparseIntArray();
-        HeaderListBinding2.sViewsWithIds.put(R.id.recyclerView, 2);
+        EditorFragmentBinding.sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public long mDirtyFlags = -1L;
 
-    public HeaderListBinding2(View view) {
+    public EditorFragmentBinding(View view) {
         this(view, DataBindingBase.mapBindings(view, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings found in the layout, indexed as in sIncludes and sViewsWithIds.
-    private HeaderListBinding2(View view, Object[] bindings) {
+    private EditorFragmentBinding(View view, Object[] bindings) {
         // Slot 1 must be a HeaderBinding or the cast throws.
         super(null, view, (HeaderBinding) bindings[1]);
         if (this.headerBinding != null) {

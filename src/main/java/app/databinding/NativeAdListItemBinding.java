@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
-public final class NativeAdBinding4 extends app.databinding.ShimmerCardBindingBase  {
+public final class NativeAdListItemBinding extends app.databinding.ShimmerCardBindingBase  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public final class NativeAdBinding4 extends app.databinding.ShimmerCardBindingBa
         sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.tvActionBtnTitle, 9);
     }
 
-    public NativeAdBinding4(@NonNull View root) {
+    public NativeAdListItemBinding(@NonNull View root) {
         this(root, mapBindings(root, 10, sIncludes, sViewsWithIds));
     }
 
-    private NativeAdBinding4(View root, Object[] bindings) {
+    private NativeAdListItemBinding(View root, Object[] bindings) {
         super(null, root
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]

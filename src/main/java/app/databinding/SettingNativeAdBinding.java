@@ -11,12 +11,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * Binding for a native ad layout with no variables. The root itself is the NativeAdView.
  */
-public final class NativeAdBinding3 extends NativeAdBindingBase {
+public final class SettingNativeAdBinding extends NativeAdBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        NativeAdBinding3.sViewsWithIds.put(R.id.ad_media, 1);
+        SettingNativeAdBinding.sViewsWithIds.put(R.id.ad_media, 1);
         sViewsWithIds.put(R.id.ad_app_icon, 2);
         sViewsWithIds.put(R.id.ad_headline, 3);
         sViewsWithIds.put(R.id.ad_advertiser, 4);
@@ -26,13 +26,13 @@ public final class NativeAdBinding3 extends NativeAdBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public NativeAdBinding3(View view) {
+    public SettingNativeAdBinding(View view) {
         // Size 7: slot 0 for the root plus the six mapped ids.
         this(view, DataBindingBase.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     // Receives the views found in the layout, indexed as in sViewsWithIds.
-    private NativeAdBinding3(View view, Object[] bindings) {
+    private SettingNativeAdBinding(View view, Object[] bindings) {
         // Only slot 0, the root, is kept. It must be a NativeAdView or the cast throws.
         super(null, view, (NativeAdView) bindings[0]);
         this.nativeAdView.setTag((Object)null);

@@ -15,18 +15,18 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Native ad binding. It binds no variables, so executing it only clears the dirty flag.
  */
-public final class NativeAdBinding2 extends NativeAdBindingBase {
+public final class ScreenNativeAdBinding extends NativeAdBindingBase {
 
 	public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public NativeAdBinding2(View view) {
+    public ScreenNativeAdBinding(View view) {
         // Ten slots: the NativeAdView root in slot 0 and the nine ids below in slots 1 to 9.
         this(view, bindingcore.DataBindingBase.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over before the super constructor runs.
-    private NativeAdBinding2(View view, Object[] data) {
+    private ScreenNativeAdBinding(View view, Object[] data) {
         // The root is the only view handed to the superclass. The plain tag is then cleared on
         // that same view as nativeAdView.
         super(null, view, (NativeAdView) data[0]);

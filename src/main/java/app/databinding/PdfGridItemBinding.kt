@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 /**
  * Binds a fixed PDF row. It reads no model, so every pass writes the same icon and texts.
  */
-class PdfItemBinding2 internal constructor(view: View, data: Array<Any?>) : StorageItemBinding(
+class PdfGridItemBinding internal constructor(view: View, data: Array<Any?>) : StorageItemBinding(
     null,
     view,
     data[3] as ImageView,

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
-public final class PdfItemBinding3 extends app.databinding.PdfItemBaseBinding  {
+public final class BrowseFileBinding extends app.databinding.PdfItemBaseBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -19,11 +19,11 @@ public final class PdfItemBinding3 extends app.databinding.PdfItemBaseBinding  {
         sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.menuBtn, 4);
     }
 
-    public PdfItemBinding3(@NonNull View root) {
+    public BrowseFileBinding(@NonNull View root) {
         this(root, mapBindings(root, 5, null, sViewsWithIds));
     }
 
-    private PdfItemBinding3(View root, Object[] bindings) {
+    private BrowseFileBinding(View root, Object[] bindings) {
         super(null, root
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             );

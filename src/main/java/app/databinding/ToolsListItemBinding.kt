@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
  * Binds a tool's icon and title, with no background colour. menuBtn is mapped by id only and gets
  * no bindings.
  */
-class ToolItemBinding2 internal constructor(
+class ToolsListItemBinding internal constructor(
     ostensibleView: View,
     objArray: Array<Any?>
 ) : ToolItemBindingBase(null, ostensibleView, objArray[0] as MaterialCardView, objArray[1] as ImageView, objArray[2] as TextView) {

@@ -14,12 +14,12 @@ import com.google.android.material.textfield.TextInputEditText;
  * Password dialog binding. It keeps no view fields, so every child view is read from the mapped
  * array on construction.
  */
-public final class PasswordDialogBinding2 extends SimpleBindingBase {
+public final class RemovePasswordBinding extends SimpleBindingBase {
 
 	public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public PasswordDialogBinding2(View view) {
+    public RemovePasswordBinding(View view) {
         super(view, null);
         dirtyFlags = -1L;
         // Mapping runs after super here because SimpleBindingBase takes no views. Six slots: the

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
-public final class SearchBinding2 extends app.databinding.SearchBaseBinding  {
+public final class SearchFragmentBinding extends app.databinding.SearchBaseBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -24,11 +24,11 @@ public final class SearchBinding2 extends app.databinding.SearchBaseBinding  {
         sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.progressBar, 4);
     }
 
-    public SearchBinding2(@NonNull View root) {
+    public SearchFragmentBinding(@NonNull View root) {
         this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SearchBinding2(View root, Object[] bindings) {
+    private SearchFragmentBinding(View root, Object[] bindings) {
         // Slot 2 (lay_data_found_layout) becomes includedLayout and slot 1 (lay_search_layout)
         // becomes includedResultLayout. Swapping them breaks the casts.
         super(null, root

@@ -12,7 +12,7 @@ import binding.BindingBase;
  * Holds the password dialog's two buttons and its input field. The title parameter is accepted but
  * not kept in a field.
  */
-public abstract class PasswordDialogBinding3 extends BindingBase {
+public abstract class PasswordProtectedBinding extends BindingBase {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -23,7 +23,7 @@ public abstract class PasswordDialogBinding3 extends BindingBase {
     /**
      * component comes last here, while the other bindings take it first.
      */
-    public PasswordDialogBinding3(
+    public PasswordProtectedBinding(
         View root,
         Button cancelBtn,
         Button processBtn,
