@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglayouts.LayoutIncludes;
+import includes.LayoutIncludes;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
