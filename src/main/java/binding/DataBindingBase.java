@@ -2,7 +2,9 @@ package binding;
 
 import android.view.View;
 
-public abstract class DataBindingBase extends BindingBase {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DataBindingBase extends ViewDataBinding {
 
     protected DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

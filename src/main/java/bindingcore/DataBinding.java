@@ -1,19 +1,18 @@
 package bindingcore;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DataBinding extends ViewDataBinding {
+/** Inflates a bound layout, as DataBindingUtil.inflate does. */
+public final class DataBinding {
 
-    protected DataBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    private DataBinding() {
     }
 
     /** Inflates layoutId (not attached) and returns the binding that the mapper makes for it. */
     public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return inflate(inflater, layoutId, parent, false);
+        return ViewDataBinding.inflate(inflater, layoutId, parent, false);
     }
 }

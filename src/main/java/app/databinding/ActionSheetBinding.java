@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 /**
  * Base for the action sheet row. model is a plain public field, so assigning it does not schedule
  * a rebind by itself.
  */
-public abstract class ActionSheetBinding extends BindingBase {
+public abstract class ActionSheetBinding extends DataBindingBase {
     public static final int DEFAULT_FLAG = 0;
 
     public DataModel model;

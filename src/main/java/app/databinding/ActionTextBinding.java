@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
-public abstract class ActionTextBinding extends BindingBase {
+public abstract class ActionTextBinding extends DataBindingBase {
     public static final int DEFAULT_FLAGS;
     public final Button primaryButton;
     public final TextView textView;

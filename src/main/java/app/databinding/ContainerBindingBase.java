@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Stores two bound objects and two views in argument order. The int goes unchanged to the
  * superclass.
  */
-public abstract class ContainerBindingBase extends bindingcore.DataBindingBase {
+public abstract class ContainerBindingBase extends binding.DataBindingBase {
 
 
     public final Object boundA;

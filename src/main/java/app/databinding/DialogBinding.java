@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 import views.ViewLookup;
 
 import com.taltadex.officesuite.documents.viewer.R;
@@ -28,7 +28,7 @@ public final class DialogBinding extends ShimmerButtonsBinding {
     public long mDirtyFlags = -1L;
 
     public DialogBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, DataBindingBase.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private DialogBinding(View view, Object[] object) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.NativeAdSlot;
-import binding.BindingBase;
+import binding.DataBindingBase;
 import strings.StringConcat;
 
 import com.taltadex.officesuite.documents.viewer.R;
@@ -48,14 +48,14 @@ public final class EditorBinding extends HomeBaseBinding {
     }
 
     public EditorBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 15, sIncludes, sViewsWithIds));
+        this(view, DataBindingBase.mapBindings(view, 15, sIncludes, sViewsWithIds));
     }
 
     private EditorBinding(View view, Object[] object) {
         super(null, view, (FrameLayout) object[6], (MaterialCardView) object[10], (BackHeaderBinding) object[4], (TextView) object[2], (ConstraintLayout) object[9], (TextView) object[3], (ProgressBar) object[8], (ShimmerFrameLayout) object[1], (ViewPager2) object[7]);
 
         // The header is a nested binding, and pointing it at this binding links it to its parent.
-        BindingBase localBackHeader = this.backHeader;
+        DataBindingBase localBackHeader = this.backHeader;
         if (localBackHeader != null) {
             localBackHeader.containingBinding = this;
         }

@@ -8,13 +8,13 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 /**
  * Base for a file detail card holding a DataModel. model is a plain field, so setting it does not
  * schedule a rebind.
  */
-public abstract class FileDetailBinding extends BindingBase {
+public abstract class FileDetailBinding extends DataBindingBase {
     public static final int DEFAULT_FLAG = 0;
 
     public DataModel model;

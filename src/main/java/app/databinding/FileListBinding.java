@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 /**
  * Base for a file list screen with a progress bar, a list and an included found layout.
  */
-public abstract class FileListBinding extends BindingBase {
+public abstract class FileListBinding extends DataBindingBase {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.taltadex.officesuite.documents.viewer.R;
 import com.google.android.material.card.MaterialCardView;
@@ -29,7 +29,7 @@ public final class FileNameDialogBinding extends FileNameInputBinding {
     public long mDirtyFlags = -1L;
 
     public FileNameDialogBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, DataBindingBase.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     private FileNameDialogBinding(View view, Object[] object) {

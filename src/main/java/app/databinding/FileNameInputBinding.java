@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class FileNameInputBinding extends BindingBase {
+public abstract class FileNameInputBinding extends DataBindingBase {
     public static final int DEFAULT_FLAGS;
     public final Button primaryButton;
     public final TextInputEditText fileNameInput;

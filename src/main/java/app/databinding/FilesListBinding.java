@@ -23,7 +23,7 @@ public final class FilesListBinding extends RecyclerBindingBase {
 
     public FilesListBinding(View view) {
         // Four slots: root 0, the include 1, the recycler 2 and the progress bar 3.
-        this(view, bindingcore.DataBindingBase.mapBindings(view, 4, sIncludes, sViewsWithIds));
+        this(view, mapBindings(view, 4, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed over before the super constructor runs.

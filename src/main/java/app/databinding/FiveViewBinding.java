@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
-public abstract class FiveViewBinding extends BindingBase {
+public abstract class FiveViewBinding extends DataBindingBase {
     public final View headerView;
     public final View contentView;
     public final View footerView;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Stores four views in argument order; the root goes to the superclass with 0.
  */
-public abstract class FourViewBindingBase extends bindingcore.DataBindingBase {
+public abstract class FourViewBindingBase extends binding.DataBindingBase {
 
 
     public final View headerView;

@@ -23,7 +23,7 @@ public final class HeaderListBinding extends ContainerBindingBase {
 
     public HeaderListBinding(View view) {
 		// Five slots: root 0, the includes 1 and 2, the recycler 3 and the progress bar 4.
-		this(view, bindingcore.DataBindingBase.mapBindings(view, 5, sIncludes, sViewsWithIds));
+		this(view, mapBindings(view, 5, sIncludes, sViewsWithIds));
 	}
 
     // Views are mapped once and handed over before the super constructor runs.

@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
-public abstract class ListProgressBinding extends BindingBase {
+public abstract class ListProgressBinding extends DataBindingBase {
     public static final int DEFAULT_FLAGS;
     public final AdViewBinding emptyLayout;
     public final ProgressBar progressBar;

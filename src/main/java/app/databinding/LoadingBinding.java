@@ -19,7 +19,7 @@ public final class LoadingBinding extends LoadingBindingBase {
         dirtyFlags = -1L;
         // Mapping runs after super because the base takes no views. Three slots: the
         // RelativeLayout root 0, the top image 1 and the loading text 2.
-        Object[] data = bindingcore.DataBindingBase.mapBindings(view, 3, null, sViewsWithIds);
+        Object[] data = mapBindings(view, 3, null, sViewsWithIds);
         LinearLayout loadingtxt = (LinearLayout) data[2];
         ImageView top = (ImageView) data[1];
         ((RelativeLayout) data[0]).setTag(null);

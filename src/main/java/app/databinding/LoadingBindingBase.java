@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Exposes only the root; it keeps no child views as fields.
  */
-public abstract class LoadingBindingBase extends bindingcore.DataBindingBase {
+public abstract class LoadingBindingBase extends binding.DataBindingBase {
 
     public static final int DEFAULT_VARIANT = 0;
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.taltadex.officesuite.documents.viewer.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -35,7 +35,7 @@ public final class NativeAdBinding extends NativeAdBindingBase {
     public long mDirtyFlags = -1L;
 
     public NativeAdBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 10, null, sViewsWithIds));
+        this(view, DataBindingBase.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     private NativeAdBinding(View view, Object[] object) {

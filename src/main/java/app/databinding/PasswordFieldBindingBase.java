@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds an icon, the password field and a toggle. SearchBinding casts its search include to this
  * type.
  */
-public abstract class PasswordFieldBindingBase extends bindingcore.DataBindingBase {
+public abstract class PasswordFieldBindingBase extends binding.DataBindingBase {
 
 
     public final ImageView iconView;

@@ -21,7 +21,7 @@ public final class PasswordInputBinding extends ViewerBaseBinding {
 
     public PasswordInputBinding(View view) {
         // Seven slots: the card root 0, then the six ids below in slots 1 to 6.
-        this(view, bindingcore.DataBindingBase.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(view, 7, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over before the super constructor runs.

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 /**
  * Holds the password dialog's two buttons and its input field. The title parameter is accepted but
  * not kept in a field.
  */
-public abstract class PasswordProtectedBinding extends BindingBase {
+public abstract class PasswordProtectedBinding extends DataBindingBase {
 
     public static final int DEFAULT_FLAG = 0;
 

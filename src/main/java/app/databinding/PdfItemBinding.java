@@ -17,7 +17,7 @@ public final class PdfItemBinding extends FiveViewBinding {
 
     public PdfItemBinding(View view) {
         // Six slots: the root in slot 0 and the five ids below in slots 1 to 5.
-        this(view, bindingcore.DataBindingBase.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over before the super constructor runs.

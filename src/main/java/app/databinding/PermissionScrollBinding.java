@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.karumi.dexter.R;
 
@@ -32,7 +32,7 @@ public final class PermissionScrollBinding extends ActionTextBinding {
     public long mDirtyFlags = -1L;
 
     public PermissionScrollBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 11, null, sViewsWithIds));
+        this(view, DataBindingBase.mapBindings(view, 11, null, sViewsWithIds));
     }
 
     private PermissionScrollBinding(View view, Object[] object) {

@@ -19,7 +19,7 @@ public final class ProcessCancelBinding extends TwoButtonBinding {
 
     public ProcessCancelBinding(View view) {
         // Three slots: slot 0 is the root, and slots 1 and 2 follow the ids in sViewsWithIds.
-        this(view, bindingcore.DataBindingBase.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(view, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over before the super constructor runs.

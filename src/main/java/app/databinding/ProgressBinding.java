@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
@@ -21,7 +21,7 @@ public final class ProgressBinding extends EmptyBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ProgressBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 2, null, sViewsWithIds));
+        this(view, DataBindingBase.mapBindings(view, 2, null, sViewsWithIds));
     }
 
     private ProgressBinding(View view, Object[] object) {

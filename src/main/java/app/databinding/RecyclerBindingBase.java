@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Subclasses pass the root, progress bar, layout, recycler and included binding, with the binding
  * component last, unlike the other bases.
  */
-public abstract class RecyclerBindingBase extends bindingcore.DataBindingBase {
+public abstract class RecyclerBindingBase extends binding.DataBindingBase {
 
 
     public final ConstraintLayout rootLayout;

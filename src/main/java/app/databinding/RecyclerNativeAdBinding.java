@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.ui.NativeAdSlot;
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.taltadex.officesuite.documents.viewer.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -39,7 +39,7 @@ public final class RecyclerNativeAdBinding extends ShimmerCardBindingBase {
     }
 
     public RecyclerNativeAdBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 13, sIncludes, sViewsWithIds));
+        this(view, DataBindingBase.mapBindings(view, 13, sIncludes, sViewsWithIds));
     }
 
     private RecyclerNativeAdBinding(View view, Object[] object) {

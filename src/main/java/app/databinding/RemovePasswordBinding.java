@@ -24,7 +24,7 @@ public final class RemovePasswordBinding extends SimpleBindingBase {
         dirtyFlags = -1L;
         // Mapping runs after super here because SimpleBindingBase takes no views. Six slots: the
         // card root 0, then the five ids below.
-        Object[] data = bindingcore.DataBindingBase.mapBindings(view, 6, null, sViewsWithIds);
+        Object[] data = mapBindings(view, 6, null, sViewsWithIds);
         Button cancelbtn = (Button) data[5];
         ImageView imageview = (ImageView) data[1];
         TextInputEditText passwordedittext = (TextInputEditText) data[3];

@@ -22,7 +22,7 @@ public final class ScreenNativeAdBinding extends NativeAdBindingBase {
 
     public ScreenNativeAdBinding(View view) {
         // Ten slots: the NativeAdView root in slot 0 and the nine ids below in slots 1 to 9.
-        this(view, bindingcore.DataBindingBase.mapBindings(view, 10, null, sViewsWithIds));
+        this(view, mapBindings(view, 10, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over before the super constructor runs.

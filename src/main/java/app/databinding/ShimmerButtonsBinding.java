@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public abstract class ShimmerButtonsBinding extends BindingBase {
+public abstract class ShimmerButtonsBinding extends DataBindingBase {
 
     public static final int DEFAULT_FLAGS;
     public final Button primaryButton;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 /**
  * Holds a storage row's icon and three text views. nameText is stored as titleView and pathText as
  * subtitleView.
  */
-public abstract class StorageItemBinding extends BindingBase {
+public abstract class StorageItemBinding extends DataBindingBase {
 
     public final ImageView iconView;
     public final TextView titleView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
@@ -14,7 +14,7 @@ public final class TextLabelBinding extends TextBaseBinding {
     public long mDirtyFlags = -1L;
 
     public TextLabelBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 2, null, null));
+        this(view, DataBindingBase.mapBindings(view, 2, null, null));
     }
 
     private TextLabelBinding(View view, Object[] object) {

@@ -18,7 +18,7 @@ public final class TitleBinding extends TitleBindingBase {
 
     public TitleBinding(View view) {
         // Two slots: the root in slot 0 and the title in slot 1.
-        this(view, bindingcore.DataBindingBase.mapBindings(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(view, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over before the super constructor runs.

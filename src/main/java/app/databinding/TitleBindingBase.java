@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the single title view, which subclasses pass as the third argument.
  */
-public abstract class TitleBindingBase extends bindingcore.DataBindingBase {
+public abstract class TitleBindingBase extends binding.DataBindingBase {
 
 
     public final TextView titleView;

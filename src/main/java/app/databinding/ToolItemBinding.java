@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.ToolClass;
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class ToolItemBinding extends BindingBase {
+public abstract class ToolItemBinding extends DataBindingBase {
 
     public final MaterialCardView cardView;
     /**

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
-public abstract class TwoButtonBinding extends BindingBase {
+public abstract class TwoButtonBinding extends DataBindingBase {
     public static final int DEFAULT_FLAGS;
     public final Button positiveButton;
     public final Button negativeButton;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingBase;
+import binding.DataBindingBase;
 
 /**
  * Holds the viewer toolbar's header text and its back, menu, print and share buttons.
  */
-public abstract class ViewerToolbarBinding extends BindingBase {
+public abstract class ViewerToolbarBinding extends DataBindingBase {
 
     public final ImageView backButton;
     public final TextView headerText;

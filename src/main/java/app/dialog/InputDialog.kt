@@ -8,6 +8,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.appcompat.widget.f3
+import androidx.databinding.ViewDataBinding
 import bindingcore.DataBinding
 import com.ixbeto.alldocumentreader.activity.ConfirmClickListener
 import com.ixbeto.alldocumentreader.adapters_All.DialogClickListener
@@ -22,7 +23,7 @@ class InputDialog : Dialog {
     /**
      * Assigned in each constructor before setContentView reads its root.
      */
-    val binding: DataBinding
+    val binding: ViewDataBinding
 
     constructor(activity: Activity, listener: PageJumpLambda) : super(activity, R.style.PauseDialog) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
