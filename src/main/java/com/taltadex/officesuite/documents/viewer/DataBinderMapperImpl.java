@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AdLayoutBinding;
-import app.databinding.PasswordDialogBinding;
+import app.databinding.GotoPageBinding;
 import app.databinding.ImagePageBinding;
 import app.databinding.ViewerBinding;
 import app.databinding.ConfirmDialogBinding;
@@ -49,7 +49,7 @@ import app.databinding.NativeRecyclerBinding;
 import app.databinding.CategoryItemBinding;
 import app.databinding.HomeBindingImpl;
 import app.databinding.ActionSheetBindingImpl;
-import app.databinding.PasswordDialogBindingImpl;
+import app.databinding.PasswordProtectedBindingImpl;
 import app.databinding.ViewerToolbarBindingImpl;
 import app.databinding.FileListBindingImpl;
 import app.databinding.NativeAdListItemBinding;
@@ -448,10 +448,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYGOTOPAGE: {
           if("layout/lay_goto_page_0".equals(tag)) {
-            // Three layouts use three distinct password-named classes. lay_goto_page builds
-            // PasswordDialogBinding, lay_password_protected builds PasswordDialogBindingImpl, and
+            // Three dialog layouts use three distinct classes. lay_goto_page builds
+            // GotoPageBinding, lay_password_protected builds PasswordProtectedBindingImpl, and
             // lay_remove_password builds RemovePasswordBinding. They are not interchangeable.
-            return new PasswordDialogBinding(view);
+            return new GotoPageBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_goto_page is invalid. Received: ", tag));
         }
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYPASSWORDPROTECTED: {
           if("layout/lay_password_protected_0".equals(tag)) {
-            return new PasswordDialogBindingImpl(view);
+            return new PasswordProtectedBindingImpl(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_password_protected is invalid. Received: ", tag));
         }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Password dialog binding. It binds no values, so it tracks only the dirty flag.
  */
-public final class PasswordDialogBindingImpl extends PasswordProtectedBinding {
+public final class PasswordProtectedBindingImpl extends PasswordProtectedBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -27,14 +27,14 @@ public final class PasswordDialogBindingImpl extends PasswordProtectedBinding {
         sViewsWithIds.put(R.id.cancelBtn, 5);
     }
 
-    public PasswordDialogBindingImpl(View root) {
+    public PasswordProtectedBindingImpl(View root) {
         this(
                 root,
                 mapBindings(root, 6, null, sViewsWithIds)
         );
     }
 
-    private PasswordDialogBindingImpl(View root, Object[] bindings) {
+    private PasswordProtectedBindingImpl(View root, Object[] bindings) {
         // Slots 5 and 4 go to cancel and process in that order, following the superclass
         // parameters rather than slot order.
         super(

@@ -10,7 +10,7 @@ import com.taltadex.officesuite.documents.viewer.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class PasswordDialogBinding extends DialogInputBinding {
+public final class GotoPageBinding extends DialogInputBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -29,11 +29,11 @@ public final class PasswordDialogBinding extends DialogInputBinding {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PasswordDialogBinding(View root) {
+    public GotoPageBinding(View root) {
         this(root, DataBindingBase.mapBindings(root, 5, null, VIEWS_WITH_IDS));
     }
 
-    private PasswordDialogBinding(View root, Object[] bindings) {
+    private GotoPageBinding(View root, Object[] bindings) {
         // Slot 0 is the card root; cancel is slot 4, process slot 3, the edit field slot 2.
         super(null, root, (Button) bindings[4],
                 (TextInputEditText) bindings[2], (Button) bindings[3]);
