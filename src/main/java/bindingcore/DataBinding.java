@@ -1,19 +1,18 @@
 package bindingcore;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
-import x0.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DataBinding extends e_2 {
+/** Inflates a bound layout, as DataBindingUtil.inflate does. */
+public final class DataBinding {
 
-    protected DataBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    private DataBinding() {
     }
 
     /** Inflates layoutId (not attached) and returns the binding that the mapper makes for it. */
-    public static e_2 inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return (e_2) inflate(inflater, layoutId, parent, false);
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        return ViewDataBinding.inflate(inflater, layoutId, parent, false);
     }
 }

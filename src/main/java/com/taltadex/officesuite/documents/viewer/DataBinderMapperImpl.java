@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AdLayoutBinding;
-import app.databinding.PasswordDialogBinding;
+import app.databinding.GotoPageBinding;
 import app.databinding.ImagePageBinding;
 import app.databinding.ViewerBinding;
 import app.databinding.ConfirmDialogBinding;
@@ -32,51 +32,51 @@ import app.databinding.ProcessCancelBinding;
 import app.databinding.SearchBinding;
 import app.databinding.FilesListBinding;
 import app.databinding.TitleBinding;
-import app.databinding.PasswordDialogBinding2;
+import app.databinding.RemovePasswordBinding;
 import app.databinding.LoadingBinding;
-import app.databinding.NativeAdBinding2;
+import app.databinding.ScreenNativeAdBinding;
 import app.databinding.HeaderListBinding;
 import app.databinding.PasswordInputBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.MainTabsBinding;
-import app.databinding.NativeAdBinding3;
+import app.databinding.SettingNativeAdBinding;
 import app.databinding.BackBinding;
 import app.databinding.AdCardBinding;
-import app.databinding.HeaderListBinding2;
-import app.databinding.ToolItemBinding2;
+import app.databinding.EditorFragmentBinding;
+import app.databinding.ToolsListItemBinding;
 import app.databinding.NativeAdViewBinding;
 import app.databinding.NativeRecyclerBinding;
 import app.databinding.CategoryItemBinding;
 import app.databinding.HomeBindingImpl;
 import app.databinding.ActionSheetBindingImpl;
-import app.databinding.PasswordDialogBindingImpl;
+import app.databinding.PasswordProtectedBindingImpl;
 import app.databinding.ViewerToolbarBindingImpl;
 import app.databinding.FileListBindingImpl;
-import app.databinding.NativeAdBinding4;
+import app.databinding.NativeAdListItemBinding;
 import app.databinding.AdCardViewBinding;
 import app.databinding.FileDetailsSheetBinding;
-import app.databinding.PdfItemBinding2;
+import app.databinding.PdfGridItemBinding;
 import app.databinding.DataFoundBinding;
 import app.databinding.PermissionDialogBinding;
 import app.databinding.FileItemBinding;
-import app.databinding.SearchBinding2;
+import app.databinding.SearchFragmentBinding;
 import app.databinding.PageItemBinding;
-import app.databinding.PdfItemBinding3;
+import app.databinding.BrowseFileBinding;
 
-import x0.a_2;
-import x0.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Resolves a layout resource id and an inflated root view to the binding class generated for that
  * layout. The lookup has two steps: the resource id goes through INTERNAL_LAYOUT_ID_LOOKUP to a
- * small local constant, and that constant picks a case in b(). A layout needs both a table entry
- * and a case, or b() returns null for it.
+ * small local constant, and that constant picks a case in getDataBinder(). A layout needs both a table entry
+ * and a case, or getDataBinder() returns null for it.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. Zero has to stay
    * free to mean "not a layout of this module". Each value must be unique and must match exactly
-   * one case label in b().
+   * one case label in getDataBinder().
    */
   private static final int LAYOUT_LAYACTIVITYDOCUMENTVIEW = 1;
 
@@ -188,14 +188,14 @@ public class DataBinderMapperImpl extends a_2 {
 
   /**
    * The initial capacity of 54 equals the number of entries put below. A larger count still works,
-   * because the array grows. The table is filled once, in the static block, before any call to b()
-   * or c().
+   * because the array grows. The table is filled once, in the static block, before any call to
+   * getDataBinder().
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     // Each entry maps a generated R.layout id to its local constant. If an entry is dropped here,
-    // b() returns null for that layout even though its case below still exists.
+    // getDataBinder() returns null for that layout even though its case below still exists.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lay_activity_document_view, LAYOUT_LAYACTIVITYDOCUMENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lay_activity_main, LAYOUT_LAYACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lay_activity_page, LAYOUT_LAYACTIVITYPAGE);
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends a_2 {
    * yields null.
    */
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // An unknown layout id reads as 0 here, so the test below separates foreign layouts from this
     // module's layouts without an exception.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYBROWSEFILELAYOUT: {
           if("layout/lay_browse_file_layout_0".equals(tag)) {
-            return new PdfItemBinding3(view);
+            return new BrowseFileBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_browse_file_layout is invalid. Received: ", tag));
         }
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYFRAGMENTEDITOR: {
           if("layout/lay_fragment_editor_0".equals(tag)) {
-            return new HeaderListBinding2(view);
+            return new EditorFragmentBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_editor is invalid. Received: ", tag));
         }
@@ -442,16 +442,16 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYFRAGMENTSEARCH: {
           if("layout/lay_fragment_search_0".equals(tag)) {
-            return new SearchBinding2(view);
+            return new SearchFragmentBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYGOTOPAGE: {
           if("layout/lay_goto_page_0".equals(tag)) {
-            // Three layouts use three distinct password-named classes. lay_goto_page builds
-            // PasswordDialogBinding, lay_password_protected builds PasswordDialogBindingImpl, and
-            // lay_remove_password builds PasswordDialogBinding2. They are not interchangeable.
-            return new PasswordDialogBinding(view);
+            // Three dialog layouts use three distinct classes. lay_goto_page builds
+            // GotoPageBinding, lay_password_protected builds PasswordProtectedBindingImpl, and
+            // lay_remove_password builds RemovePasswordBinding. They are not interchangeable.
+            return new GotoPageBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_goto_page is invalid. Received: ", tag));
         }
@@ -499,19 +499,19 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYNATIVEADLISTITEM: {
           if("layout/lay_native_ad_list_item_0".equals(tag)) {
-            return new NativeAdBinding4(view);
+            return new NativeAdListItemBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_native_ad_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPASSWORDPROTECTED: {
           if("layout/lay_password_protected_0".equals(tag)) {
-            return new PasswordDialogBindingImpl(view);
+            return new PasswordProtectedBindingImpl(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_password_protected is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPDFGRIDLISTITEM: {
           if("layout/lay_pdf_grid_list_item_0".equals(tag)) {
-            return new PdfItemBinding2(view);
+            return new PdfGridItemBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_pdf_grid_list_item is invalid. Received: ", tag));
         }
@@ -565,13 +565,13 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYREMOVEPASSWORD: {
           if("layout/lay_remove_password_0".equals(tag)) {
-            return new PasswordDialogBinding2(view);
+            return new RemovePasswordBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_remove_password is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYSCREENNATIVELAYOUT: {
           if("layout/lay_screen_native_layout_0".equals(tag)) {
-            return new NativeAdBinding2(view);
+            return new ScreenNativeAdBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_screen_native_layout is invalid. Received: ", tag));
         }
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_LAYSETTINGNATIVEADLISTITEM: {
           if("layout/lay_setting_native_ad_list_item_0".equals(tag)) {
-            return new NativeAdBinding3(view);
+            return new SettingNativeAdBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_setting_native_ad_list_item is invalid. Received: ", tag));
         }
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends a_2 {
       switch(localizedLayoutId) {
         case  LAYOUT_LAYTOOLSLISTITEM: {
           if("layout/lay_tools_list_item_0".equals(tag)) {
-            return new ToolItemBinding2(view);
+            return new ToolsListItemBinding(view);
           }
           throw new IllegalArgumentException(o_2.o("The tag for lay_tools_list_item is invalid. Received: ", tag));
         }
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends a_2 {
    * here.
    */
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -647,8 +647,8 @@ public class DataBinderMapperImpl extends a_2 {
    * capacity of 1 matches that single entry.
    */
   @Override
-  public final List<a_2> a() {
-    ArrayList<a_2> result = new ArrayList<a_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // A new mapper instance is created on every call. Nothing is cached between calls.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
-public final class PdfItemBinding3 extends app.databinding.PdfItemBaseBinding  {
+public final class BrowseFileBinding extends app.databinding.PdfItemBaseBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -19,37 +19,37 @@ public final class PdfItemBinding3 extends app.databinding.PdfItemBaseBinding  {
         sViewsWithIds.put(com.taltadex.officesuite.documents.viewer.R.id.menuBtn, 4);
     }
 
-    public PdfItemBinding3(@NonNull View root) {
-        this(root, x0.e_2.O(root, 5, null, sViewsWithIds));
+    public BrowseFileBinding(@NonNull View root) {
+        this(root, mapBindings(root, 5, null, sViewsWithIds));
     }
 
-    private PdfItemBinding3(View root, Object[] bindings) {
+    private BrowseFileBinding(View root, Object[] bindings) {
         super(null, root
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             );
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets 0x1, so K reports true until the next H clears it.
+                // Sets 0x1, so hasPendingBindings reports true until the next executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
