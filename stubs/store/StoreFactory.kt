@@ -1,4 +1,6 @@
 // Stands in for androidx.lifecycle's owner-bound ViewModelProvider factory (R8-renamed).
 package store
 
-class StoreFactory(val owner: StoreOwner)
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreFactory(val owner: ViewModelStoreOwner)

@@ -2,8 +2,7 @@ package support;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /** The included-layouts table of a binding (slot, layout names, target slots, layout ids); also a view-model lookup. */
 public class IncludesOrModelProvider extends ViewDataBinding.IncludedLayouts {
@@ -13,7 +12,7 @@ public class IncludesOrModelProvider extends ViewDataBinding.IncludedLayouts {
         super(bindingCount);
     }
 
-    public IncludesOrModelProvider(i1_2 owner, v0_2 factory) {
+    public IncludesOrModelProvider(ViewModelStoreOwner owner, ViewModelProvider.Factory factory) {
         super(0);
         provider = new ViewModelProvider(owner.getViewModelStore(), factory);
     }

@@ -1,8 +1,8 @@
 package app.loader;
 
 import androidx.appcompat.widget.o_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import collection.SparseObjectArray;
 import support.IncludesOrModelProvider;
@@ -11,11 +11,11 @@ import java.io.PrintWriter;
 
 public final class LoaderManagerImpl extends LoaderManager {
 
-    public final v_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final LoaderViewModel viewModel;
 
-    public LoaderManagerImpl(v_2 lifecycleOwner,
-                      i1_2 storeOwner) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner,
+                      ViewModelStoreOwner storeOwner) {
         this.lifecycleOwner = lifecycleOwner;
         // The model is kept by the store owner, so its loaders outlive this manager.
         this.viewModel = (LoaderViewModel) new IncludesOrModelProvider(storeOwner, LoaderViewModel.FACTORY)
@@ -50,7 +50,7 @@ public final class LoaderManagerImpl extends LoaderManager {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        v_2 owner = this.lifecycleOwner;
+        LifecycleOwner owner = this.lifecycleOwner;
         String ownerHash;
         if (owner == null) {
             ownerHash = "null";

@@ -2,7 +2,7 @@ package app.loader;
 
 import androidx.appcompat.widget.o_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import collection.SparseObjectArray;
 
@@ -13,7 +13,7 @@ public final class LoaderViewModel extends ViewModel {
     /**
      * Factory handed to the provider so it can create this model for a store.
      */
-    public static final v0_2 FACTORY = new v0_2(1);
+    public static final ViewModelProvider.Factory FACTORY = new ViewModelProvider.NewInstanceFactory();
 
     public final SparseObjectArray loaders = new SparseObjectArray();
 

@@ -28,7 +28,7 @@ import loader.RegistryLoader
 import loader.Loader
 import loader.StreamKey
 import loader.LoaderRegistry
-import store.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import store.StoreFactory
 import cache.PageCache
 import java.io.File
@@ -133,7 +133,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
             refHolder.wrapper = newWrapper
             return newWrapper
         }
-        fun createFactory(owner: StoreOwner): StoreFactory {
+        fun createFactory(owner: ViewModelStoreOwner): StoreFactory {
             return StoreFactory(owner)
         }
 

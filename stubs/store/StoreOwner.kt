@@ -1,4 +1,0 @@
-// Stands in for androidx.lifecycle's ViewModelStoreOwner (R8-renamed).
-package store
-
-interface StoreOwner
