@@ -3,7 +3,6 @@ package app.search.tasks
 import android.content.ComponentCallbacks
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.DocumentUtils
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref
-import q.f_2
 import qc.z_2
 
 /**
@@ -16,13 +15,13 @@ class ServiceResolver(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (selector) {
-            0 -> (z_2.r(owner).a as f_2).f().a(null, DocumentUtils::class, null)
-            1 -> (z_2.r(owner).a as f_2).f().a(null, SharedPref::class, null)
-            2 -> (z_2.r(owner).a as f_2).f().a(null, SharedPref::class, null)
-            3 -> (z_2.r(owner).a as f_2).f().a(null, DocumentUtils::class, null)
-            4 -> (z_2.r(owner).a as f_2).f().a(null, DocumentUtils::class, null)
-            5 -> (z_2.r(owner).a as f_2).f().a(null, SharedPref::class, null)
-            else -> (z_2.r(owner).a as f_2).f().a(null, SharedPref::class, null)
+            0 -> z_2.r(owner).get(DocumentUtils::class, null, null)
+            1 -> z_2.r(owner).get(SharedPref::class, null, null)
+            2 -> z_2.r(owner).get(SharedPref::class, null, null)
+            3 -> z_2.r(owner).get(DocumentUtils::class, null, null)
+            4 -> z_2.r(owner).get(DocumentUtils::class, null, null)
+            5 -> z_2.r(owner).get(SharedPref::class, null, null)
+            else -> z_2.r(owner).get(SharedPref::class, null, null)
         }
     }
 }
