@@ -1,7 +1,7 @@
 package app.callbacks
 
-import activityresult.ActivityResultData
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import adinit.AdsInitListener
 import android.app.Activity
 import android.content.ClipData
@@ -87,18 +87,18 @@ import transportmodel.LogResponse
 class ActionDispatcher(
     val kind: Int,
     val target: Any?
-) : ResultCallback,
+) : ActivityResultCallback<ActivityResult>,
         ConsentGatheringListener,
         PermissionRequestErrorListener,
         GuardedWork,
         StoreFunction,
         TaskContinuation, TaskCompleteListener {
 
-    public override fun onActivityResult(value: ActivityResultData) {
+    public override fun onActivityResult(value: ActivityResult) {
         when (kind) {
             3 -> {
                 (target as DocumentsActivity_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
-                    val activityResult = value as ActivityResultData
+                    val activityResult = value as ActivityResult
                     // The launcher result is not used; all-files access is checked directly.
                     RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
 
@@ -114,7 +114,7 @@ class ActionDispatcher(
             }
             4 -> {
                 (target as Latest_M_PermissionActivity_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
-                    val activityResult = value as ActivityResultData
+                    val activityResult = value as ActivityResult
                     RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {
@@ -130,7 +130,7 @@ class ActionDispatcher(
             }
             6 -> {
                 (target as SearchActivity).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
-                    val activityResult = value as ActivityResultData
+                    val activityResult = value as ActivityResult
                     RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {
@@ -143,7 +143,7 @@ class ActionDispatcher(
             }
             7 -> {
                 (target as DocumentsFragment_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
-                    val activityResult = value as ActivityResultData
+                    val activityResult = value as ActivityResult
                     RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {
@@ -158,7 +158,7 @@ class ActionDispatcher(
             }
             9 -> {
                 (target as ActivityHost).let { self ->
-                    val it = value as ActivityResultData
+                    val it = value as ActivityResult
                     // Only RESULT_OK acts: the host starts again from its own intent. Any other
                     // result leaves the host open.
                     if (it.resultCode == Activity.RESULT_OK) {
@@ -169,7 +169,7 @@ class ActionDispatcher(
             }
             else -> {
                 (target as SearchFragment_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
-                    val activityResult = value as ActivityResultData
+                    val activityResult = value as ActivityResult
                     RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {

@@ -1,7 +1,7 @@
 package app.collections
 
 public class ReadOnlyListIterator(
-    public val list: ReadOnlyList<Any>
+    public val list: AbstractList<Any>
 ) : Iterator<Any> {
 
     public var index: Int = 0
