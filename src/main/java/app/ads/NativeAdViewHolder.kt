@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.taltadex.officesuite.documents.viewer.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
@@ -136,7 +137,7 @@ class NativeAdViewHolder(val context: Context, view: View, val viewType: Int, va
                 // activity's lifecycle.
                 val applicationContext = adView.context.applicationContext
                 Glide.with(applicationContext).asDrawable().load(icon.b)
-                    .apply(RequestOptions().diskCacheStrategy(t4.p_2.a))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(adView.iconView as ImageView)
                 adView.iconView?.visibility = View.VISIBLE
             }

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.text.format.Time;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -27,12 +28,12 @@ import com.taltadex.officesuite.documents.viewer.file_manager_module.file_settin
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import f0.b_2;
-import app.ui.d_2;
-import app.ui.j0_2;
-import app.ui.s_2;
-import i0.a_2;
-import t9.n_2;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import app.ui.DayNightDelegate;
+import app.ui.DayNightDelegateImpl;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +42,7 @@ import java.util.Locale;
 public abstract class UiUtils extends BaseUtils
 {
     public static
-    void applyTheme(s_2 themeManager)
+    void applyTheme(DayNightDelegate themeManager)
     {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(AppHelper.getApp());
 
@@ -53,14 +54,14 @@ public abstract class UiUtils extends BaseUtils
             // theme continues.
             try { new WebView(AppHelper.getApp().getBaseContext()); } catch(Exception ignored) {}
         }
-        s_2.o(themeLevel);
+        DayNightDelegate.setDefaultNightMode(themeLevel);
         // Apply the new night mode to this delegate as well, if it changed
-        j0_2 delegate = (j0_2) themeManager;
+        DayNightDelegateImpl delegate = (DayNightDelegateImpl) themeManager;
         // The delegate is changed only when its stored level differs from the new one.
-        if (delegate.s0 != themeLevel) {
-            delegate.s0 = themeLevel;
-            if (delegate.o0_3) {
-                delegate.r(true, true);
+        if (delegate.localNightMode != themeLevel) {
+            delegate.localNightMode = themeLevel;
+            if (delegate.baseContextAttached) {
+                delegate.applyDayNight(true, true);
             }
         }
     }
@@ -76,7 +77,7 @@ public abstract class UiUtils extends BaseUtils
                 new int[] {-android.R.attr.state_checked},
                 new int[] {android.R.attr.state_pressed}
         };
-        int c = b_2.a(context, attr);
+        int c = ThemeUtils.getThemeAttrColor(context, attr);
         int[] colors = new int[] { c, c, c, c };
         return new ColorStateList(states, colors);
     }
@@ -94,7 +95,7 @@ public abstract class UiUtils extends BaseUtils
         for (String path : SU_PATHS) {
             // Returns true on the first SU_PATHS entry where the su file exists, and false when
             // none exists.
-            if (new File(f0.g_2.n(path, "su")).exists()) {
+            if (new File(path + "su").exists()) {
                 return true;
             }
         }
@@ -102,17 +103,17 @@ public abstract class UiUtils extends BaseUtils
     }
 
     public static
-    void showSnackbar(Activity activity, String message, int duration, String actionTitle, d_2 onClickListener)
+    void showSnackbar(Activity activity, String message, int duration, String actionTitle, View.OnClickListener onClickListener)
     {
         // The activity layout must contain R.id.content_view. The action title and colour are
         // applied only when a listener is given.
-        n_2 snackbar = n_2.f(activity.findViewById(R.id.content_view), message, duration);
+        Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.content_view), message, duration);
         if (onClickListener != null) {
-            snackbar.g(actionTitle, onClickListener);
+            snackbar.setAction(actionTitle, onClickListener);
             int color = File_SettingsActivity_module.d();
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
         }
-        snackbar.h();
+        snackbar.show();
     }
 
     public static
@@ -121,7 +122,7 @@ public abstract class UiUtils extends BaseUtils
         int color = File_SettingsActivity_module.d();
         Drawable drawable = editText.getBackground();
         // mutate() keeps the tint from reaching other views that share this drawable's state.
-        a_2.g(drawable.mutate(), color);
+        DrawableCompat.setTint(drawable.mutate(), color);
         editText.setBackground(drawable);
     }
 
@@ -207,7 +208,7 @@ public abstract class UiUtils extends BaseUtils
     }
 
     public static boolean isDirectoryMime(String mimeType) {
-        return e8.g_2.c(Document.MIME_TYPE_DIR, mimeType);
+        return Intrinsics.areEqual(Document.MIME_TYPE_DIR, mimeType);
     }
 
     public static boolean canHandleIntent(Activity activity, Intent intent) {
