@@ -3,13 +3,15 @@
 package cache
 
 import android.util.Log
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-class PageCache(val kind: Int, val owner: Any?) : r8.i_2.Listener {
+class PageCache(val kind: Int, val owner: Any?) : OnCompleteListener {
     @JvmField
     var wrapper: Any? = null
 
-    override fun onComplete(task: r8.i_2.Task) {
+    override fun onComplete(task: Task) {
         if (task.isSuccessful) Log.d("firebase", "FCM token: ${task.result}")
-        else Log.w("firebase", "Fetching the FCM token failed", task.failure)
+        else Log.w("firebase", "Fetching the FCM token failed", task.exception)
     }
 }

@@ -1,22 +1,22 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessaging: one instance per app; f is its background executor
-// and k its (here absent) transport factory, under their shrunk names.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging: one instance per app; initExecutor is its background
+// executor and transportFactory its (here absent) transport factory.
 package com.google.firebase.messaging;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import da.g_2;
-import g8.i_2;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
-    public static i_2 k;
+    public static TransportFactory transportFactory;
     private static FirebaseMessaging instance;
 
-    public final Executor f = Executors.newSingleThreadExecutor();
+    public final Executor initExecutor = Executors.newSingleThreadExecutor();
 
     private FirebaseMessaging() {}
 
-    public static synchronized FirebaseMessaging getInstance(g_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }

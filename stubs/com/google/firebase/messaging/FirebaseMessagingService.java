@@ -1,14 +1,12 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: as the SDK does, it takes each delivered
-// intent and hands a "deleted_messages" notice to d() and any other message, read from the intent's extras,
-// to c(message) (the shrunk names of its two callbacks).
+// intent and hands a "deleted_messages" notice to onDeletedMessages() and any other message, read from the intent's
+// extras, to onMessageReceived(message).
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
-
-import ya.s_2;
 
 public abstract class FirebaseMessagingService extends Service {
     @Override
@@ -20,10 +18,10 @@ public abstract class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
-                d();
+                onDeletedMessages();
             } else {
                 Bundle extras = intent.getExtras();
-                c(new s_2(extras != null ? extras : new Bundle()));
+                onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
             }
         }
         stopSelf(startId);
@@ -31,8 +29,8 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     /** A message arrived. */
-    public void c(s_2 message) {}
+    public void onMessageReceived(RemoteMessage message) {}
 
     /** Messages were deleted on the server before delivery. */
-    public void d() {}
+    public void onDeletedMessages() {}
 }

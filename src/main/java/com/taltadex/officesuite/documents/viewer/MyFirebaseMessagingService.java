@@ -8,29 +8,31 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import da.g_2;
+import com.google.firebase.FirebaseApp;
 
 import app.callbacks.w;
 
 import consent.ConsentStatus;
 
-import g8.i_2;
+import com.google.android.datatransport.TransportFactory;
 
 import cache.PageCache;
 
-import ya.s_2;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.messaging.TokenFetchJob;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final String providerTag = "firebase";
 
     /**
-     * Nothing is shown when message.d() is null. Title and text both come from that same object.
+     * Nothing is shown when message.getNotification() is null. Title and text both come from that same object.
      */
     @Override
-    public final void c(s_2 message) {
-        if (message.d() != null) {
-            String title = message.d().a;
-            String notificationText = message.d().b;
+    public final void onMessageReceived(RemoteMessage message) {
+        if (message.getNotification() != null) {
+            String title = message.getNotification().getTitle();
+            String notificationText = message.getNotification().getBody();
 
             // Get the notification manager
             NotificationManager mNotificationManager =
@@ -63,18 +65,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d() {
-        i_2 messagingField = FirebaseMessaging.k;
+    public final void onDeletedMessages() {
+        TransportFactory messagingField = FirebaseMessaging.transportFactory;
         FirebaseMessaging messaging;
         // getInstance is called while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(g_2.b());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        r8.i_2 task = new r8.i_2();
-        c.s_2 job = new c.s_2(24, messaging, task);
-        messaging.f.execute(job);
+        TaskCompletionSource task = new TaskCompletionSource();
+        TokenFetchJob job = new TokenFetchJob(24, messaging, task);
+        messaging.initExecutor.execute(job);
         // The listener is attached after the job is queued. The task still delivers its result to
         // a listener added after it completes.
-        task.a.b(new PageCache(12, this));
+        task.getTask().addOnCompleteListener(new PageCache(12, this));
     }
 }
