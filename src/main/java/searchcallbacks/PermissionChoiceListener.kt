@@ -1,10 +1,10 @@
 package searchcallbacks
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
-import lb.a_2
+import com.gun0912.tedpermission.PermissionListener
 
 /** The documents screen's storage request before Android 11 (kind 1): granted loads the files, denied runs the screen's deny step. */
-class PermissionChoiceListener(private val activity: DocumentsActivity_search_module, private val kind: Int) : a_2.Listener {
+class PermissionChoiceListener(private val activity: DocumentsActivity_search_module, private val kind: Int) : PermissionListener {
     override fun onPermissionGranted() {
         activity.onStorageGranted?.invoke()
     }

@@ -33,7 +33,7 @@ import app.search.tasks.PermissionDialogListener
 import app.search.tasks.SearchErrorHandler
 import app.search.tasks.SearchResultsUpdater
 
-import lb.a_2
+import com.gun0912.tedpermission.TedPermission
 
 import interfaces.ItemClickListener as DocumentItemClickListener
 
@@ -171,16 +171,16 @@ class DocumentsActivity_search_module : Latest_M_BaseActivity_search_module() , 
             }
 
         } else {
-            a_2().apply {
-                b = permissionListener
-                d =
+            TedPermission.Builder().apply {
+                listener = permissionListener
+                deniedMessage =
                     "If you reject permission,This application dosen't work Properly\n\nPlease turn on permissions at [Setting] > [Permission]"
-                c = arrayOf(
+                permissions = arrayOf(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
 
-            }.a()
+            }.check()
         }
         // The adapter callbacks are attached after both branches above, so they apply to whichever
         // adapter instance was created.
