@@ -5,6 +5,7 @@ import android.content.Context;
 
 public class AdSize {
     public static final int AUTO_HEIGHT = -2;
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

@@ -40,17 +40,16 @@ import databinding.LayActivityCsvViewerBinding;
 
 import views.ViewFinder;
 
-import bannerads.AdRequest;
-import bannerads.AdRequestBuilder;
-import bannerads.AdSize;
-import bannerads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class CSVViewer_Reader extends ActivityHost {
 
   public static final int DEFAULT_VALUE = 0;
   public final ArrayList columnList = new ArrayList();
   public LayActivityCsvViewerBinding binding;
-  public BannerAdView adView;
+  public AdView adView;
   public String adUnitId;
   public FrameLayout adViewContainer;
   public TableView tableView;
@@ -127,7 +126,7 @@ public class CSVViewer_Reader extends ActivityHost {
                   ((ImageView) binding.imgBack).setOnClickListener(new ClickDispatcher(9, this));
                   adUnitId = getString(R.string.adaptive_banner);
                   adViewContainer = findViewById(R.id.ad_view_container);
-                  adView = new BannerAdView(this);
+                  adView = new AdView(this);
                   adView.setAdUnitId(adUnitId);
 
                   // Set the ad size to adaptive banner
@@ -143,12 +142,12 @@ public class CSVViewer_Reader extends ActivityHost {
                   // Converts pixels to dp. For example, 1080 px at density 2.75 gives 392 dp after
                   // truncation.
                   int adWidth = (int) (screenWidth / displayMetrics.density);
-                  adView.setAdSize(AdSize.getAdaptiveBannerSize(this, adWidth));
+                  adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
                   // Add the adView to the container and load the ad
                   adViewContainer.removeAllViews();
                   adViewContainer.addView(adView);
-                  AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+                  AdRequest adRequest = new AdRequest.Builder().build();
                   adView.loadAd(adRequest);
                   // pendingReturn is set only for URI opens in entry mode 0.
                   if (AppSettings.openedFromUri && AppSettings.entryMode == 0) {

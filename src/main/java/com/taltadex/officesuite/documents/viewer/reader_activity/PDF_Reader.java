@@ -29,17 +29,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import bannerads.AdRequest;
-import bannerads.AdRequestBuilder;
-import bannerads.AdSize;
-import bannerads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class PDF_Reader extends BaseActivity {
   public String filePath, fileName;
   public PDFView pdfView;
   public TextView fileNameView, printButton;
   public File file;
-  public BannerAdView adView;
+  public AdView adView;
   public FrameLayout adContainer;
   public String adUnitId;
 
@@ -53,7 +52,7 @@ public class PDF_Reader extends BaseActivity {
     fileNameView = findViewById(R.id.pdf_file_name);
     adUnitId = getString(R.string.adaptive_banner);
     adContainer = findViewById(R.id.ad_view_container);
-    adView = new BannerAdView(this);
+    adView = new AdView(this);
     adView.setAdUnitId(adUnitId);
 
     // Set the ad size to adaptive banner
@@ -65,12 +64,12 @@ public class PDF_Reader extends BaseActivity {
       screenWidth = bounds.width();
     }
     int adWidth = (int) (screenWidth / displayMetrics.density);
-    adView.setAdSize(AdSize.getAdaptiveBannerSize(this, adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
     // Add the adView to the container and load the ad
     adContainer.removeAllViews();
     adContainer.addView(adView);
-    AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+    AdRequest adRequest = new AdRequest.Builder().build();
     adView.loadAd(adRequest);
 
     Intent callingIntent = getIntent();

@@ -53,11 +53,10 @@ import java.util.List;
 
 import views.ViewFinder;
 
-import adkit.AdRequestBuilder;
-import adkit.AdRequest;
-import adkit.AdSize;
-import adkit.BannerAdView;
-import adkit.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Reader screen that hosts the document engine (MainControl) and answers its IMainFrame callbacks,
@@ -80,7 +79,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
     public boolean disposed;
     public boolean fromAppActivity=false;
     public boolean writeLog = true;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adViewContainer;
     public String adUnitId;
 
@@ -243,7 +242,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         }
                                         adUnitId = getString(R.string.adaptive_banner);
                                         adViewContainer = findViewById(R.id.ad_view_container);
-                                        adView = new BannerAdView(this);
+                                        adView = new AdView(this);
                                         adView.setAdUnitId(adUnitId);
                                         BaseAdView baseAdView = adView;
                                         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -269,8 +268,8 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         // banner.
                                         adViewContainer.removeAllViews();
                                         adViewContainer.addView(adView);
-                                        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-                                        AdRequest adRequest = new AdRequest(adRequestBuilder);
+                                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                                        AdRequest adRequest = adRequestBuilder.build();
                                         adView.loadAd(adRequest);
                                         ((TextView) binding.v).setTextAppearance(this, R.style.PageTitleBold);
                                         ((ImageView) binding.w).setOnClickListener(new ViewClickListener(this, 0));

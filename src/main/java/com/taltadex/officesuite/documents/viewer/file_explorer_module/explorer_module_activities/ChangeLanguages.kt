@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.ads.AdRequest
-import app.ads.AdRequestBuilder
-import app.ads.AdSize
-import app.ads.BannerAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import app.metrics.CodecUtils
 import app.viewbinding.ChangeLanguageBinding
 import com.ixbeto.alldocumentreader.adapters_All.LanguageClickListener
@@ -60,9 +59,9 @@ class ChangeLanguages() : Fragment() {
      * Read from resources in onViewCreated. Both banners share this one unit id.
      */
     private var adUnitId: String? = null
-    private var topAdView: BannerAdView? = null
+    private var topAdView: AdView? = null
     private var topAdContainer: FrameLayout? = null
-    private var bottomAdView: BannerAdView? = null
+    private var bottomAdView: AdView? = null
     private var bottomAdContainer: FrameLayout? = null
 
 
@@ -128,7 +127,7 @@ class ChangeLanguages() : Fragment() {
         topAdContainer = layoutBinding!!.layoutLanguageChooser.adViewContainer
         // A banner from an earlier view of this fragment is destroyed before it is replaced.
         topAdView?.destroy()
-        topAdView = BannerAdView(requireActivity())
+        topAdView = AdView(requireActivity())
         topAdView!!.setAdUnitId(adUnitId!!)
         topAdView!!.setAdSize(AdSize.BANNER)
         // Clearing first leaves the container holding only the new banner when the view is created
@@ -136,18 +135,18 @@ class ChangeLanguages() : Fragment() {
         topAdContainer!!.removeAllViews()
         topAdContainer!!.addView(topAdView)
         // Each banner loads from its own request object.
-        val adRequest: AdRequest = AdRequest(AdRequestBuilder())
+        val adRequest: AdRequest = AdRequest.Builder().build()
         topAdView!!.loadAd(adRequest)
 
 
         bottomAdContainer = layoutBinding!!.layoutLanguageChooser.adViewContainer2
         bottomAdView?.destroy()
-        bottomAdView = BannerAdView(requireActivity())
+        bottomAdView = AdView(requireActivity())
         bottomAdView!!.setAdUnitId(adUnitId!!)
         bottomAdView!!.setAdSize(AdSize.BANNER)
         bottomAdContainer!!.removeAllViews()
         bottomAdContainer!!.addView(bottomAdView)
-        val adRequest2: AdRequest = AdRequest(AdRequestBuilder())
+        val adRequest2: AdRequest = AdRequest.Builder().build()
         bottomAdView!!.loadAd(adRequest2)
 
 
