@@ -5,10 +5,10 @@ import android.net.Uri
 import android.view.InputEvent
 
 abstract class AdsMeasurementManager {
-    abstract suspend fun h0(webSourceRequest: WebSourceRequest)
-    abstract suspend fun i0(webTriggerRequest: DocumentsFragmentCancelCallback)
-    abstract suspend fun u(adType: AdType)
-    abstract suspend fun F(): Int
-    abstract suspend fun f0(uri: Uri, event: InputEvent)
-    abstract suspend fun g0(uri: Uri)
+    abstract suspend fun registerWebSource(webSourceRequest: WebSourceRequest)
+    abstract suspend fun registerWebTrigger(webTriggerRequest: WebTriggerRequest)
+    abstract suspend fun deleteRegistrations(deletionRequest: MeasurementDeletionRequest)
+    abstract suspend fun getMeasurementApiStatus(): Int
+    abstract suspend fun registerSource(uri: Uri, event: InputEvent)
+    abstract suspend fun registerTrigger(uri: Uri)
 }

@@ -18,19 +18,19 @@ class MeasurementManagerDataSource(context: Context) : AdsMeasurementManager() {
     val measurementManager: MeasurementManager =
           context.getSystemService(MeasurementManager::class.java)!!
 
-    override suspend fun h0(webSourceRequest: WebSourceRequest) {
+    override suspend fun registerWebSource(webSourceRequest: WebSourceRequest) {
         return suspendCancellableCoroutine { _: CancellableContinuation<Unit> ->
             throw NullPointerException()
         }
     }
 
-    override suspend fun i0(webTriggerRequest: DocumentsFragmentCancelCallback) {
+    override suspend fun registerWebTrigger(webTriggerRequest: WebTriggerRequest) {
         return suspendCancellableCoroutine { _: CancellableContinuation<Unit> ->
             throw NullPointerException()
         }
     }
 
-    override suspend fun u(adType: AdType) {
+    override suspend fun deleteRegistrations(deletionRequest: MeasurementDeletionRequest) {
         return suspendCancellableCoroutine { _: CancellableContinuation<Unit> ->
             DeletionRequest.Builder()
             throw NullPointerException()
@@ -41,7 +41,7 @@ class MeasurementManagerDataSource(context: Context) : AdsMeasurementManager() {
      * Each call suspends until MeasurementManager reports back through an OutcomeReceiver built
      * from the continuation. The executor decides where that report runs.
      */
-    override suspend fun F(): Int {
+    override suspend fun getMeasurementApiStatus(): Int {
         return suspendCancellableCoroutine { continuation: CancellableContinuation<Int> ->
             val continuationExecutor = MeasurementApiStatusRequest(2)
             val continuationConsumer = continuation.toOutcomeReceiver()
@@ -56,7 +56,7 @@ class MeasurementManagerDataSource(context: Context) : AdsMeasurementManager() {
      * The coroutine resumes with Unit on success, or with the receiver's error, once
      * registerSource reports back.
      */
-    override suspend fun f0(uri: Uri, event: InputEvent) {
+    override suspend fun registerSource(uri: Uri, event: InputEvent) {
         return suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
             val continuationExecutor = MeasurementApiStatusRequest(6)
             val continuationConsumer = continuation.toOutcomeReceiver()
@@ -68,9 +68,9 @@ class MeasurementManagerDataSource(context: Context) : AdsMeasurementManager() {
     }
 
     /**
-     * This follows the same pattern as f0, but registers a trigger instead of a source.
+     * This follows the same pattern as registerSource, but registers a trigger instead of a source.
      */
-    override suspend fun g0(uri: Uri) {
+    override suspend fun registerTrigger(uri: Uri) {
         return suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
             val continuationExecutor = MeasurementApiStatusRequest(3)
             val continuationConsumer = continuation.toOutcomeReceiver()

@@ -1,8 +1,8 @@
 package app.provider;
 
 /**
- * Implementations return the DocumentsFragmentCancelCallback that serves as the configuration.
+ * Implementations return the Configuration that serves as the configuration.
  */
 public interface ConfigSource {
-    DocumentsFragmentCancelCallback getConfig();
+    Configuration getConfig();
 }

@@ -1,6 +1,6 @@
 package app.util2
 
-import callback.LatestPermissionCancelCallback
+import callback.ModelLoaderFactory
 import app.util.DataFoundBinding
 import app.util.SearchClickAction
 import app.util.UiUtils
@@ -49,7 +49,7 @@ import java.io.InputStream
  * on the type it was created with.
  **********************************/
 class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverSource,
-    ErrorListener, Transition, LatestPermissionCancelCallback {
+    ErrorListener, Transition, ModelLoaderFactory {
     /**
      * Get instance of Consent Manager.
      * Singleton via double null-check, locked on AdConsentManager's companion.

@@ -1,4 +1,4 @@
 // Stands in for privacysandbox's measurement DeletionRequest (R8-renamed).
 package app.measurement
 
-class AdType
+class MeasurementDeletionRequest

@@ -1,4 +1,0 @@
-// Stands in for privacysandbox's WebTriggerRegistrationRequest (R8-merged under this name).
-package app.measurement
-
-class DocumentsFragmentCancelCallback

@@ -1,0 +1,4 @@
+// Stands in for privacysandbox's WebTriggerRegistrationRequest (R8-renamed).
+package app.measurement
+
+class WebTriggerRequest
