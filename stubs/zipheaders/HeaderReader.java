@@ -3,15 +3,13 @@ package zipheaders;
 
 import java.util.HashMap;
 
-import com.google.android.gms.internal.ads.m0_2;
-
 import zipmodel.FileHeader;
 import zipmodel.ZipModel;
 
 public final class HeaderReader {
     private HeaderReader() {}
 
-    public static HashMap readEntryInfo(ZipModel model, FileHeader header, m0_2 monitor) {
+    public static HashMap readEntryInfo(ZipModel model, FileHeader header, ziptasks.ProgressMonitor monitor) {
         HashMap<String, String> info = new HashMap<>();
         if (model.endOfCentralDirectory != null) {
             info.put("offsetCentralDir", Long.toString(model.endOfCentralDirectory.centralDirOffset));

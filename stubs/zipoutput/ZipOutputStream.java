@@ -5,7 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.zip.ZipEntry;
 
-import zipexceptions.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 import zipmodel.ZipModel;
 import zipmodel.ZipParameters;
 import ziputil.ZipUtils;

@@ -3,19 +3,17 @@ package ziptasks;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.internal.ads.m0_2;
-
 import app.engine.ZipEngine;
-import zipexceptions.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 import zipmodel.ZipParameters;
 
 public class AddFilesThread extends Thread {
     private final ZipEngine engine;
     private final ArrayList files;
     private final ZipParameters parameters;
-    private final m0_2 monitor;
+    private final ProgressMonitor monitor;
 
-    public AddFilesThread(ZipEngine engine, ArrayList files, ZipParameters parameters, m0_2 monitor) {
+    public AddFilesThread(ZipEngine engine, ArrayList files, ZipParameters parameters, ProgressMonitor monitor) {
         super("Zip4j");
         this.engine = engine;
         this.files = files;

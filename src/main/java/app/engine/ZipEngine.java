@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.m0_2;
+import ziptasks.ProgressMonitor;
 import swipe.SwipeDismissBehavior;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import zipexceptions.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 import zipoutput.OutputStreamBase;
 import zipoutput.RandomAccessOutput;
 import zipoutput.ZipOutputStream;
@@ -67,10 +67,10 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 * method returns without waiting for it.
 	 */
 	public final void addFiles(ArrayList arrayList, ZipParameters zipParameters,
-			m0_2 analyticsLogger, boolean z) throws ZipException {
+			ProgressMonitor analyticsLogger, boolean z) throws ZipException {
 		if (arrayList.size() > 0) {
 			analyticsLogger.getClass();
-			analyticsLogger.a = 1;
+			analyticsLogger.state = 1;
 			if (!z) {
 				addFilesToArchive(arrayList, zipParameters, analyticsLogger);
 				return;
@@ -106,7 +106,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 					}
 				}
 			}
-			analyticsLogger.b = j;
+			analyticsLogger.totalWork = j;
 			Object obj = arrayList.get(0);
 			((File) obj).getAbsolutePath();
 			AddFilesThread addFilesThread = new AddFilesThread(this, arrayList, zipParameters, analyticsLogger);
@@ -211,7 +211,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 * archive file untouched.
 	 */
 	public final void addFilesToArchive(ArrayList arrayList, ZipParameters zipParameters,
-			m0_2 analyticsLogger) throws ZipException {
+			ProgressMonitor analyticsLogger) throws ZipException {
 		if (arrayList == null || zipParameters == null) {
 			throw new ZipException("one of the input parameters is null when adding files");
 		}
@@ -283,17 +283,17 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 							break;
 						}
 						zipOutputStream.write(bArr, 0, read);
-						analyticsLogger.b(read);
+						analyticsLogger.updateWorkCompleted(read);
 					}
 				}
 			}
 			zipOutputStream.finish();
-			analyticsLogger.a();
+			analyticsLogger.endProgressMonitor();
 		} catch (ZipException e3) {
-			analyticsLogger.a();
+			analyticsLogger.endProgressMonitor();
 			throw e3;
 		} catch (Exception exception) {
-			analyticsLogger.a();
+			analyticsLogger.endProgressMonitor();
 			throw new ZipException(exception);
 		} finally {
 			if (fileInputStream != null) {
@@ -336,7 +336,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 * names match an existing header are handled. At most one output handle is open at a time, and
 	 * the finally block closes it on every path.
 	 */
-	public final void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, m0_2 analyticsLogger)
+	public final void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, ProgressMonitor analyticsLogger)
 			throws ZipException {
 		if (((ZipModel) this.state) != null) {
 			FileListHolder fileListHolder = ((ZipModel) this.state).centralDirectory;

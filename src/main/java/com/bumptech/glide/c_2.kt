@@ -87,7 +87,7 @@ object c_2 {
 
     /** CRC-32 of a file's bytes (zip4j 1.3's CRCUtil.computeFileCRC, which R8 moved here); the monitor counts the bytes read. */
     @JvmStatic
-    fun c(path: String, monitor: com.google.android.gms.internal.ads.m0_2): Long {
+    fun c(path: String, monitor: ziptasks.ProgressMonitor): Long {
         val crc = java.util.zip.CRC32()
         java.io.FileInputStream(path).use { input ->
             val buf = ByteArray(4096)
@@ -95,7 +95,7 @@ object c_2 {
                 val n = input.read(buf)
                 if (n < 0) break
                 crc.update(buf, 0, n)
-                monitor.b(n.toLong())
+                monitor.updateWorkCompleted(n.toLong())
             }
         }
         return crc.value
