@@ -179,7 +179,7 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 7:
-         ((com.google.android.material.datepicker.k_2)this.target).w.smoothScrollToPosition(this.argument);
+         ((com.google.android.material.datepicker.MaterialCalendarSelector)this.target).yearSelector.smoothScrollToPosition(this.argument);
          return;
       // Every kind not listed above lands here, so target must then be an IndexHandler.
       default: {

@@ -11,7 +11,7 @@ import android.print.PrintManager;
 import android.view.View;
 
 import toolbar.Toolbar;
-import androidx.appcompat.widget.h4_2;
+import toolbar.ExpandedActionViewMenuPresenter;
 
 import com.ixbeto.alldocumentreader.adapters_All.Adapter_Print_PdfDocument;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.Latest_M_PermissionActivity_search_module;
@@ -81,9 +81,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 // 收起Action视图
                 Toolbar bar = (Toolbar) target;
-                // p0 and its b may both be null; the click then does nothing.
-                h4_2 expander = bar.p0;
-                MenuItemImpl item = ((expander != null ? expander.b : null));
+                // expandedMenuPresenter and its currentExpandedItem may both be null; the click then does nothing.
+                ExpandedActionViewMenuPresenter expander = bar.expandedMenuPresenter;
+                MenuItemImpl item = ((expander != null ? expander.currentExpandedItem : null));
                 if (item != null) {
                     item.collapseActionView(); // 收起Action视图
                 }
@@ -246,12 +246,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 13:
 
-                com.google.android.material.datepicker.k_2 dps = (com.google.android.material.datepicker.k_2) target;
-                // Switches n between 1 and 2; any other value is left unchanged.
-                if (dps.n == 2) {
-                    dps.j(1);
-                } else if (dps.n == 1) {
-                    dps.j(2);
+                com.google.android.material.datepicker.MaterialCalendarSelector dps = (com.google.android.material.datepicker.MaterialCalendarSelector) target;
+                // Switches calendarSelector between 1 and 2; any other value is left unchanged.
+                if (dps.calendarSelector == 2) {
+                    dps.setSelector(1);
+                } else if (dps.calendarSelector == 1) {
+                    dps.setSelector(2);
                 }
 
                 return;

@@ -42,13 +42,13 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
             default:
 
-                androidx.appcompat.widget.u0_2 dd = (androidx.appcompat.widget.u0_2) host;
+                androidx.appcompat.widget.DropdownPopup dd = (androidx.appcompat.widget.DropdownPopup) host;
 
                 // The selection is set before the click is forwarded, so a listener reading it
                 // sees the new position.
-                dd.h0.setSelection(position);
-                if (dd.h0.getOnItemClickListener() != null) {
-                    dd.h0.performItemClick(view, position, dd.e0.getItemId(position));
+                dd.spinner.setSelection(position);
+                if (dd.spinner.getOnItemClickListener() != null) {
+                    dd.spinner.performItemClick(view, position, dd.adapter.getItemId(position));
                 }
                 // The popup is dismissed even when no item listener is set.
                 dd.dismiss();
