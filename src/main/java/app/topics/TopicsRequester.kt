@@ -2,11 +2,11 @@ package app.topics
 
 import app.consent.BaseUtils
 import app.consent.CoroutineLauncher
-import app.coroutines.DispatcherContexts
-import app.dispatchers.DefaultDispatcherHolder
 import app.results.TopicsFlow
 import app.topicsapi.TopicsManager
 import app.topicsapi.TopicsRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class TopicsRequester(mTopicsManager: TopicsManager) {
     val topicsManager: CoroutineLauncher = mTopicsManager
@@ -17,7 +17,7 @@ class TopicsRequester(mTopicsManager: TopicsManager) {
      */
     fun getTopicsFlow(request: TopicsRequest): TopicsFlow {
         val topicsResultFlow =
-            CoroutineLauncher.launch(DispatcherContexts.createScope(DefaultDispatcherHolder.dispatcher)) {
+            CoroutineLauncher.launch(CoroutineScope(Dispatchers.Default)) {
                 topicsManager.fetchTopics(request)
             }
         return BaseUtils.toFlow(topicsResultFlow)

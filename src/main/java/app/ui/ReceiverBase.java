@@ -42,7 +42,7 @@ import asn1.PrimitiveObject;
 import asn1.TaggedObject;
 import checks.Checks;
 import common.AppSettings;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import corecontent.ContextHelper;
 import fileloader.FileUriLoader;
 import gms.GmsState;
@@ -116,7 +116,7 @@ public abstract class ReceiverBase implements LoaderFactory {
         Context context = inflater.getContext();
         int themeIndex = File_SettingsActivity_module.themeIndex;
         Object lock = ContextHelper.lock;
-        int defaultColor = ColorCompat.getColor(context, R.color.primaryColor2);
+        int defaultColor = ContextCompat.getColor(context, R.color.primaryColor2);
 
         int color = PreferenceManager.getDefaultSharedPreferences(context).getInt("primaryColor", defaultColor); // 色彩
         pd.setTextColor(color);
