@@ -19,7 +19,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.gr
 
 import kotlin.coroutines.CoroutineContext
 
@@ -106,37 +105,37 @@ class NativeAdViewHolder(val context: Context, view: View, val viewType: Int, va
             adView.bodyView = adView.findViewById(R.id.ad_body)
             adView.callToActionView = adView.findViewById(R.id.tvActionBtnTitle)
             adView.iconView = adView.findViewById(R.id.ad_app_icon)
-            (adView.headlineView as TextView).text = nativeAd.c()
-            if (nativeAd.a() == null) {
+            (adView.headlineView as TextView).text = nativeAd.headline
+            if (nativeAd.body == null) {
                 // INVISIBLE rather than GONE keeps the layout space, so the card keeps its size
                 // when an asset is missing.
                 adView.bodyView?.visibility = View.INVISIBLE
             } else {
                 adView.bodyView?.visibility = View.VISIBLE
-                (adView.bodyView as TextView).text = nativeAd.a()
+                (adView.bodyView as TextView).text = nativeAd.body
             }
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.callToAction == null) {
                 adView.callToActionView?.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView?.visibility = View.VISIBLE
                 // Button extends TextView, so for a Button both checks pass and the same text is
                 // set twice.
                 if(adView.callToActionView is Button) {
-                    (adView.callToActionView as Button).text = nativeAd.b()
+                    (adView.callToActionView as Button).text = nativeAd.callToAction
                 }
                 if(adView.callToActionView is TextView) {
-                    (adView.callToActionView as TextView).text = nativeAd.b()
+                    (adView.callToActionView as TextView).text = nativeAd.callToAction
                 }
             }
-            val icon = (nativeAd as gr).c
+            val icon = nativeAd.icon
             if (icon == null) {
                 adView.iconView?.visibility = View.INVISIBLE
             } else {
                 // Using the application context keeps the image request independent of any
                 // activity's lifecycle.
                 val applicationContext = adView.context.applicationContext
-                Glide.with(applicationContext).asDrawable().load(icon.b)
+                Glide.with(applicationContext).asDrawable().load(icon.uri)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(adView.iconView as ImageView)
                 adView.iconView?.visibility = View.VISIBLE
