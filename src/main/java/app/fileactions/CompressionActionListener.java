@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Compression_Activity;
-import com.google.android.gms.internal.measurement.a5_2;
+import sevenzip.SevenZipCommand;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +78,7 @@ public final class CompressionActionListener implements View.OnClickListener {
                     act.progressDialog.setCancelable(false);
                     act.progressDialog.show();
 
-                    a5_2 runnableTarget = new a5_2(act, commandStr, 11);
+                    SevenZipCommand runnableTarget = new SevenZipCommand(act, commandStr, 11);
                     // The command runs on a background pool, and the result is delivered on the
                     // main thread to TaskCallback kind 11.
                     new CallableSource(runnableTarget)

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.extractor_module.activities_extractor.Module_Extract_activity;
-import com.google.android.gms.internal.measurement.a5_2;
+import sevenzip.SevenZipCommand;
 
 import callbacks.ActionCallback;
 import mainthread.MainThreadScheduler;
@@ -59,7 +59,7 @@ public final class ExtractActionListener implements View.OnClickListener {
                     activity2.progressDialog.setCancelable(false);
                 }
                 activity2.progressDialog.show();
-                new SourceStream(new a5_2(activity2, format, 12)).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadScheduler.get()).subscribeWith(new CallbackObserver(new ActionCallback(11, activity2)));
+                new SourceStream(new SevenZipCommand(activity2, format, 12)).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadScheduler.get()).subscribeWith(new CallbackObserver(new ActionCallback(11, activity2)));
                 return;
             case 2:
                 Module_Extract_activity activity = this.activity;

@@ -35,7 +35,7 @@ import com.taltadex.officesuite.documents.viewer.App;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module;
 import com.google.android.gms.internal.ads.ru;
-import com.google.android.gms.internal.measurement.a5_2;
+import sevenzip.SevenZipCommand;
 
 import ui.SearchCancelCallback;
 import app.ui.ThemeManager;
@@ -308,7 +308,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
 
                                         }
                                         mainControl.openFile(filePath);
-                                        mainControl.setOffictToPicture(new a5_2(17, this));
+                                        mainControl.setOffictToPicture(new SevenZipCommand(17, this));
                                         SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
                                         // Counts each completed open. The counter starts at 1 on
                                         // the first open.
