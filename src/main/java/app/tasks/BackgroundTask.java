@@ -65,7 +65,7 @@ public final class BackgroundTask implements Runnable {
          ((RecyclerView)this.target).smoothScrollToPosition(this.argument);
          return;
       case 1:
-         ((SystemForegroundService)this.target).n.cancel(this.argument);
+         ((SystemForegroundService)this.target).notificationManager.cancel(this.argument);
          return;
       case 2:
          ((SelectionTarget)this.target).select(this.argument);

@@ -1,4 +1,4 @@
-// Stands in for WorkManager's SystemForegroundService (not served here): the service and its notification manager n.
+// Stands in for WorkManager's SystemForegroundService (not served here): the service and its notification manager.
 package androidx.work.impl.foreground;
 
 import android.app.NotificationManager;
@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class SystemForegroundService extends Service {
-    public NotificationManager n;
+    public NotificationManager notificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        n = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
     @Override

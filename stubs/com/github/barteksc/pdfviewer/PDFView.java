@@ -56,8 +56,8 @@ public class PDFView extends FrameLayout {
             0, 0, -1, 0, 255,
             0, 0, 0, 1, 0});
 
-    /** The library's bestQuality flag under its R8 name (useBestQuality, inlined). Pages are drawn on white paper either way, as ARGB_8888 by pdfbox-android, so it changes nothing here. */
-    public boolean g0;
+    /** The library's bestQuality flag (useBestQuality, inlined). Pages are drawn on white paper either way, as ARGB_8888 by pdfbox-android, so it changes nothing here. */
+    public boolean bestQuality;
 
     /** Opening and rendering run here, one at a time (a PDDocument is not thread-safe); callbacks come on the main thread. */
     private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
@@ -140,13 +140,13 @@ public class PDFView extends FrameLayout {
         pageShown();
     }
 
-    /** Takes effect when the pages are drawn again: n() or the next load. */
+    /** Takes effect when the pages are drawn again: loadPages() or the next load. */
     public void setNightMode(boolean nightMode) {
         this.nightMode = nightMode;
     }
 
-    /** The library's loadPages() under its R8 name: draws the shown pages again with the current settings. */
-    public void n() {
+    /** The library's loadPages(): draws the shown pages again with the current settings. */
+    public void loadPages() {
         adapter.notifyDataSetChanged();
     }
 

@@ -296,7 +296,7 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
                 } else {
                     binding.pdfView.setNightMode(false)
                 }
-                binding.pdfView.n()
+                binding.pdfView.loadPages()
             }
 
             "ScanDocs" -> {
@@ -337,7 +337,7 @@ class PDF_Reader_One : BaseActivity(), OnPageChangeListener,
             c_2.o0(this, "Fail to Load")
         } else {
             val file = File(dataModel.path)
-            binding.pdfView.g0 = true
+            binding.pdfView.bestQuality = true
             // The password field is empty unless set. Swipe and night mode are re-read from
             // SharedPref on every load.
             binding.pdfView.fromUri(Uri.fromFile(file))
