@@ -1,6 +1,6 @@
 package app.consent
 
-import adconsent.ConsentGatheringListener
+import consent.ConsentGatheringListener
 import app.callbacks.ActionDispatcher
 
 /**
