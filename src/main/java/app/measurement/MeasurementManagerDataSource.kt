@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import app.coroutines.toOutcomeReceiver
-import app.executors.MeasurementApiStatusRequest
+import app.executors.DirectExecutor
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -43,7 +43,7 @@ class MeasurementManagerDataSource(context: Context) : AdsMeasurementManager() {
      */
     override suspend fun getMeasurementApiStatus(): Int {
         return suspendCancellableCoroutine { continuation: CancellableContinuation<Int> ->
-            val continuationExecutor = MeasurementApiStatusRequest(2)
+            val continuationExecutor = DirectExecutor(2)
             val continuationConsumer = continuation.toOutcomeReceiver()
 
             measurementManager.getMeasurementApiStatus(
@@ -58,7 +58,7 @@ class MeasurementManagerDataSource(context: Context) : AdsMeasurementManager() {
      */
     override suspend fun registerSource(uri: Uri, event: InputEvent) {
         return suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
-            val continuationExecutor = MeasurementApiStatusRequest(6)
+            val continuationExecutor = DirectExecutor(6)
             val continuationConsumer = continuation.toOutcomeReceiver()
 
             measurementManager.registerSource(
@@ -72,7 +72,7 @@ class MeasurementManagerDataSource(context: Context) : AdsMeasurementManager() {
      */
     override suspend fun registerTrigger(uri: Uri) {
         return suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
-            val continuationExecutor = MeasurementApiStatusRequest(3)
+            val continuationExecutor = DirectExecutor(3)
             val continuationConsumer = continuation.toOutcomeReceiver()
 
             measurementManager.registerTrigger(uri, continuationExecutor, continuationConsumer)

@@ -30,7 +30,7 @@ import loader.StreamKey
 import loader.LoaderRegistry
 import androidx.lifecycle.ViewModelStoreOwner
 import store.StoreFactory
-import cache.PageCache
+import cache.RefHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -121,7 +121,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
         /**
          * Returns the wrapper cached in the holder if it wraps the same database
          */
-        fun getCachedWrapper(refHolder: PageCache, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
+        fun getCachedWrapper(refHolder: RefHolder, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
             // The cached wrapper is reused only when it wraps the same SQLiteDatabase. Otherwise
             // it is replaced in the holder.
             val cached = refHolder.wrapper as DatabaseWrapper?
@@ -216,7 +216,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
             23 -> {
                 return PairLoader(
                     0,
-                    PageCache(
+                    RefHolder(
                         19,
                         this
                     )

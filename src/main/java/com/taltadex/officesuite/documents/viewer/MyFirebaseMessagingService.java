@@ -16,7 +16,7 @@ import consent.ConsentStatus;
 
 import com.google.android.datatransport.TransportFactory;
 
-import cache.PageCache;
+import cache.RefHolder;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.messaging.TokenFetchJob;
@@ -77,6 +77,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         messaging.initExecutor.execute(job);
         // The listener is attached after the job is queued. The task still delivers its result to
         // a listener added after it completes.
-        task.getTask().addOnCompleteListener(new PageCache(12, this));
+        task.getTask().addOnCompleteListener(new RefHolder(12, this));
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
-class PageCache(val kind: Int, val owner: Any?) : OnCompleteListener {
+class RefHolder(val kind: Int, val owner: Any?) : OnCompleteListener {
     @JvmField
     var wrapper: Any? = null
 

@@ -3,6 +3,6 @@ package app.executors
 
 import java.util.concurrent.Executor
 
-class MeasurementApiStatusRequest(val kind: Int) : Executor {
+class DirectExecutor(val kind: Int) : Executor {
     override fun execute(command: Runnable) = command.run()
 }
