@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.m0_2;
+import ziptasks.ProgressMonitor;
 import swipe.SwipeDismissBehavior;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import zipexceptions.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 import zipoutput.OutputStreamBase;
 import zipoutput.RandomAccessOutput;
 import zipoutput.ZipOutputStream;
@@ -67,10 +67,10 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 * method returns without waiting for it.
 	 */
 	public final void addFiles(ArrayList arrayList, ZipParameters zipParameters,
-			m0_2 progressMonitor, boolean runInThread) throws ZipException {
+			ProgressMonitor progressMonitor, boolean runInThread) throws ZipException {
 		if (arrayList.size() > 0) {
 			progressMonitor.getClass();
-			progressMonitor.a = 1;
+			progressMonitor.state = 1;
 			if (!runInThread) {
 				addFilesToArchive(arrayList, zipParameters, progressMonitor);
 				return;
@@ -106,7 +106,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 					}
 				}
 			}
-			progressMonitor.b = j;
+			progressMonitor.totalWork = j;
 			Object obj = arrayList.get(0);
 			((File) obj).getAbsolutePath();
 			AddFilesThread addFilesThread = new AddFilesThread(this, arrayList, zipParameters, progressMonitor);
@@ -210,7 +210,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 * archive file untouched.
 	 */
 	public final void addFilesToArchive(ArrayList arrayList, ZipParameters zipParameters,
-			m0_2 progressMonitor) throws ZipException {
+			ProgressMonitor progressMonitor) throws ZipException {
 		if (arrayList == null || zipParameters == null) {
 			throw new ZipException("one of the input parameters is null when adding files");
 		}
@@ -282,17 +282,17 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 							break;
 						}
 						zipOutputStream.write(bArr, 0, read);
-						progressMonitor.b(read);
+						progressMonitor.updateWorkCompleted(read);
 					}
 				}
 			}
 			zipOutputStream.finish();
-			progressMonitor.a();
+			progressMonitor.endProgressMonitor();
 		} catch (ZipException e3) {
-			progressMonitor.a();
+			progressMonitor.endProgressMonitor();
 			throw e3;
 		} catch (Exception exception) {
-			progressMonitor.a();
+			progressMonitor.endProgressMonitor();
 			throw new ZipException(exception);
 		} finally {
 			if (fileInputStream != null) {
@@ -335,7 +335,7 @@ public final class ZipEngine implements SwipeListener, MenuCallback {
 	 * names match an existing header are handled. At most one output handle is open at a time, and
 	 * the finally block closes it on every path.
 	 */
-	public final void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, m0_2 progressMonitor)
+	public final void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, ProgressMonitor progressMonitor)
 			throws ZipException {
 		if (((ZipModel) this.state) != null) {
 			FileListHolder fileListHolder = ((ZipModel) this.state).centralDirectory;

@@ -65,7 +65,7 @@ public final class BackgroundTask implements Runnable {
          ((RecyclerView)this.target).smoothScrollToPosition(this.argument);
          return;
       case 1:
-         ((SystemForegroundService)this.target).n.cancel(this.argument);
+         ((SystemForegroundService)this.target).notificationManager.cancel(this.argument);
          return;
       case 2:
          ((SelectionTarget)this.target).select(this.argument);
@@ -179,7 +179,7 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 7:
-         ((com.google.android.material.datepicker.k_2)this.target).w.smoothScrollToPosition(this.argument);
+         ((com.google.android.material.datepicker.MaterialCalendarSelector)this.target).yearSelector.smoothScrollToPosition(this.argument);
          return;
       // Every kind not listed above lands here, so target must then be an IndexHandler.
       default: {

@@ -4,7 +4,7 @@ package app.util
 object CrcUtil {
     /** CRC-32 of a file's bytes (zip4j 1.3's CRCUtil.computeFileCRC); the monitor counts the bytes read. */
     @JvmStatic
-    fun computeFileCRC(path: String, monitor: com.google.android.gms.internal.ads.m0_2): Long {
+    fun computeFileCRC(path: String, monitor: ziptasks.ProgressMonitor): Long {
         val crc = java.util.zip.CRC32()
         java.io.FileInputStream(path).use { input ->
             val buf = ByteArray(4096)
@@ -12,7 +12,7 @@ object CrcUtil {
                 val n = input.read(buf)
                 if (n < 0) break
                 crc.update(buf, 0, n)
-                monitor.b(n.toLong())
+                monitor.updateWorkCompleted(n.toLong())
             }
         }
         return crc.value

@@ -1,6 +1,6 @@
 package app.util2
 
-import callback.LatestPermissionCancelCallback
+import callback.ModelLoaderFactory
 import app.util.FileIndexer
 import app.util.RootsCache
 import app.util.UiUtils
@@ -28,9 +28,9 @@ import loader.RegistryLoader
 import loader.Loader
 import loader.StreamKey
 import loader.LoaderRegistry
-import store.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import store.StoreFactory
-import cache.PageCache
+import cache.RefHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -49,7 +49,7 @@ import java.io.InputStream
  * on the type it was created with.
  **********************************/
 class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverSource,
-    ErrorListener, Transition, LatestPermissionCancelCallback {
+    ErrorListener, Transition, ModelLoaderFactory {
     /**
      * Get instance of Consent Manager.
      * Singleton via double null-check, locked on AdConsentManager's companion.
@@ -121,7 +121,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
         /**
          * Returns the wrapper cached in the holder if it wraps the same database
          */
-        fun getCachedWrapper(refHolder: PageCache, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
+        fun getCachedWrapper(refHolder: RefHolder, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
             // The cached wrapper is reused only when it wraps the same SQLiteDatabase. Otherwise
             // it is replaced in the holder.
             val cached = refHolder.wrapper as DatabaseWrapper?
@@ -133,7 +133,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
             refHolder.wrapper = newWrapper
             return newWrapper
         }
-        fun createFactory(owner: StoreOwner): StoreFactory {
+        fun createFactory(owner: ViewModelStoreOwner): StoreFactory {
             return StoreFactory(owner)
         }
 
@@ -216,7 +216,7 @@ class AppHelper(@JvmField var type: Int) : Transformer, StreamSource, RetrieverS
             23 -> {
                 return PairLoader(
                     0,
-                    PageCache(
+                    RefHolder(
                         19,
                         this
                     )

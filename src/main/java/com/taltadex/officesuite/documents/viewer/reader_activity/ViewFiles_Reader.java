@@ -36,7 +36,7 @@ import com.taltadex.officesuite.documents.viewer.App;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module;
 import app.viewbinding.ViewFilesBinding;
-import com.google.android.gms.internal.measurement.a5_2;
+import sevenzip.SevenZipCommand;
 
 import app.ui.RatingSubmitListener;
 import app.ui.ThemeManager;
@@ -54,11 +54,10 @@ import java.util.List;
 
 import views.ViewFinder;
 
-import adkit.AdRequestBuilder;
-import adkit.AdRequest;
-import adkit.AdSize;
-import adkit.BannerAdView;
-import adkit.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Reader screen that hosts the document engine (MainControl) and answers its IMainFrame callbacks,
@@ -81,7 +80,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
     public boolean disposed;
     public boolean fromAppActivity=false;
     public boolean writeLog = true;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adViewContainer;
     public String adUnitId;
 
@@ -244,7 +243,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         }
                                         adUnitId = getString(R.string.adaptive_banner);
                                         adViewContainer = findViewById(R.id.ad_view_container);
-                                        adView = new BannerAdView(this);
+                                        adView = new AdView(this);
                                         adView.setAdUnitId(adUnitId);
                                         BaseAdView baseAdView = adView;
                                         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -270,8 +269,8 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
                                         // banner.
                                         adViewContainer.removeAllViews();
                                         adViewContainer.addView(adView);
-                                        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-                                        AdRequest adRequest = new AdRequest(adRequestBuilder);
+                                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                                        AdRequest adRequest = adRequestBuilder.build();
                                         adView.loadAd(adRequest);
                                         binding.headerTitleText.setTextAppearance(this, R.style.PageTitleBold);
                                         binding.imgBack.setOnClickListener(new ViewClickListener(this, 0));
@@ -310,7 +309,7 @@ public class ViewFiles_Reader extends ActivityHost implements IMainFrame {
 
                                         }
                                         mainControl.openFile(filePath);
-                                        mainControl.setOffictToPicture(new a5_2(17, this));
+                                        mainControl.setOffictToPicture(new SevenZipCommand(17, this));
                                         SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE);
                                         // Counts each completed open. The counter starts at 1 on
                                         // the first open.
