@@ -108,7 +108,7 @@ public final class ActionSheetBindingImpl extends ActionSheetBinding {
             String upperType = (type != null) ? type.toUpperCase() : null;
 
             // "TYPE | last modified | size"
-            String prefix = androidx.appcompat.widget.o_2.p("", upperType);
+            String prefix = StringConcat.concat("", upperType);
 
             prefix = StringConcat.concat(prefix, " | ");
             prefix = StringConcat.concat(prefix, lastModified);

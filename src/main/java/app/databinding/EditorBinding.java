@@ -90,7 +90,7 @@ public final class EditorBinding extends HomeBaseBinding {
         if (descriptionFlag != 0L) {
             // Built only when one of its inputs changed. Otherwise it stays null and is not
             // applied.
-            descriptionText2 = androidx.appcompat.widget.o_2.p("Page ", titleText1);
+            descriptionText2 = StringConcat.concat("Page ", titleText1);
             descriptionText2 = StringConcat.concat(descriptionText2, "/");
             descriptionText2 = StringConcat.concat(descriptionText2, descriptionText1);
         }

@@ -27,6 +27,7 @@ import com.google.android.gms.internal.ads.zm0;
 
 import app.consent.BaseUtils;
 import app.consent.CoroutineLauncher;
+import app.util.Unreachable;
 import config.ComponentOptions;
 
 import java.util.ArrayList;
@@ -161,7 +162,7 @@ public final class RequestQueue {
     public final void finishPending() {
         synchronized ((List) pendingRequests) {
             for (Iterator<Object> count = ((List)pendingRequests).iterator(); count.hasNext();) {
-                androidx.appcompat.widget.o_2.y(count.next());
+                Unreachable.use(count.next());
                 throw null;
             }
         }

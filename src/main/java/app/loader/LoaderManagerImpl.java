@@ -1,6 +1,6 @@
 package app.loader;
 
-import androidx.appcompat.widget.o_2;
+import app.util.Unreachable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -32,7 +32,7 @@ public final class LoaderManagerImpl extends LoaderManager {
             writer.println("Loaders:");
 
             if (loaders.size() > 0) {
-                o_2.y(loaders.valueAt(0));
+                Unreachable.use(loaders.valueAt(0));
                 writer.print(prefix);
                 writer.print("  #");
                 writer.print(loaders.keyAt(0));

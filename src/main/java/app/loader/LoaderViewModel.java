@@ -1,6 +1,6 @@
 package app.loader;
 
-import androidx.appcompat.widget.o_2;
+import app.util.Unreachable;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,7 +25,7 @@ public final class LoaderViewModel extends ViewModel {
         super.onCleared();
         SparseObjectArray loaders = this.loaders;
         if (loaders.size() > 0) {
-            o_2.y(loaders.valueAt(0));
+            Unreachable.use(loaders.valueAt(0));
             throw null;
         }
 

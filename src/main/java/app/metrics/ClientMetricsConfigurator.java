@@ -1,6 +1,6 @@
 package app.metrics;
 
-import androidx.appcompat.widget.o_2;
+import app.util.Unreachable;
 
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoder;
@@ -15,11 +15,11 @@ public final class ClientMetricsConfigurator implements ObjectEncoder {
     }
 
     /**
-     * Every call ends in a NullPointerException from throw null, after o_2.y receives the input.
+     * Every call ends in a NullPointerException from throw null, after Unreachable.use receives the input.
      */
     @Override
     public final void encode(Object clientMetrics, Object objectEncoderContext) {
-        o_2.y(clientMetrics);
+        Unreachable.use(clientMetrics);
         ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }

@@ -1,7 +1,6 @@
 package app.pdfreader
 
 import android.content.Intent
-import androidx.appcompat.widget.o_2
 import com.ixbeto.alldocumentreader.xs.constant.MainConstant
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.reader_activity.CSVViewer_Reader
@@ -50,8 +49,8 @@ class OpenerDispatchLambda(
                         intent = Intent(opener, CSVViewer_Reader::class.java)
                     }
                 }
-                val builder = o_2.q(intent, "name", opener.fileName, "fromConverterApp", true)
-                o_2.z(builder, fileType, intent, "fileType")
+                val builder = OpenerExtras.putExtras(intent, "name", opener.fileName, "fromConverterApp", true)
+                OpenerExtras.putAsText(builder, fileType, intent, "fileType")
                 // The flag is true for any non-zero mode.
                 intent.putExtra("fromAppActivity", this.mode != 0)
                 intent.putExtra("path", filePath)

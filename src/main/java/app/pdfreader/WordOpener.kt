@@ -57,16 +57,16 @@ class WordOpener(private val activity: External_opener_word, private val mode: I
                 val builder: StringBuilder
                 if (filePath.endsWith("rtf")) {
                     intent = Intent(activity, ViewRtf_Reader::class.java)
-                    builder = androidx.appcompat.widget.o_2.q(intent, "name", activity.fileName, "fromConverterApp", true)
+                    builder = OpenerExtras.putExtras(intent, "name", activity.fileName, "fromConverterApp", true)
                 } else if (filePath.endsWith("csv")) {
                     intent = Intent(activity, CSVViewer_Reader::class.java)
-                    builder = androidx.appcompat.widget.o_2.q(
+                    builder = OpenerExtras.putExtras(
                         intent, "name", activity.fileName, "fromConverterApp", true
                     )
                 } else {
-                    builder = androidx.appcompat.widget.o_2.q(intent, "name", activity.fileName, "fromConverterApp", true)
+                    builder = OpenerExtras.putExtras(intent, "name", activity.fileName, "fromConverterApp", true)
                 }
-                androidx.appcompat.widget.o_2.z(
+                OpenerExtras.putAsText(
                     builder, fileType,
                     intent, "fileType"
                 )

@@ -3,7 +3,7 @@ package com.taltadex.officesuite.documents.viewer;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.o_2;
+import strings.StringConcat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -285,79 +285,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A view inflated from another layout ends here, and so does a root whose tag was
           // replaced through setTag after inflation.
-          throw new IllegalArgumentException(o_2.o("The tag for lay_activity_document_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_activity_document_view is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYACTIVITYMAIN: {
           if("layout/lay_activity_main_0".equals(tag)) {
             return new MainActivityBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYACTIVITYPAGE: {
           if("layout/lay_activity_page_0".equals(tag)) {
             return new EditorBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_activity_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_activity_page is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYACTIVITYPERMISSION: {
           if("layout/lay_activity_permission_0".equals(tag)) {
             return new PermissionScrollBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_activity_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_activity_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYACTIVITYSEARCH: {
           if("layout/lay_activity_search_0".equals(tag)) {
             return new SearchBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_activity_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_activity_search is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYACTIVITYSPLASH: {
           if("layout/lay_activity_splash_0".equals(tag)) {
             return new LoadingBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_activity_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYADDPASSWORD: {
           if("layout/lay_add_password_0".equals(tag)) {
             return new PasswordInputBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_add_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_add_password is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYBACKHEADER: {
           if("layout/lay_back_header_0".equals(tag)) {
             return new BackBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_back_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_back_header is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYBOTTOMNATIVELAYOUT: {
           if("layout/lay_bottom_native_layout_0".equals(tag)) {
             return new NativeAdViewBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_bottom_native_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_bottom_native_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYBOTTOMSHEATMENU: {
           if("layout/lay_bottom_sheat_menu_0".equals(tag)) {
             return new ActionSheetBindingImpl(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_bottom_sheat_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_bottom_sheat_menu is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYBOTTOMSHEATTOOLS: {
           if("layout/lay_bottom_sheat_tools_0".equals(tag)) {
             return new FileDetailsSheetBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_bottom_sheat_tools is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_bottom_sheat_tools is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYBOTTOMSHEETPERMISSION: {
           if("layout/lay_bottom_sheet_permission_0".equals(tag)) {
             return new PermissionDialogBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_bottom_sheet_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_bottom_sheet_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYBROWSEFILELAYOUT: {
           if("layout/lay_browse_file_layout_0".equals(tag)) {
             return new BrowseFileBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_browse_file_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_browse_file_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYDATAFOUNDLAYOUT: {
           if("layout/lay_data_found_layout_0".equals(tag)) {
@@ -366,85 +366,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case.
             return new AdLayoutBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_data_found_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_data_found_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYDELETEFILE: {
           if("layout/lay_delete_file_0".equals(tag)) {
             return new ConfirmDialogBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_delete_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_delete_file is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYEDITORHEADER: {
           if("layout/lay_editor_header_0".equals(tag)) {
             return new SubHeaderBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_editor_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_editor_header is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYEMPTYSCREENADLAYOUT: {
           if("layout/lay_empty_screen_ad_layout_0".equals(tag)) {
             return new NativeAdBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_empty_screen_ad_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_empty_screen_ad_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYEXITBOTTOMSHEAT: {
           if("layout/lay_exit_bottom_sheat_0".equals(tag)) {
             return new DialogBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_exit_bottom_sheat is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_exit_bottom_sheat is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFILESAVE: {
           if("layout/lay_file_save_0".equals(tag)) {
             return new FileNameDialogBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_file_save is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_file_save is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFRAGMENTALLPDF: {
           if("layout/lay_fragment_all_pdf_0".equals(tag)) {
             return new FilesListBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_all_pdf is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_fragment_all_pdf is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFRAGMENTBOOKMARK: {
           if("layout/lay_fragment_bookmark_0".equals(tag)) {
             return new HeaderListBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_bookmark is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_fragment_bookmark is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFRAGMENTDOCUMENTS: {
           if("layout/lay_fragment_documents_0".equals(tag)) {
             return new MainTabsBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_documents is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_fragment_documents is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFRAGMENTEDITOR: {
           if("layout/lay_fragment_editor_0".equals(tag)) {
             return new EditorFragmentBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_editor is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_fragment_editor is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFRAGMENTHOME: {
           if("layout/lay_fragment_home_0".equals(tag)) {
             return new HomeBindingImpl(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_fragment_home is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFRAGMENTMYFILES: {
           if("layout/lay_fragment_my_files_0".equals(tag)) {
             return new FileListBindingImpl(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_my_files is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_fragment_my_files is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFRAGMENTRECENTFILES: {
           if("layout/lay_fragment_recent_files_0".equals(tag)) {
             return new DataFoundBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_recent_files is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_fragment_recent_files is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYFRAGMENTSEARCH: {
           if("layout/lay_fragment_search_0".equals(tag)) {
             return new SearchFragmentBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYGOTOPAGE: {
           if("layout/lay_goto_page_0".equals(tag)) {
@@ -453,139 +453,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // lay_remove_password builds RemovePasswordBinding. They are not interchangeable.
             return new GotoPageBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_goto_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_goto_page is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYHEADERLAYOUT: {
           if("layout/lay_header_layout_0".equals(tag)) {
             return new ShareHeaderBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_header_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_header_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYHEADERLISTITEM: {
           if("layout/lay_header_list_item_0".equals(tag)) {
             return new TextLabelBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_header_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_header_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYHOMETOOLLISTITEM: {
           if("layout/lay_home_tool_list_item_0".equals(tag)) {
             return new ToolCardBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_home_tool_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_home_tool_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYINFOFOOTER: {
           if("layout/lay_info_footer_0".equals(tag)) {
             return new ProcessCancelBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_info_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_info_footer is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYINFOHEADER: {
           if("layout/lay_info_header_0".equals(tag)) {
             return new TitleBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_info_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_info_header is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYLAYOUTRECYCLERNATIVE: {
           if("layout/lay_layout_recycler_native_0".equals(tag)) {
             return new AdCardViewBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_layout_recycler_native is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_layout_recycler_native is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYLAYOUTRECYCLERNATIVEOLD: {
           if("layout/lay_layout_recycler_native_old_0".equals(tag)) {
             return new AdCardBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_layout_recycler_native_old is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_layout_recycler_native_old is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYNATIVEADLISTITEM: {
           if("layout/lay_native_ad_list_item_0".equals(tag)) {
             return new NativeAdListItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_native_ad_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_native_ad_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPASSWORDPROTECTED: {
           if("layout/lay_password_protected_0".equals(tag)) {
             return new PasswordProtectedBindingImpl(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_password_protected is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_password_protected is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPDFGRIDLISTITEM: {
           if("layout/lay_pdf_grid_list_item_0".equals(tag)) {
             return new PdfGridItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_pdf_grid_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_pdf_grid_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPDFLISTITEM: {
           if("layout/lay_pdf_list_item_0".equals(tag)) {
             return new FileItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_pdf_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_pdf_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPDFPAGEITEM: {
           if("layout/lay_pdf_page_item_0".equals(tag)) {
             return new PageItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_pdf_page_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_pdf_page_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPDFPAGESLIDERITEM: {
           if("layout/lay_pdf_page_slider_item_0".equals(tag)) {
             return new ImagePageBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_pdf_page_slider_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_pdf_page_slider_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPDFREADERONE: {
           if("layout/lay_pdf_reader_one_0".equals(tag)) {
             return new PdfPageBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_pdf_reader_one is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_pdf_reader_one is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYPROGRESSDIALOG: {
           if("layout/lay_progress_dialog_0".equals(tag)) {
             return new ProgressBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_progress_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_progress_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYRECYCLERNATIVE: {
           if("layout/lay_recycler_native_0".equals(tag)) {
             return new PdfItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_recycler_native is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_recycler_native is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYRECYCLERNATIVEADITEM: {
           if("layout/lay_recycler_native_ad_item_0".equals(tag)) {
             return new RecyclerNativeAdBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_recycler_native_ad_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_recycler_native_ad_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYRECYCLERNATIVEADITEMOLD: {
           if("layout/lay_recycler_native_ad_item_old_0".equals(tag)) {
             return new RecyclerNativeOldAdBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_recycler_native_ad_item_old is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_recycler_native_ad_item_old is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYREMOVEPASSWORD: {
           if("layout/lay_remove_password_0".equals(tag)) {
             return new RemovePasswordBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_remove_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_remove_password is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYSCREENNATIVELAYOUT: {
           if("layout/lay_screen_native_layout_0".equals(tag)) {
             return new ScreenNativeAdBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_screen_native_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_screen_native_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYSEARCHLAYOUT: {
           if("layout/lay_search_layout_0".equals(tag)) {
             return new SearchBarBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_search_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_search_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYSETTINGNATIVEADLISTITEM: {
           if("layout/lay_setting_native_ad_list_item_0".equals(tag)) {
             return new SettingNativeAdBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_setting_native_ad_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_setting_native_ad_list_item is invalid. Received: ", tag));
         }
       }
       // Control reaches this switch only when the first one matched no case, because every case
@@ -595,25 +595,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/lay_tools_list_item_0".equals(tag)) {
             return new ToolsListItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_tools_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_tools_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYUPPERNEWBUTTONS: {
           if("layout/lay_upper_new_buttons_0".equals(tag)) {
             return new CategoryItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_upper_new_buttons is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_upper_new_buttons is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYVIEWERHEADER: {
           if("layout/lay_viewer_header_0".equals(tag)) {
             return new ViewerToolbarBindingImpl(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_viewer_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_viewer_header is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYVIEWERNATIVEADLISTITEM: {
           if("layout/lay_viewer_native_ad_list_item_0".equals(tag)) {
             return new NativeRecyclerBinding(view);
           }
-          throw new IllegalArgumentException(o_2.o("The tag for lay_viewer_native_ad_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for lay_viewer_native_ad_list_item is invalid. Received: ", tag));
         }
       }
     }
