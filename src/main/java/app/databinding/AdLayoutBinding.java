@@ -13,17 +13,17 @@ import binding.DataBindingBase;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import support.IncludesOrModelProvider;
+import androidx.databinding.ViewDataBinding;
 
 public final class AdLayoutBinding extends AdViewBinding {
 
-    public static final IncludesOrModelProvider INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Six slots: 0 is the root, 1 the shimmer layout holding the include, 2 the included
         // binding, 3 to 5 the id views.
-        INCLUDES = new IncludesOrModelProvider(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The include sits inside the view at slot 1, and its binding is stored in slot 2.
         INCLUDES.setIncludes(1, new String[]{"lay_layout_recycler_native"}, new int[]{2}, new int[]{R.layout.lay_layout_recycler_native});
 

@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DataBindingBase;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
 public final class EditorFragmentBinding extends HeaderBindingBase {
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 3: slot 0 is the root, slot 1 the included lay_header_layout, slot 2 recyclerView.
-        sIncludes = new LayoutIncludes(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         EditorFragmentBinding.sIncludes.setIncludes(0, new String[]{"lay_header_layout"}, new int[]{1}, new int[]{R.layout.lay_header_layout});
         sViewsWithIds = new SparseIntArray();
         EditorFragmentBinding.sViewsWithIds.put(R.id.recyclerView, 2);

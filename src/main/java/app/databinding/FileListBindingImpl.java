@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * File list binding that has no values of its own and hands all binding work to the included found
@@ -17,14 +17,14 @@ import includes.LayoutIncludes;
  */
 public final class FileListBindingImpl extends FileListBinding {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
         // The root (slot 0) holds the include, whose binding goes in slot 1. rv and progressBar
         // take slots 2 and 3, for a size of 4.
-        includedLayouts = new LayoutIncludes(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts.setIncludes(0,
                 new String[]{"lay_data_found_layout"},
                 new int[]{1},

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
@@ -17,7 +17,7 @@ import com.taltadex.officesuite.documents.viewer.R;
  */
 public final class FilesListBinding extends RecyclerBindingBase {
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -74,7 +74,7 @@ public final class FilesListBinding extends RecyclerBindingBase {
     }
 
     static {
-        sIncludes = new LayoutIncludes(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The single include inside slot 0 is mapped to slot 1.
         sIncludes.setIncludes(0, new String[]{"lay_data_found_layout"}, new int[]{1}, new int[]{R.layout.lay_data_found_layout});
         sViewsWithIds = new SparseIntArray();

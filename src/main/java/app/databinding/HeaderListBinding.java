@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
@@ -17,7 +17,7 @@ import com.taltadex.officesuite.documents.viewer.R;
  */
 public final class HeaderListBinding extends ContainerBindingBase {
 
-	public static final LayoutIncludes sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -85,7 +85,7 @@ public final class HeaderListBinding extends ContainerBindingBase {
     }
 	
 	static {
-        sIncludes = new LayoutIncludes(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Includes inside slot 0 are mapped to slots 1 and 2, in the order of the layout names.
         sIncludes.setIncludes(0, new String[]{"lay_header_layout", "lay_data_found_layout"}, new int[]{1, 2}, new int[]{R.layout.lay_header_layout, R.layout.lay_data_found_layout});
         sViewsWithIds = new SparseIntArray();

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.google.android.material.tabs.TabLayout;
 
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Home screen binding with one included layout in slot 2. Invalidation, pending checks and
@@ -24,13 +24,13 @@ import includes.LayoutIncludes;
  */
 public final class HomeBindingImpl extends ExplorerBindingBase {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
         // The size 42 matches the bindings array. Slot 0 is the root, slot 1 holds the include,
         // slot 2 is the included binding, and slots 3 to 41 come from the ids below.
-        includedLayouts = new LayoutIncludes(42);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(42);
         // Index 1 is the parent view of the include, and its binding is placed in slot 2.
         includedLayouts.setIncludes(1,
                 new String[]{"lay_browse_file_layout"},

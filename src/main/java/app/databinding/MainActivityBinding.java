@@ -12,16 +12,16 @@ import binding.DataBindingBase;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
-import support.IncludesOrModelProvider;
+import androidx.databinding.ViewDataBinding;
 
 public final class MainActivityBinding extends MainBaseBinding {
 
-    public static final IncludesOrModelProvider INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Twelve slots; the include inside slot 1 stores the header binding in slot 2.
-        INCLUDES = new IncludesOrModelProvider(12);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES.setIncludes(1, new String[]{"lay_header_layout"}, new int[]{2}, new int[]{R.layout.lay_header_layout});
 
         VIEWS_WITH_IDS = new SparseIntArray();

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.DataBindingBase;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.taltadex.officesuite.documents.viewer.R;
 
 public final class MainTabsBinding extends TabsBindingBase {
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new LayoutIncludes(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The 16-slot array holds the root in slot 0 and the header, search and data-found
         // includes in slots 1 to 3. Slots 4 to 15 hold the views below. The first argument, 0,
         // places the includes directly under the root.

@@ -4,20 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import binding.DataBindingBase;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.taltadex.officesuite.documents.viewer.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 public final class NativeRecyclerBinding extends ShimmerCardBindingBase {
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 10: slot 0 is the card root, 1 the shimmer layout, 2 the included
         // lay_recycler_native binding, 3 to 9 the seven mapped ids.
-        sIncludes = new LayoutIncludes(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The first argument, 1, places the include under the view at slot 1 rather than under the
         // root.
         NativeRecyclerBinding.sIncludes.setIncludes(1, new String[]{"lay_recycler_native"}, new int[]{2}, new int[]{R.layout.lay_recycler_native});

@@ -12,15 +12,15 @@ import binding.DataBindingBase;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import support.IncludesOrModelProvider;
+import androidx.databinding.ViewDataBinding;
 
 public final class PdfPageBinding extends PdfViewerBinding {
 
-    public static final IncludesOrModelProvider INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        INCLUDES = new IncludesOrModelProvider(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // The include inside the root (slot 0) stores the header binding in slot 1.
         INCLUDES.setIncludes(0, new String[]{"lay_viewer_header"}, new int[]{1}, new int[]{R.layout.lay_viewer_header});
 

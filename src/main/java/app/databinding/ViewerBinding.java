@@ -13,16 +13,16 @@ import binding.DataBindingBase;
 import com.taltadex.officesuite.documents.viewer.R;
 import com.google.android.material.card.MaterialCardView;
 
-import support.IncludesOrModelProvider;
+import androidx.databinding.ViewDataBinding;
 
 public final class ViewerBinding extends ViewerBaseBinding {
 
-    public static final IncludesOrModelProvider INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Seven slots; the include inside the root (slot 0) puts the header binding in slot 1.
-        INCLUDES = new IncludesOrModelProvider(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES.setIncludes(0, new String[]{"lay_viewer_header"}, new int[]{1}, new int[]{R.layout.lay_viewer_header});
 
         VIEWS_WITH_IDS = new SparseIntArray();

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import collection.SparseObjectArray;
-import support.IncludesOrModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.PrintWriter;
 
@@ -18,7 +18,7 @@ public final class LoaderManagerImpl extends LoaderManager {
                       ViewModelStoreOwner storeOwner) {
         this.lifecycleOwner = lifecycleOwner;
         // The model is kept by the store owner, so its loaders outlive this manager.
-        this.viewModel = (LoaderViewModel) new IncludesOrModelProvider(storeOwner, LoaderViewModel.FACTORY)
+        this.viewModel = new ViewModelProvider(storeOwner, LoaderViewModel.FACTORY)
                 .get(LoaderViewModel.class);
     }
 
