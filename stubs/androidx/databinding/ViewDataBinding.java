@@ -1,10 +1,9 @@
-// Stands in for the androidx.databinding runtime (ViewDataBinding, IncludedLayouts, DataBindingUtil), which is not served.
+// Stands in for the androidx.databinding runtime (ViewDataBinding, IncludedLayouts), which is not served.
 package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,13 +78,6 @@ public abstract class ViewDataBinding {
 
     public static ViewDataBinding getBinding(View view) {
         return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
-    }
-
-    /** DataBindingUtil.inflate: inflates the layout and returns the mapper's binding for its root. */
-    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) view = parent.getChildAt(parent.getChildCount() - 1);
-        return bind(view, layoutId);
     }
 
     public static ViewDataBinding bind(View view, int layoutId) {

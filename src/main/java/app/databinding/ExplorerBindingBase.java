@@ -89,7 +89,7 @@ public abstract class ExplorerBindingBase extends DataBindingBase {
 
     /** Inflates lay_fragment_home (into parent when attachToParent) and returns its binding from the mapper. */
     public static ExplorerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return (ExplorerBindingBase) androidx.databinding.ViewDataBinding.inflate(inflater,
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
                 com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_home, parent, attachToParent);
     }
 

@@ -33,7 +33,7 @@ public abstract class ListProgressBinding extends DataBindingBase {
 
     /** Inflates lay_activity_search and returns its binding from the mapper. */
     public static ListProgressBinding inflate(android.view.LayoutInflater inflater) {
-        return (ListProgressBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_search, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_search, null, false);
     }
 
     // Included layouts and views under the names SearchActivity and its steps use.

@@ -15,6 +15,6 @@ public abstract class LoadingBindingBase extends binding.DataBindingBase {
 
     /** Inflates lay_activity_splash and returns its binding from the mapper. */
     public static LoadingBindingBase inflate(android.view.LayoutInflater inflater) {
-        return (LoadingBindingBase) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_splash, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_splash, null, false);
     }
 }

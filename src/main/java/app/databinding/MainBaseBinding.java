@@ -61,7 +61,7 @@ abstract public class MainBaseBinding extends DataBindingBase {
 
     /** Inflates lay_activity_main and returns its binding from the mapper. */
     public static MainBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (MainBaseBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_main, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_activity_main, null, false);
     }
 
     /** The names the dashboard uses for the pager, the three tabs and their indicators. */

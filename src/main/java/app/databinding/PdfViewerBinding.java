@@ -39,7 +39,7 @@ abstract public class PdfViewerBinding extends DataBindingBase {
 
     /** Inflates lay_pdf_reader_one and returns its binding from the mapper. */
     public static PdfViewerBinding inflate(android.view.LayoutInflater inflater) {
-        return (PdfViewerBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_pdf_reader_one, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_pdf_reader_one, null, false);
     }
 
     /** PDF_Reader_One's names for the header, the ad slot and the page label that shows while pages move. */

@@ -34,6 +34,6 @@ public abstract class PermissionDialogBaseBinding extends androidx.databinding.V
 
     /** Inflates lay_bottom_sheet_permission and returns its binding from the mapper. */
     public static PermissionDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (PermissionDialogBaseBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_bottom_sheet_permission, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_bottom_sheet_permission, null, false);
     }
 }

@@ -45,7 +45,7 @@ public abstract class SearchBaseBinding extends androidx.databinding.ViewDataBin
 
     /** Inflates lay_fragment_search and returns its binding from the mapper. */
     public static SearchBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (SearchBaseBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_search, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_search, null, false);
     }
 
     // Callers' names: the loading indicator, the empty-list panel (with its ad area) and the search bar.

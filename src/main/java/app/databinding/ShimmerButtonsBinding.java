@@ -37,7 +37,7 @@ public abstract class ShimmerButtonsBinding extends DataBindingBase {
 
     /** Inflates lay_exit_bottom_sheat and returns its binding from the mapper. */
     public static ShimmerButtonsBinding inflate(android.view.LayoutInflater inflater) {
-        return (ShimmerButtonsBinding) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_exit_bottom_sheat, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_exit_bottom_sheat, null, false);
     }
 
     /** The exit sheet's ad container (id adLayout). */

@@ -59,7 +59,7 @@ public abstract class TabsBindingBase extends DataBindingBase {
 
     /** Inflates lay_fragment_documents and returns its binding from the mapper. */
     public static TabsBindingBase inflate(android.view.LayoutInflater inflater) {
-        return (TabsBindingBase) bindingcore.DataBinding.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_documents, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.taltadex.officesuite.documents.viewer.R.layout.lay_fragment_documents, null, false);
     }
 
     // Included layouts and views under the names the documents screen and its steps use.

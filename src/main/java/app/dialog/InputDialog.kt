@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import app.ui.SearchTextWatcher
 import androidx.databinding.ViewDataBinding
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import com.ixbeto.alldocumentreader.activity.ConfirmClickListener
 import com.ixbeto.alldocumentreader.adapters_All.DialogClickListener
 import com.taltadex.officesuite.documents.viewer.R
@@ -32,7 +32,7 @@ class InputDialog : Dialog {
         // A zero colour is fully transparent, so only the inflated layout shows.
         window!!.setBackgroundDrawable(ColorDrawable(0))
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = DataBinding.inflate(inflater, R.layout.lay_goto_page, null) as DialogInputBinding
+        val view = DataBindingUtil.inflate<DialogInputBinding>(inflater, R.layout.lay_goto_page, null, false)
         binding = view
         view.pageNoEdt.setFocusable(true)
         view.pageNoEdt.requestFocus()
@@ -49,7 +49,7 @@ class InputDialog : Dialog {
         window!!.attributes = attributes
         window!!.setBackgroundDrawable(ColorDrawable(0))
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = DataBinding.inflate(inflater, R.layout.lay_file_save, null) as FileNameInputBinding
+        val view = DataBindingUtil.inflate<FileNameInputBinding>(inflater, R.layout.lay_file_save, null, false)
         binding = view
         val editText = view.fileNameInput
         // A null current name leaves the field empty.

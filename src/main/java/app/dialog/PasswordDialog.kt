@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import app.databinding.PasswordProtectedBinding
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import com.taltadex.officesuite.documents.viewer.R
 
 /**
@@ -26,7 +26,7 @@ class PasswordDialog(
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window!!.setBackgroundDrawable(ColorDrawable(0))
-        binding = DataBinding.inflate(layoutInflater, R.layout.lay_password_protected, null) as PasswordProtectedBinding
+        binding = DataBindingUtil.inflate<PasswordProtectedBinding>(layoutInflater, R.layout.lay_password_protected, null, false)
         setContentView(binding.root)
         setOnDismissListener(DismissCallbackListener(this, onCancel))
         binding.cancelBtn.setOnClickListener { dismiss() }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.databinding.ActionSheetBinding
 import app.dialog.InputDialog
 import app.explorer.task.BookmarkFileTask
@@ -41,7 +42,7 @@ class BackStep(private val fragment: androidx.fragment.app.Fragment) {
 
 private fun showActionSheet(context: Context, model: DataModel, viewModel: DataViewModel_search_module, done: () -> Unit) {
     val sheet = BottomSheetDialog(context)
-    val binding = bindingcore.DataBinding.inflate(LayoutInflater.from(context), R.layout.lay_bottom_sheat_menu, null) as ActionSheetBinding
+    val binding = DataBindingUtil.inflate<ActionSheetBinding>(LayoutInflater.from(context), R.layout.lay_bottom_sheat_menu, null, false)
     binding.model = model
     binding.pathView.text = model.name
     binding.dateView.text = model.lastModifiedTime

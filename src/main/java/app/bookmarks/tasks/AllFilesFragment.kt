@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapters.FilesAdapter
 import app.search.tasks.BookmarkToggleDispatcher
 import app.databinding.RecyclerBindingBase
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import app.util.DocumentListUtils
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
@@ -23,7 +23,7 @@ class AllFilesFragment : BaseFragment_search_module() {
     lateinit var adapter: FilesAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBinding.inflate(inflater, R.layout.lay_fragment_all_pdf, container) as RecyclerBindingBase
+        binding = DataBindingUtil.inflate<RecyclerBindingBase>(inflater, R.layout.lay_fragment_all_pdf, container, false)
         adapter = FilesAdapter("All")
         adapter.itemClickListener = DocumentSelectHandler(this, 2)
         adapter.selectionListener = DocumentSelectHandler(this, 3)

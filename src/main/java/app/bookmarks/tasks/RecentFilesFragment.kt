@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapters.FilesAdapter
 import app.search.tasks.BookmarkToggleDispatcher
 import app.databinding.SearchResultsBaseBinding
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_ui.BaseFragment_search_module
@@ -25,7 +25,7 @@ class RecentFilesFragment : BaseFragment_search_module() {
     var files: MutableList<DataModel> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBinding.inflate(inflater, R.layout.lay_fragment_recent_files, container) as SearchResultsBaseBinding
+        binding = DataBindingUtil.inflate<SearchResultsBaseBinding>(inflater, R.layout.lay_fragment_recent_files, container, false)
         adapter = FilesAdapter("Recent")
         val activity = requireActivity()
         adapter.itemClickListener = DocumentClickHandler(this, activity)

@@ -7,7 +7,7 @@ import app.databinding.EditorBinding
 import app.search.tasks.PageLoadErrorHandler
 import app.search.tasks.PagesLoader
 import app.search.tasks.SortOptionListener
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.Latest_M_FilePageModel_search_module
 import com.taltadex.officesuite.documents.viewer.reader_activity.PDF_Reader_One
@@ -32,7 +32,7 @@ class Latest_M_PageByPageViewActivity_search_module : Latest_M_BaseActivity_sear
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBinding.inflate(layoutInflater, R.layout.lay_activity_page, null) as EditorBinding
+        binding = DataBindingUtil.inflate<EditorBinding>(layoutInflater, R.layout.lay_activity_page, null, false)
         setContentView(binding.root)
         filePath = intent.getStringExtra("file") ?: ""
         pageCount = intent.getIntExtra("noOFPages", 0)

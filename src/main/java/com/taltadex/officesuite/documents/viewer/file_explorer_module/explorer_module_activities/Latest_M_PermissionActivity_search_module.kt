@@ -8,7 +8,7 @@ import android.content.Intent
 import app.databinding.PermissionScrollBinding
 import app.search.tasks.PermissionDialogListener
 import app.search.tasks.PermissionGateAction
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import app.util.ScreenUtils
 import com.taltadex.officesuite.documents.viewer.R
 import config.AppSettings
@@ -39,7 +39,7 @@ class Latest_M_PermissionActivity_search_module : Latest_M_BaseActivity_search_m
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBinding.inflate(layoutInflater, R.layout.lay_activity_permission, null) as PermissionScrollBinding
+        binding = DataBindingUtil.inflate<PermissionScrollBinding>(layoutInflater, R.layout.lay_activity_permission, null, false)
         setContentView(binding.root)
         binding.allowPermissionBtnUnChecked.setOnClickListener {
             if (utilsViewModel.isAndroid11OrNewer()) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ToolItemBindingBase
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.ToolClass
 
@@ -25,7 +25,7 @@ class Latest_FileTypeAdapter_search_module : RecyclerView.Adapter<Latest_FileTyp
     override fun getItemCount() = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(DataBinding.inflate(LayoutInflater.from(parent.context), R.layout.lay_tools_list_item, parent) as ToolItemBindingBase)
+        Holder(DataBindingUtil.inflate<ToolItemBindingBase>(LayoutInflater.from(parent.context), R.layout.lay_tools_list_item, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val tool = differ.currentList[position]

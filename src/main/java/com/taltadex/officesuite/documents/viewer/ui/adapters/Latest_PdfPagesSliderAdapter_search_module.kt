@@ -13,7 +13,7 @@ import app.viewer.pages.LoadPageCompletionHandler
 import app.viewer.pages.PageItemClickListener
 import app.viewer.pages.PageModelDiffCallback
 import app.viewer.pages.PdfPageViewHolder
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.Latest_M_FilePageModel_search_module
 import java.io.File
@@ -37,7 +37,7 @@ class Latest_PdfPagesSliderAdapter_search_module : RecyclerView.Adapter<PdfPageV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PdfPageViewHolder(
         this,
-        DataBinding.inflate(LayoutInflater.from(parent.context), R.layout.lay_pdf_page_slider_item, parent) as PageImageBinding
+        DataBindingUtil.inflate<PageImageBinding>(LayoutInflater.from(parent.context), R.layout.lay_pdf_page_slider_item, parent, false)
     )
 
     override fun onBindViewHolder(holder: PdfPageViewHolder, position: Int) {

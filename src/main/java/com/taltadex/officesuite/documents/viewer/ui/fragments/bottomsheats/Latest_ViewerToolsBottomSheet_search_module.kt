@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import actions.ReaderActionListener
 import app.databinding.FileDetailsSheetBinding
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -25,7 +25,7 @@ class Latest_ViewerToolsBottomSheet_search_module : BottomSheetDialogFragment() 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBinding.inflate(inflater, R.layout.lay_bottom_sheat_tools, container) as FileDetailsSheetBinding
+        val binding = DataBindingUtil.inflate<FileDetailsSheetBinding>(inflater, R.layout.lay_bottom_sheat_tools, container, false)
         binding.model = arguments?.getSerializable("file") as DataModel? // shown: name, type, date, size
         val pref = SharedPref(requireContext())
         binding.nightModeSwitch.isChecked = pref.getBoolean("IS_VIEWER_NIGHT_MODE")

@@ -11,7 +11,7 @@ import app.bookmarks.tasks.DataActionLambda
 import app.bookmarks.tasks.LaunchLoadTask
 import app.search.tasks.BookmarkToggleDispatcher
 import app.databinding.HeaderListBinding
-import bindingcore.DataBinding
+import androidx.databinding.DataBindingUtil
 import app.util.DocumentListUtils
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -28,7 +28,7 @@ class Latest_BookmarkFragment_search_module : BaseFragment_search_module() {
     var filesList: MutableList<DataModel> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBinding.inflate(inflater, R.layout.lay_fragment_bookmark, container) as HeaderListBinding
+        binding = DataBindingUtil.inflate<HeaderListBinding>(inflater, R.layout.lay_fragment_bookmark, container, false)
         adapter = FilesAdapter("Starred")
         adapter.itemClickListener = { model ->
             val activity = requireActivity()
