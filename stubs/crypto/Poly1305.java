@@ -1,4 +1,4 @@
-// Stands in for Tink's Poly1305 (shrunk into com.bumptech.glide.d_2.U by R8): the one-time MAC of RFC 8439, section 2.5.
+// Stands in for Tink's Poly1305 (R8-shrunk): the one-time MAC of RFC 8439, section 2.5.
 package crypto;
 
 import java.math.BigInteger;

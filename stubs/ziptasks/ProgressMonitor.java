@@ -1,4 +1,4 @@
-// Stand-in for zip4j 1.3's ProgressMonitor (R8 put it at com.google.android.gms.internal.ads.m0_2): state (1 busy,
+// Stand-in for zip4j 1.3's ProgressMonitor (R8-renamed): state (1 busy,
 // 0 ready), totalWork and workCompleted; endProgressMonitor() ends the job, updateWorkCompleted(n) counts work done.
 package ziptasks;
 

@@ -1,4 +1,4 @@
-// Stands in for privacysandbox's abstract MeasurementManager (R8-renamed; the first commit named it com.bumptech.glide.c_2, a class merged with the app's helpers): its suspend API.
+// Stands in for privacysandbox's abstract MeasurementManager (R8-renamed): its suspend API.
 package app.measurement
 
 import android.net.Uri
