@@ -1,8 +1,7 @@
 package config;
 
 /**
- * The app's process-wide settings and flags, shared by every screen. Callers imported it under several package
- * names (config, settings, app.settings, c8, app.common, file_explorer_module.utils); all point here.
+ * The app's process-wide settings and flags, shared by every screen.
  */
 public final class AppSettings {
     private AppSettings() {}
@@ -17,9 +16,9 @@ public final class AppSettings {
     public static Object selectedFilter;
 
     /**
-     * Language chooser: the button picked on screen, and the language saved and in force. The first commit also named
-     * them appliedOption and selectedOption (the Save/Discard listeners) and languageIndex (the Dashboard's mapping,
-     * = savedLanguage); those lines use these two names. languageSelected is only read, into an unused local.
+     * Language chooser: the button picked on screen, and the language saved and in force; Save copies the first into
+     * the second, Discard the second into the first, and the Dashboard maps savedLanguage to its language code.
+     * languageSelected is only read, into an unused local.
      */
     public static int selectedLanguage = 0;
     public static int savedLanguage = 0;

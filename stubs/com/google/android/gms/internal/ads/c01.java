@@ -1,5 +1,5 @@
 // Stands in for Tink's byte helpers inside AdMob (R8-renamed): k xors len bytes of input with the key stream into output.
-// The first commit's two diff callbacks also extend c01 as RecyclerView's DiffUtil.ItemCallback: a = contents, b = items.
+// PageModelDiffCallback and ToolClassDiffCallback also extend c01 as RecyclerView's DiffUtil.ItemCallback: a = contents, b = items.
 package com.google.android.gms.internal.ads;
 
 import androidx.recyclerview.widget.DiffUtil;
