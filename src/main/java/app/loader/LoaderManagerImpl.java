@@ -1,11 +1,11 @@
 package app.loader;
 
-import androidx.appcompat.widget.o_2;
+import app.util.Unreachable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import collection.SparseObjectArray;
-import support.IncludesOrModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.PrintWriter;
 
@@ -18,7 +18,7 @@ public final class LoaderManagerImpl extends LoaderManager {
                       ViewModelStoreOwner storeOwner) {
         this.lifecycleOwner = lifecycleOwner;
         // The model is kept by the store owner, so its loaders outlive this manager.
-        this.viewModel = (LoaderViewModel) new IncludesOrModelProvider(storeOwner, LoaderViewModel.FACTORY)
+        this.viewModel = new ViewModelProvider(storeOwner, LoaderViewModel.FACTORY)
                 .get(LoaderViewModel.class);
     }
 
@@ -32,7 +32,7 @@ public final class LoaderManagerImpl extends LoaderManager {
             writer.println("Loaders:");
 
             if (loaders.size() > 0) {
-                o_2.y(loaders.valueAt(0));
+                Unreachable.use(loaders.valueAt(0));
                 writer.print(prefix);
                 writer.print("  #");
                 writer.print(loaders.keyAt(0));
