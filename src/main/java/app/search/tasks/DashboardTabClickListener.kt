@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.taltadex.officesuite.documents.viewer.R
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
-import com.google.android.gms.internal.ads.wr0
+import androidx.appcompat.app.AlertDialog
 import config.AppSettings
 import app.databinding.MainBaseBinding
 import app.ads.InterstitialAdManager
@@ -33,13 +33,13 @@ class DashboardTabClickListener(
                             .showAdOrProceed(activity, DashboardTabSelectAction(1, target, activity))
                     }
                 } else {
-                    val vr: wr0 = wr0(activity)
-                    vr.r(activity.getString(R.string.save_changes))
+                    val builder = AlertDialog.Builder(activity)
+                    builder.setMessage(activity.getString(R.string.save_changes))
                     // The save and discard listeners take tab-specific codes: 2 and 1 here, 1 and
                     // 0 for tab 1.
-                    vr.u(activity.getString(R.string.save), DialogButtonListener(2, activity))
-                    vr.t(activity.getString(R.string.discard), DialogOptionListener(1, target, activity))
-                    val dialog: Dialog = vr.n()
+                    builder.setPositiveButton(activity.getString(R.string.save), DialogButtonListener(2, activity))
+                    builder.setNegativeButton(activity.getString(R.string.discard), DialogOptionListener(1, target, activity))
+                    val dialog: Dialog = builder.create()
                     dialog.show()
                 }
             }
@@ -54,11 +54,11 @@ class DashboardTabClickListener(
                             .showAdOrProceed(activity, DashboardTabSelectAction(5, target, activity))
                     }
                 } else {
-                    val vr: wr0 = wr0(activity)
-                    vr.r(activity.getString(R.string.save_changes))
-                    vr.u(activity.getString(R.string.save), DialogButtonListener(1, activity))
-                    vr.t(activity.getString(R.string.discard), DialogOptionListener(0, target, activity))
-                    val dialog: Dialog = vr.n()
+                    val builder = AlertDialog.Builder(activity)
+                    builder.setMessage(activity.getString(R.string.save_changes))
+                    builder.setPositiveButton(activity.getString(R.string.save), DialogButtonListener(1, activity))
+                    builder.setNegativeButton(activity.getString(R.string.discard), DialogOptionListener(0, target, activity))
+                    val dialog: Dialog = builder.create()
                     dialog.show()
                 }
             }

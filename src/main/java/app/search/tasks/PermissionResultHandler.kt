@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.os.Environment
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DashboardActivity_search_module
-import com.google.android.gms.internal.ads.wr0
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +35,12 @@ class PermissionResultHandler(
                     // unchanged.
                     if (denialCount >= 5) {
                         // Permission is required to function properly, show AlertDialog with "Settings" and "Cancel" options
-                        wr0(activity).apply {
-                            v("Permission Required")
-                            r("Please enable notifications permission in settings for the app to function properly.")
-                            u("Settings", DialogButtonListener(0, activity))
-                            t("Cancel", null)
-                            w()
+                        AlertDialog.Builder(activity).apply {
+                            setTitle("Permission Required")
+                            setMessage("Please enable notifications permission in settings for the app to function properly.")
+                            setPositiveButton("Settings", DialogButtonListener(0, activity))
+                            setNegativeButton("Cancel", null)
+                            show()
                         }
 
                         // Reset denial count
