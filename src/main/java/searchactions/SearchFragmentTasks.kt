@@ -1,7 +1,6 @@
 package searchactions
 
 import app.search.DefaultSearchCoroutine
-import app.search.InitialSearchCoroutine
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.SearchFragment_search_module
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +9,7 @@ class DestroyTask(private val fragment: SearchFragment_search_module, continuati
     override suspend fun invoke(scope: CoroutineScope) = DefaultSearchCoroutine(fragment)()
 }
 
-/** The search tab's onPause step as a coroutine block: InitialSearchCoroutine (an empty-query search). */
+/** The search tab's onPause step as a coroutine block: DefaultSearchCoroutine (an empty-query search). */
 class PauseTask(private val fragment: SearchFragment_search_module, continuation: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = InitialSearchCoroutine(fragment)()
+    override suspend fun invoke(scope: CoroutineScope) = DefaultSearchCoroutine(fragment)()
 }

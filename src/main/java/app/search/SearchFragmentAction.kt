@@ -25,7 +25,7 @@ class SearchFragmentAction(
                 fragment.activity?.finishAffinity()
             }
             1 -> {
-                GlobalScope.launch(Dispatchers.Main) { RefreshDocumentsCoroutine(fragment)() }
+                GlobalScope.launch(Dispatchers.Main) { LoadDocumentsCoroutine(fragment)() }
                 // Access is held: the tab's list loads (its isObserverChangeAll observer scans the device).
                 fragment.dataViewModel.setObserveChanges(true)
             }

@@ -41,7 +41,7 @@ class SearchFragmentCallback(
         when (kind) {
             0 -> {
                 // Kind 0 ignores the string and only reloads the document lists.
-                GlobalScope.launch(Dispatchers.Main) { ReloadDocumentsCoroutine(fragment)() }
+                GlobalScope.launch(Dispatchers.Main) { LoadDocumentsCoroutine(fragment)() }
             }
             else -> {
                 // Only kind 1 reaches here; the call is skipped when no permission callback is
