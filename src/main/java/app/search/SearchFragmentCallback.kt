@@ -16,24 +16,24 @@ class SearchFragmentCallback(
     private val kind: Int,
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // Kinds 0 and 1 expect a String, kind 3 and above 7 a List, kinds 6 and 7 a DataModel;
             // any other type throws ClassCastException.
-            0 -> onStringResult(p1 as String)
-            1 -> onStringResult(p1 as String)
-            2 -> onValueChanged(p1)
-            3 -> onFilesLoaded(p1 as List<*>)
+            0 -> onStringResult(value as String)
+            1 -> onStringResult(value as String)
+            2 -> onValueChanged(value)
+            3 -> onFilesLoaded(value as List<*>)
             4 -> {
                 // The flag is not read; device files are reloaded either way.
-                val granted = p1 as Boolean
+                val granted = value as Boolean
                 // The kind-3 callback routes the reloaded list into onFilesLoaded.
                 fragment.dataViewModel.retrieveFilesFormDevice(SearchFragmentCallback(fragment, 3))
             }
-            5 -> onValueChanged(p1)
-            6 -> onDocumentSelected(p1 as DataModel)
-            7 -> onDocumentSelected(p1 as DataModel)
-            else -> onFilesLoaded(p1 as List<*>)
+            5 -> onValueChanged(value)
+            6 -> onDocumentSelected(value as DataModel)
+            7 -> onDocumentSelected(value as DataModel)
+            else -> onFilesLoaded(value as List<*>)
         }
     }
 

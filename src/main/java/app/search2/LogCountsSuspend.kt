@@ -20,10 +20,10 @@ class LogCountsSuspend(
     val callback: Function1<Any?, Unit>?,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // p1 is ignored. The new instance keeps viewModel and callback but takes the given
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        // value is ignored. The new instance keeps viewModel and callback but takes the given
         // completion.
-        return (create(p1, p2 as Continuation<*>) as LogCountsSuspend).invokeSuspend(Result.success(Unit))
+        return (create(value, completion as Continuation<*>) as LogCountsSuspend).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(

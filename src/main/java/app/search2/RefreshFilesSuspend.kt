@@ -14,11 +14,11 @@ class RefreshFilesSuspend(
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
-     * Each invocation makes a fresh instance bound to the given completion and runs it at once. p1
+     * Each invocation makes a fresh instance bound to the given completion and runs it at once. value
      * is ignored.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as RefreshFilesSuspend).invokeSuspend(Result.success(Unit))
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as Continuation<*>) as RefreshFilesSuspend).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(

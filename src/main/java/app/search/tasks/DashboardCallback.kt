@@ -7,18 +7,18 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
  * reloads device files, and any other kind treats the argument as a file list.
  */
 class DashboardCallback(private val kind: Int, private val activity: DashboardActivity_search_module) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> app.util.ScreenUtils.showToast(activity, "There is some error while getting permission")
-            // Throws ClassCastException if p1 is not a List, and NullPointerException if it is
+            // Throws ClassCastException if value is not a List, and NullPointerException if it is
             // null.
-            1 -> handleFiles(p1 as List<*>)
+            1 -> handleFiles(value as List<*>)
             2 -> {
                 activity.progressDialog.show()
                 // The kind-1 callback dismisses the dialog shown just above once the files arrive.
                 activity.dataViewModel.retrieveFilesFormDevice(DashboardCallback(1, activity))
             }
-            else -> handleFiles(p1 as List<*>)
+            else -> handleFiles(value as List<*>)
         }
     }
 
