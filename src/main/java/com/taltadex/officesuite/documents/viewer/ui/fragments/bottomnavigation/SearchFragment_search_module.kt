@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 
 import searchactions.DestroyTask
 import searchactions.PauseTask
-import app.search.SearchFragmentAction as SearchAction
-import app.search.SearchFragmentCallback as SearchCallback
+import app.search.SearchFragmentAction
+import app.search.SearchFragmentCallback
 import app.search.SearchClickListener
 
 import app.search.tasks.BookmarkToggleDispatcher
@@ -54,9 +54,9 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
     lateinit var adapter: FilesAdapter
     var adRequest: Any? = null
 
-    var onStorageReady: SearchAction? = null
-    var onStorageRequest: SearchAction? = null
-    var onPermissionResult: SearchCallback? = null
+    var onStorageReady: SearchFragmentAction? = null
+    var onStorageRequest: SearchFragmentAction? = null
+    var onPermissionResult: SearchFragmentCallback? = null
 
     init {
         ArrayList<Any>()
@@ -77,7 +77,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
     ): View {
         binding = LayFragmentSearchBinding.inflate(layoutInflater)
         activity?.let {
-            DocumentListUtils.preloadNativeAd(it, screenName, SearchCallback(this, 2))
+            DocumentListUtils.preloadNativeAd(it, screenName, SearchFragmentCallback(this, 2))
         }
         binding.loadingView.visibility = View.VISIBLE
         val isGridViewState = sharedPref.getBoolean("GridValue")
@@ -85,10 +85,10 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
         binding.loadingView.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
 
-        onStorageReady = SearchAction(this, 0)
-        onStorageRequest = SearchAction(this, 1)
+        onStorageReady = SearchFragmentAction(this, 0)
+        onStorageRequest = SearchFragmentAction(this, 1)
 
-        onPermissionResult = SearchCallback(this, 0)
+        onPermissionResult = SearchFragmentCallback(this, 0)
 
         // On scoped storage, broad file access requires all-files access. If it is already
         // granted, the storage request action runs at once. Otherwise a bottom sheet asks for it.
@@ -111,9 +111,9 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
                 // separate callbacks for its outcomes.
                 utilsViewModel.requestStoragePermissions(
                     it,
-                    SearchAction(this, 2),
-                    SearchCallback(this, 1),
-                    SearchAction(this, 3)
+                    SearchFragmentAction(this, 2),
+                    SearchFragmentCallback(this, 1),
+                    SearchFragmentAction(this, 3)
                 )
             }
         }
@@ -130,13 +130,13 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed even
         // if the fragment survives.
         dataViewModel.isObserverChangeAll.observe(
-            viewLifecycleOwner, FunctionObserver(4, SearchCallback(this, 4))
+            viewLifecycleOwner, FunctionObserver(4, SearchFragmentCallback(this, 4))
         )
 
-        adapter.itemClickListener = SearchCallback(this, 6)
+        adapter.itemClickListener = SearchFragmentCallback(this, 6)
 
         adapter.optionsClickListener = BookmarkToggleDispatcher(3, this)
-        adapter.selectionListener = SearchCallback(this, 7)
+        adapter.selectionListener = SearchFragmentCallback(this, 7)
 
         binding.searchBar.searchInput.addTextChangedListener(
             SearchTextWatcher(
@@ -231,7 +231,7 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
                     list,
                     fragment.utilsViewModel.getIsNetworkAvailable(ctx),
                     (AppSettings.sortKey),
-                    SearchAction(fragment, 5)
+                    SearchFragmentAction(fragment, 5)
                 )
             }
         }
@@ -281,8 +281,8 @@ class SearchFragment_search_module() : BaseFragment_search_module(), ItemClickLi
                     2,
                     adRequest,
                     getString(R.string.native_id),
-                    SearchAction(this, 4),
-                    SearchCallback(this, 5)
+                    SearchFragmentAction(this, 4),
+                    SearchFragmentCallback(this, 5)
                 )
             } else {
                 binding.emptyLayout.adShimmer.visibility = View.GONE
