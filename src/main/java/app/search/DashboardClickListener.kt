@@ -28,10 +28,10 @@ class DashboardClickListener(
                 if (AppSettings.adType == 1) {
                     // Acts only while bottomContainer is VISIBLE (0). The toggle hides it and
                     // shows emptyStateContainer, which action 1 then requires.
-                    if (fragment.binding.bottomContainer.visibility != 0) return
+                    if (fragment.binding.bottomContainer.visibility != View.VISIBLE) return
                     InterstitialAdManager.getInstance().showInterstitial(activity, ToggleViewsLambda(fragment, 0))
                 } else {
-                    if (fragment.binding.bottomContainer.visibility != 0) return
+                    if (fragment.binding.bottomContainer.visibility != View.VISIBLE) return
                     InterstitialAdManager.getInstance().showAdOrProceed(activity, ToggleViewsLambda(fragment, 1))
                 }
             }
@@ -40,10 +40,10 @@ class DashboardClickListener(
                 if (AppSettings.adType == 1) {
                     // This reverses action 0. It needs emptyStateContainer visible and brings
                     // bottomContainer back.
-                    if (fragment.binding.emptyStateContainer.visibility != 0) return
+                    if (fragment.binding.emptyStateContainer.visibility != View.VISIBLE) return
                     InterstitialAdManager.getInstance().showInterstitial(activity, ToggleViewsLambda(fragment, 2))
                 } else {
-                    if (fragment.binding.emptyStateContainer.visibility != 0) return
+                    if (fragment.binding.emptyStateContainer.visibility != View.VISIBLE) return
                     InterstitialAdManager.getInstance().showAdOrProceed(activity, ToggleViewsLambda(fragment, 3))
                 }
             }

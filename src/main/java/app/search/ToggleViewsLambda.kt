@@ -1,5 +1,6 @@
 package app.search
 
+import android.view.View
 import com.taltadex.officesuite.documents.viewer.ui.fragments.bottomnavigation.DashboardFragment_search_module
 
 class ToggleViewsLambda(
@@ -8,17 +9,17 @@ class ToggleViewsLambda(
 ) : () -> Unit {
     fun applyVisibility() {
         // Codes 0 and 1 show the empty state and bottom divider and hide the top divider and
-        // bottom container. Any other code reverses all four (0 is VISIBLE, 8 is GONE).
+        // bottom container. Any other code reverses all four.
         if (action == 0 || action == 1) {
-            fragment.binding.emptyStateContainer.visibility = 0
-            fragment.binding.dividerBottom.visibility = 0
-            fragment.binding.dividerTop.visibility = 8
-            fragment.binding.bottomContainer.visibility = 8
+            fragment.binding.emptyStateContainer.visibility = View.VISIBLE
+            fragment.binding.dividerBottom.visibility = View.VISIBLE
+            fragment.binding.dividerTop.visibility = View.GONE
+            fragment.binding.bottomContainer.visibility = View.GONE
         } else {
-            fragment.binding.emptyStateContainer.visibility = 8
-            fragment.binding.dividerBottom.visibility = 8
-            fragment.binding.dividerTop.visibility = 0
-            fragment.binding.bottomContainer.visibility = 0
+            fragment.binding.emptyStateContainer.visibility = View.GONE
+            fragment.binding.dividerBottom.visibility = View.GONE
+            fragment.binding.dividerTop.visibility = View.VISIBLE
+            fragment.binding.bottomContainer.visibility = View.VISIBLE
         }
     }
 
