@@ -5,6 +5,6 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 /**
  * Passes the same list instance, not a copy, to RecentFilesFragment.applyItems.
  */
-suspend fun applyItemsTask(explorer: RecentFilesFragment, items: MutableList<DataModel>) {
-    RecentFilesFragment.applyItems(explorer, items)
+suspend fun applyItemsTask(fragment: RecentFilesFragment, items: MutableList<DataModel>) {
+    RecentFilesFragment.applyItems(fragment, items)
 }

@@ -3,6 +3,6 @@ package app.bookmarks.tasks
 /**
  * Discards pooled item views, so later binds create new ones.
  */
-suspend fun clearRecycledPoolTask(explorer: RecentFilesFragment) {
-    explorer.binding.recyclerView.recycledViewPool.clear()
+suspend fun clearRecycledPoolTask(fragment: RecentFilesFragment) {
+    fragment.binding.recyclerView.recycledViewPool.clear()
 }

@@ -8,21 +8,21 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /** Mode 0 stores the received value and hides the loading view; any other mode takes a list of files. */
-class DataLoadHandler(private val explorer: RecentFilesFragment, private val mode: Int) : (Any) -> Unit {
+class DataLoadHandler(private val fragment: RecentFilesFragment, private val mode: Int) : (Any) -> Unit {
     override fun invoke(source: Any) {
         when (mode) {
             0 -> {
                 AppSettings.loadedItem = source
                 // Stopping the progress bar touches views, so mode 0 must run on the main thread.
-                explorer.binding.content.progressBar.visibility = View.GONE
-                explorer.binding.content.progressBar.stopAnimation()
+                fragment.binding.content.progressBar.visibility = View.GONE
+                fragment.binding.content.progressBar.stopAnimation()
             }
             else -> {
                 // Unchecked cast: a source that is not a list throws here, before files changes.
                 val items = source as MutableList<DataModel>
-                explorer.files = items
+                fragment.files = items
                 // files is updated on the calling thread before the IO load starts.
-                GlobalScope.launch(Dispatchers.IO) { loadItemsTask(explorer, items) }
+                GlobalScope.launch(Dispatchers.IO) { loadItemsTask(fragment, items) }
             }
         }
     }

@@ -11,18 +11,18 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 class DocumentClickHandler private constructor(
     private val mode: Int,
     private val activity: FragmentActivity,
-    private val explorer: RecentFilesFragment
+    private val fragment: RecentFilesFragment
 ) : (DataModel) -> Unit {
 
     /** Shows the details dialog for the clicked document. */
-    constructor(activity: FragmentActivity, explorer: RecentFilesFragment) : this(1, activity, explorer)
+    constructor(activity: FragmentActivity, fragment: RecentFilesFragment) : this(1, activity, fragment)
 
     /** Opens the clicked document after an ad. */
-    constructor(explorer: RecentFilesFragment, activity: FragmentActivity) : this(0, activity, explorer)
+    constructor(fragment: RecentFilesFragment, activity: FragmentActivity) : this(0, activity, fragment)
 
     /**
-     * The constructor's argument order picks the mode: (explorer, activity) opens the document,
-     * (activity, explorer) shows details.
+     * The constructor's argument order picks the mode: (fragment, activity) opens the document,
+     * (activity, fragment) shows details.
      */
     override fun invoke(model: DataModel) {
         when (mode) {
@@ -30,10 +30,10 @@ class DocumentClickHandler private constructor(
             // showAdOrProceed decides. Either way the document opens through OpenRecentDocumentAction.
             0 -> if (AppSettings.outdatedValue == 1) {
                 val interstitialAd = InterstitialAdManager.getInstance()
-                interstitialAd.showInterstitial(activity, OpenRecentDocumentAction(activity, model, explorer, 0))
+                interstitialAd.showInterstitial(activity, OpenRecentDocumentAction(activity, model, fragment, 0))
             } else {
                 val interstitialAdManager = InterstitialAdManager.getInstance()
-                interstitialAdManager.showAdOrProceed(activity, OpenRecentDocumentAction(activity, model, explorer, 1))
+                interstitialAdManager.showAdOrProceed(activity, OpenRecentDocumentAction(activity, model, fragment, 1))
             }
             else -> {
                 val supportFragmentManager = activity.supportFragmentManager
@@ -43,7 +43,7 @@ class DocumentClickHandler private constructor(
                 dialog.show(supportFragmentManager, dialog.tag)
                 // show() commits its transaction asynchronously, so this listener is set before
                 // the dialog is created.
-                dialog.listener = explorer
+                dialog.listener = fragment
             }
         }
     }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** DataLoadHandler's list step: shows items on the Recent tab (applyItemsTask, on the main thread). */
-suspend fun loadItemsTask(explorer: RecentFilesFragment, items: MutableList<DataModel>) =
-    withContext(Dispatchers.Main) { applyItemsTask(explorer, items) }
+suspend fun loadItemsTask(fragment: RecentFilesFragment, items: MutableList<DataModel>) =
+    withContext(Dispatchers.Main) { applyItemsTask(fragment, items) }

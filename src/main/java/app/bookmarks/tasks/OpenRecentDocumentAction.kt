@@ -9,13 +9,13 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 class OpenRecentDocumentAction(
     private val activity: FragmentActivity,
     private val model: DataModel,
-    private val explorer: RecentFilesFragment,
+    private val fragment: RecentFilesFragment,
     private val mode: Int
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            0 -> app.util.DocumentListUtils.openDocument(activity, model, explorer.dataViewModel)
-            else -> app.util.DocumentListUtils.openDocument(activity, model, explorer.dataViewModel)
+            0 -> app.util.DocumentListUtils.openDocument(activity, model, fragment.dataViewModel)
+            else -> app.util.DocumentListUtils.openDocument(activity, model, fragment.dataViewModel)
         }
     }
 }

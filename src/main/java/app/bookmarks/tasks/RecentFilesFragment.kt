@@ -48,20 +48,20 @@ class RecentFilesFragment : BaseFragment_search_module() {
     companion object {
         /** Shows the recent documents. */
         @JvmStatic
-        fun applyItems(explorer: RecentFilesFragment, items: MutableList<DataModel>) {
-            explorer.files = items
-            explorer.binding.includedLayout.emptyContainer.visibility = View.GONE
-            explorer.binding.recyclerView.visibility = View.VISIBLE
-            GlobalScope.launch(Dispatchers.Main) { refreshAdapterTask(explorer, items, false) }
+        fun applyItems(fragment: RecentFilesFragment, items: MutableList<DataModel>) {
+            fragment.files = items
+            fragment.binding.includedLayout.emptyContainer.visibility = View.GONE
+            fragment.binding.recyclerView.visibility = View.VISIBLE
+            GlobalScope.launch(Dispatchers.Main) { refreshAdapterTask(fragment, items, false) }
         }
 
         /** No recent documents: the empty state in place of the list. */
         @JvmStatic
-        fun collectResults(explorer: RecentFilesFragment, list: MutableList<Any?>) {
-            explorer.files = ArrayList()
-            explorer.binding.includedLayout.emptyContainer.visibility = View.VISIBLE
-            explorer.binding.recyclerView.visibility = View.GONE
-            explorer.adapter.updateItems(list, false, config.AppSettings.sortKey, null)
+        fun collectResults(fragment: RecentFilesFragment, list: MutableList<Any?>) {
+            fragment.files = ArrayList()
+            fragment.binding.includedLayout.emptyContainer.visibility = View.VISIBLE
+            fragment.binding.recyclerView.visibility = View.GONE
+            fragment.adapter.updateItems(list, false, config.AppSettings.sortKey, null)
         }
     }
 }
