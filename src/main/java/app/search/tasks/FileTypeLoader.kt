@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import app.util.ScreenUtils
-import app.search2.StoragePermissionViewModel
+import app.viewmodel.StoragePermissionViewModel
 
 /**
  * Each invoke runs one step chosen by selector. Tab index and list go together: 0 pdf, 1 doc, 2

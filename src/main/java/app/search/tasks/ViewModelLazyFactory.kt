@@ -1,7 +1,7 @@
 package app.search.tasks
 
 import androidx.lifecycle.ViewModel
-import app.search2.StoragePermissionViewModel
+import app.viewmodel.StoragePermissionViewModel
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner

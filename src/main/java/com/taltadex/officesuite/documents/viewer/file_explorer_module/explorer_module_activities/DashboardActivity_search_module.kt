@@ -30,7 +30,7 @@ import app.search.tasks.PermissionCheckAction
 import app.search.tasks.PermissionDialogListener
 import app.search.tasks.PermissionResultHandler
 import dashboard.PermissionResultListener
-import app.search2.StoragePermissionViewModel
+import app.viewmodel.StoragePermissionViewModel
 import observers.ObserverWrapper
 import app.cache.PageCache
 import permissions.PermissionRequest

@@ -40,7 +40,7 @@ import config.AppSettings
 
 import androidx.core.content.ContextCompat
 
-import app.search2.StoragePermissionViewModel
+import app.viewmodel.StoragePermissionViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

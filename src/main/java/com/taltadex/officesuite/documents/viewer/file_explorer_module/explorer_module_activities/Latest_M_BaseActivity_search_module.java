@@ -13,7 +13,7 @@ import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_m
 
 import java.util.Locale;
 
-import app.search2.StoragePermissionViewModel;
+import app.viewmodel.StoragePermissionViewModel;
 import config.AppSettings;
 import language.LocaleHelper;
 import app.ui.BaseActivity;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_uitilities.SharedPref;
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module;
 
-import app.search2.StoragePermissionViewModel;
+import app.viewmodel.StoragePermissionViewModel;
 
 /** The base of the explorer fragments: the host activity's view models, the preferences and a progress dialog. */
 public abstract class BaseFragment_search_module extends Fragment {

@@ -5,10 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.documents.RepositoryProvider
 import app.files.toDataModel
-import app.search2.ClearRepositoriesAction
-import app.search2.ScanCompletionHandler
-import app.search2.ListPoster
-import app.search2.NameFilterPoster
+import app.viewmodel.ClearRepositoriesAction
+import app.viewmodel.ScanCompletionHandler
+import app.viewmodel.ListPoster
+import app.viewmodel.NameFilterPoster
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_db.DocumentDao
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_db.Latest_M_DocumentsDatabase_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel
@@ -141,7 +141,7 @@ class DataViewModel_search_module(application: Application) : AndroidViewModel(a
 
     private suspend fun <T> stored(block: DocumentDao.() -> T): T = withContext(Dispatchers.IO) { dao.block() }
 
-    // The state-machine forms the continuations in app/search2 resume through.
+    // The state-machine forms the continuations in app/viewmodel resume through.
     @Suppress("UNCHECKED_CAST")
     private fun resume(completion: Continuation<Any?>, block: suspend () -> Unit): Any? =
         block.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)

@@ -1,7 +1,7 @@
 // the coroutine base classes are internal to the standard library
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.search2
+package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Keeps getAllSearchResults' resume point and locals across suspension; spilledQuery carries the
+ * Keeps getSearchResults' resume point and locals across suspension; spilledQuery carries the
  * query between steps.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
-class AllSearchResultsContinuation(
+class SearchResultsContinuation(
     val viewModel: DataViewModel_search_module,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -24,9 +24,9 @@ class AllSearchResultsContinuation(
     var label: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // Setting the sign bit marks a resume, so getAllSearchResults reuses this object and
-        // continues from label.
+        // Setting the sign bit marks a resume, so getSearchResults reuses this object and
+        // continues from label instead of starting over.
         label = label or Int.MIN_VALUE
-        return viewModel.getAllSearchResults(null, this)
+        return viewModel.getSearchResults(null, this)
     }
 }

@@ -1,4 +1,4 @@
-package app.search2
+package app.viewmodel
 
 import android.Manifest
 import android.app.Application

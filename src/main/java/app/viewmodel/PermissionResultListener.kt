@@ -1,4 +1,4 @@
-package app.search2
+package app.viewmodel
 
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken

@@ -1,7 +1,7 @@
 // the coroutine base classes are internal to the standard library
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.search2
+package app.viewmodel
 
 import app.logging.DebugLog
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module

@@ -1,7 +1,7 @@
 // the coroutine base classes are internal to the standard library
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.search2
+package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
@@ -9,23 +9,24 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Keeps getMyFiles' resume point and locals across suspension; the spilled fields hold values that
- * must survive between steps.
+ * Keeps getAllSearchResults' resume point and locals across suspension; spilledQuery carries the
+ * query between steps.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
-class MyFilesContinuation(
+class AllSearchResultsContinuation(
     val viewModel: DataViewModel_search_module,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var spilledViewModel: DataViewModel_search_module? = null
+    var spilledQuery: String? = null
     var spilledData: LiveData<*>? = null
     var result: Any? = null
     var label: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // Setting the sign bit marks a resume, so getMyFiles reuses this object and continues from
-        // label instead of starting over.
+        // Setting the sign bit marks a resume, so getAllSearchResults reuses this object and
+        // continues from label.
         label = label or Int.MIN_VALUE
-        return viewModel.getMyFiles(this)
+        return viewModel.getAllSearchResults(null, this)
     }
 }

@@ -1,4 +1,4 @@
-package app.search2
+package app.viewmodel
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 // the coroutine base classes are internal to the standard library
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.search2
+package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_viewmodels.DataViewModel_search_module
@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Keeps getAllFiles' resume point and locals across suspension; the spilled fields hold values
- * that must survive between steps.
+ * Keeps getMyFiles' resume point and locals across suspension; the spilled fields hold values that
+ * must survive between steps.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
-class AllFilesContinuation(
+class MyFilesContinuation(
     val viewModel: DataViewModel_search_module,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -23,9 +23,9 @@ class AllFilesContinuation(
     var label: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // Setting the sign bit marks a resume, so getAllFiles reuses this object and continues
-        // from label instead of starting over.
+        // Setting the sign bit marks a resume, so getMyFiles reuses this object and continues from
+        // label instead of starting over.
         label = label or Int.MIN_VALUE
-        return viewModel.getAllFiles(this)
+        return viewModel.getMyFiles(this)
     }
 }
