@@ -46,7 +46,7 @@ class SearchActionLambda(@JvmField val activity: SearchActivity, private val cas
 
     /**
      * Case 0 ignores the query and starts a search on the main thread; case 1 passes it to
-     * retryAction, if set, and to o0.
+     * retryAction, if set, and shows it in a toast.
      */
     fun invoke(query: String) {
         if (caseId == 0) {
