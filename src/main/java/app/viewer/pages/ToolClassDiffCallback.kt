@@ -1,17 +1,17 @@
 package app.viewer.pages
 
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.ToolClass
-import com.google.android.gms.internal.ads.c01
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Diff callback for tool items: same item when the texts match.
  */
-class ToolClassDiffCallback : c01() {
+class ToolClassDiffCallback : DiffUtil.ItemCallback<Any>() {
 
     /**
-     * Uses ToolClass.equals, unlike the text-only comparison in b.
+     * Uses ToolClass.equals, unlike the text-only comparison in areItemsTheSame.
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         val old = oldItem as ToolClass
         val new = newItem as ToolClass
         return old == new
@@ -20,7 +20,7 @@ class ToolClassDiffCallback : c01() {
     /**
      * Equal text matches even when other fields differ.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return (oldItem as ToolClass).text == (newItem as ToolClass).text
     }
 }
