@@ -1,10 +1,10 @@
 package app.search.tasks
 
-import app.bookmarks.tasks.AllFilesBookmarkToggle
-import app.bookmarks.tasks.RecentFilesFragment
-import app.bookmarks.tasks.AllFilesFragment
-import app.bookmarks.tasks.StarredBookmarkToggle
-import app.bookmarks.tasks.RecentBookmarkToggle
+import app.hometabs.AllFilesBookmarkToggle
+import app.hometabs.RecentFilesFragment
+import app.hometabs.AllFilesFragment
+import app.hometabs.StarredBookmarkToggle
+import app.hometabs.RecentBookmarkToggle
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.DocumentsActivity_search_module
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_activities.SearchActivity
 import com.taltadex.officesuite.documents.viewer.file_explorer_module.explorer_module_models.DataModel

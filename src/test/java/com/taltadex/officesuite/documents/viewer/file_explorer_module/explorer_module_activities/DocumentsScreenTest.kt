@@ -227,7 +227,7 @@ class DocumentsScreenTest {
         access(true)
         val home = Robolectric.buildActivity(DashboardActivity_search_module::class.java).setup()
         fun homeList() = home.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment_search_module>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<app.bookmarks.tasks.AllFilesFragment>()
+            ?.childFragmentManager?.fragments?.filterIsInstance<app.hometabs.AllFilesFragment>()
             ?.firstOrNull()?.adapter?.items?.map { it.name }?.sorted()
         until("the home list") { homeList()?.size == 4 }
         home.pause().stop()

@@ -39,8 +39,8 @@ import app.search.FileTypeExtrasSetter
 import app.search.ProgressTimerTask
 import app.search.SearchOptionHandler
 
-import app.bookmarks.tasks.RecentFilesFragment
-import app.bookmarks.tasks.AllFilesFragment
+import app.hometabs.RecentFilesFragment
+import app.hometabs.AllFilesFragment
 
 import strings.StringConcat
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.FilesAdapter
 import app.ads.InterstitialAdManager
-import app.bookmarks.tasks.DataActionLambda
-import app.bookmarks.tasks.LaunchLoadTask
+import app.hometabs.DataActionLambda
+import app.hometabs.LaunchLoadTask
 import app.search.tasks.BookmarkToggleDispatcher
 import app.databinding.HeaderListBinding
 import androidx.databinding.DataBindingUtil

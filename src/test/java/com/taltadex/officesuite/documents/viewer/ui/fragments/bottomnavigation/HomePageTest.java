@@ -49,8 +49,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapters.FilesAdapter;
-import app.bookmarks.tasks.RecentFilesFragment;
-import app.bookmarks.tasks.AllFilesFragment;
+import app.hometabs.RecentFilesFragment;
+import app.hometabs.AllFilesFragment;
 import app.dialog.PasswordDialog;
 import config.AppSettings;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,8 +1,0 @@
-package app.bookmarks.tasks
-
-/**
- * Discards pooled item views, so later binds create new ones.
- */
-suspend fun clearRecycledPoolTask(fragment: RecentFilesFragment) {
-    fragment.binding.recyclerView.recycledViewPool.clear()
-}
