@@ -97,61 +97,61 @@ class ActionDispatcher(
     public override fun onActivityResult(value: ActivityResult) {
         when (kind) {
             3 -> {
-                (target as DocumentsActivity_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
+                (target as DocumentsActivity_search_module).let { screen ->
                     val activityResult = value as ActivityResult
                     // The launcher result is not used; all-files access is checked directly.
-                    RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
+                    screen.utilsViewModel
 
                     // isExternalStorageManager() exists from API 30 (R), so these branches assume
                     // that level.
                     if (Environment.isExternalStorageManager()) {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
+                        screen.onPermissionGranted?.invoke()
                     } else {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
-                        app.util.ScreenUtils.showToast(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
+                        screen.onPermissionDenied?.invoke()
+                        app.util.ScreenUtils.showToast(screen, "Permission must required to retrieve files")
                     }
                 }
             }
             4 -> {
-                (target as Latest_M_PermissionActivity_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
+                (target as Latest_M_PermissionActivity_search_module).let { screen ->
                     val activityResult = value as ActivityResult
-                    RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
+                    screen.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {
                         // Only this kind records the grant in AppSettings. It is set
                         // before the callback runs so the callback already sees it.
                         config.AppSettings.permissionGranted = true
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
+                        screen.onPermissionGranted?.invoke()
                     } else {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
-                        app.util.ScreenUtils.showToast(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
+                        screen.onPermissionDenied?.invoke()
+                        app.util.ScreenUtils.showToast(screen, "Permission must required to retrieve files")
                     }
                 }
             }
             6 -> {
-                (target as SearchActivity).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
+                (target as SearchActivity).let { screen ->
                     val activityResult = value as ActivityResult
-                    RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
+                    screen.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
+                        screen.onPermissionGranted?.invoke()
                     } else {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
-                        app.util.ScreenUtils.showToast(RC_REQUEST_MANAGE_EXTERNAL_STORAGE, "Permission must required to retrieve files")
+                        screen.onPermissionDenied?.invoke()
+                        app.util.ScreenUtils.showToast(screen, "Permission must required to retrieve files")
                     }
                 }
             }
             7 -> {
-                (target as DocumentsFragment_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
+                (target as DocumentsFragment_search_module).let { screen ->
                     val activityResult = value as ActivityResult
-                    RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
+                    screen.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
+                        screen.onPermissionGranted?.invoke()
                     } else {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
+                        screen.onPermissionDenied?.invoke()
                         // requireActivity() throws if the fragment is no longer attached.
-                        val activity = RC_REQUEST_MANAGE_EXTERNAL_STORAGE.requireActivity()
+                        val activity = screen.requireActivity()
                         app.util.ScreenUtils.showToast(activity, "Permission must required to retrieve files")
                     }
                 }
@@ -168,17 +168,17 @@ class ActionDispatcher(
                 }
             }
             else -> {
-                (target as SearchFragment_search_module).let { RC_REQUEST_MANAGE_EXTERNAL_STORAGE ->
+                (target as SearchFragment_search_module).let { screen ->
                     val activityResult = value as ActivityResult
-                    RC_REQUEST_MANAGE_EXTERNAL_STORAGE.utilsViewModel
+                    screen.utilsViewModel
 
                     if (Environment.isExternalStorageManager()) {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionGranted?.invoke()
+                        screen.onPermissionGranted?.invoke()
                     } else {
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.onPermissionDenied?.invoke()
+                        screen.onPermissionDenied?.invoke()
                         // If the fragment is detached, context is null and the message is skipped,
                         // but onPermissionDenied has already run.
-                        RC_REQUEST_MANAGE_EXTERNAL_STORAGE.context?.let {
+                        screen.context?.let {
                             app.util.ScreenUtils.showToast(it, "Permission must required to retrieve files")
                         }
                     }
